@@ -1,0 +1,106 @@
+package com.lanlefen.appSDK.adapters
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanlefen.R
+import com.lanlefen.data.models.DataBin
+import java.util.Locale
+
+/**
+ * Multi-select list of DataBin items. `list` is the shown list and is changed in place by
+ * getFilter and add, so the caller's list changes too.
+ */
+class SelectMultipleFuncationadapter(
+    var mContext: Context,
+    val list: ArrayList<DataBin>,
+    var dialog: Dialog
+) : RecyclerView.Adapter<SelectMultipleFuncationadapter.ViewHolder>() {
+    var selectedItem: ArrayList<String> = ArrayList()
+    /**
+     * Holds every item, copied from `list` at construction. getFilter rebuilds `list` from this
+     * copy, so hidden items come back when the query changes.
+     */
+    var filterArrayList = ArrayList<DataBin>(list)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view =
+            LayoutInflater.from(parent.context).inflate(R.layout.dialog_sub_category_list_item, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun getItemCount(): Int = list.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val dataBinItem = list[position]
+        holder.sub_category.text = dataBinItem.name
+
+        // The selection is keyed by rowId, not by position, so ticks stay on the right items after
+        // filtering shifts the rows.
+        if (selectedItem.contains(dataBinItem.rowId)) {
+            holder.imgCheck.visibility = View.VISIBLE
+        } else {
+            holder.imgCheck.visibility = View.GONE
+        }
+
+        // Toggles the item's row id in the selection
+        holder.itemView.setOnClickListener {
+            if (selectedItem.contains(dataBinItem.rowId)) {
+                selectedItem.remove(dataBinItem.rowId)
+            } else {
+                if (!selectedItem.contains(dataBinItem.rowId)) {
+                    selectedItem.add(dataBinItem.rowId)
+                    println("select Check 1 ")
+                }
+            }
+            // Rebinds every row, because a click only changes selectedItem and no view is updated
+            // directly.
+            notifyDataSetChanged()
+        }
+    }
+    /**
+     * New items go first in both lists, so they stay in the full set after a later filter.
+     */
+    fun add(p: DataBin) {
+        list.add(0, p)
+        filterArrayList.add(0, p)
+        notifyDataSetChanged()
+    }
+
+    // Refills the shown list with the items whose name contains the query
+    fun getFilter(charText: String) {
+        var charText = charText
+        charText = charText.lowercase(Locale.getDefault())
+        list.clear()
+        // An empty query brings back every item.
+        if (charText.length == 0) {
+            list.addAll(filterArrayList)
+        } else {
+            for (wp in filterArrayList) {
+                if (wp.name.lowercase(Locale.getDefault())
+                        .contains(charText)
+                ) {
+                    list.add(wp)
+                }
+            }
+        }
+        notifyDataSetChanged()
+
+    }
+    /**
+     * Each position is its own view type, so a holder is never reused for another position.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return position
+    }
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val sub_category: TextView = view.findViewById(R.id.sub_category)
+        val imgCheck: ImageView = view.findViewById(R.id.imgCheck)
+    }
+
+}

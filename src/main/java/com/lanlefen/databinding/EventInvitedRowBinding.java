@@ -1,0 +1,214 @@
+package com.lanlefen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanlefen.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Keeps direct references to the views of the event_invited_row layout, whose root is a CardView.
+ * Unlike the hosted row, it exposes btnAttend and btnIgnore and an owner name. Every field is set
+ * once in bind and never reassigned.
+ */
+public final class EventInvitedRowBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView attendingCount;
+
+  @NonNull
+  public final Button btnAttend;
+
+  @NonNull
+  public final Button btnIgnore;
+
+  @NonNull
+  public final LinearLayoutCompat cancelLayout;
+
+  @NonNull
+  public final TextView eventCaategory;
+
+  @NonNull
+  public final TextView eventLocation;
+
+  @NonNull
+  public final TextView eventName;
+
+  @NonNull
+  public final TextView eventOwnerName;
+
+  @NonNull
+  public final TextView eventStartDateTime;
+
+  @NonNull
+  public final ImageView fragmentEventDataAdapterExpertizeIconId;
+
+  @NonNull
+  public final RoundedImageView image;
+
+  @NonNull
+  public final LinearLayoutCompat layout4;
+
+  @NonNull
+  public final LinearLayoutCompat layoutButton;
+
+  private EventInvitedRowBinding(@NonNull CardView rootView, @NonNull TextView attendingCount,
+      @NonNull Button btnAttend, @NonNull Button btnIgnore, @NonNull LinearLayoutCompat cancelLayout,
+      @NonNull TextView eventCaategory, @NonNull TextView eventLocation,
+      @NonNull TextView eventName, @NonNull TextView eventOwnerName,
+      @NonNull TextView eventStartDateTime, @NonNull ImageView fragmentEventDataAdapterExpertizeIconId,
+      @NonNull RoundedImageView image, @NonNull LinearLayoutCompat layout4,
+      @NonNull LinearLayoutCompat layoutButton) {
+    this.rootView = rootView;
+    this.attendingCount = attendingCount;
+    this.btnAttend = btnAttend;
+    this.btnIgnore = btnIgnore;
+    this.cancelLayout = cancelLayout;
+    this.eventCaategory = eventCaategory;
+    this.eventLocation = eventLocation;
+    this.eventName = eventName;
+    this.eventOwnerName = eventOwnerName;
+    this.eventStartDateTime = eventStartDateTime;
+    this.fragmentEventDataAdapterExpertizeIconId = fragmentEventDataAdapterExpertizeIconId;
+    this.image = image;
+    this.layout4 = layout4;
+    this.layoutButton = layoutButton;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EventInvitedRowBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent, so the row gets no container-specific layout params until it is
+    // added somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EventInvitedRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A non-null parent supplies layout params to the root. Because attach is false, inflate
+    // returns the row itself, which bind needs, rather than the parent.
+    View root = inflater.inflate(R.layout.event_invited_row, parent, false);
+    // A true attachToParent requires a non-null parent, or addView throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Resolves all thirteen child views from rootView in a fixed order and stops at the first one
+   * absent. That id alone is reported, even if later ones are missing too.
+   */
+  @NonNull
+  public static EventInvitedRowBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.attending_count;
+      TextView attendingCount = rootView.findViewById(id);
+      if (attendingCount == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_attend;
+      Button btnAttend = rootView.findViewById(id);
+      if (btnAttend == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ignore;
+      Button btnIgnore = rootView.findViewById(id);
+      if (btnIgnore == null) {
+        break missingId;
+      }
+
+      id = R.id.cancel_layout;
+      LinearLayoutCompat cancelLayout = rootView.findViewById(id);
+      if (cancelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.eventCaategory;
+      TextView eventCaategory = rootView.findViewById(id);
+      if (eventCaategory == null) {
+        break missingId;
+      }
+
+      id = R.id.event_location;
+      TextView eventLocation = rootView.findViewById(id);
+      if (eventLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.event_name;
+      TextView eventName = rootView.findViewById(id);
+      if (eventName == null) {
+        break missingId;
+      }
+
+      id = R.id.event_Owner_name;
+      TextView eventOwnerName = rootView.findViewById(id);
+      if (eventOwnerName == null) {
+        break missingId;
+      }
+
+      id = R.id.event_Start_DateTime;
+      TextView eventStartDateTime = rootView.findViewById(id);
+      if (eventStartDateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_event_data_adapter_expertize_icon_id;
+      ImageView fragmentEventDataAdapterExpertizeIconId = rootView.findViewById(id);
+      if (fragmentEventDataAdapterExpertizeIconId == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      RoundedImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.layout4;
+      LinearLayoutCompat layout4 = rootView.findViewById(id);
+      if (layout4 == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutButton;
+      LinearLayoutCompat layoutButton = rootView.findViewById(id);
+      if (layoutButton == null) {
+        break missingId;
+      }
+
+      // The CardView cast happens only after every lookup has succeeded. A root of another type
+      // therefore fails with ClassCastException, not the missing-view message.
+      return new EventInvitedRowBinding((CardView) rootView, attendingCount, btnAttend, btnIgnore,
+          cancelLayout, eventCaategory, eventLocation, eventName, eventOwnerName,
+          eventStartDateTime, fragmentEventDataAdapterExpertizeIconId, image, layout4, layoutButton);
+    }
+    // Converts the numeric id to its full resource name, so the exception names the layout id
+    // rather than a bare number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

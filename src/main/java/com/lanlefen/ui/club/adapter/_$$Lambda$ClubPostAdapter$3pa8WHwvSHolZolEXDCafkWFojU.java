@@ -1,0 +1,58 @@
+package com.lanlefen.ui.club.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.lanlefen.data.models.DataBin;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener that keeps the values handed to its constructor and passes all of them, with the
+ * clicked view, to a static method of ClubPostAdapter.
+ */
+public final class _$$Lambda$ClubPostAdapter$3pa8WHwvSHolZolEXDCafkWFojU implements View.OnClickListener {
+
+    public final CheckBox f$0;
+    public final CheckBox f$1;
+    public final CheckBox f$2;
+    public final CheckBox f$3;
+    public final CheckBox f$4;
+    public final CheckBox f$5;
+    public final CheckBox f$6;
+    public final CheckBox f$7;
+    public final EditText f$8;
+    public final ClubPostAdapter f$9;
+    public final int f$10;
+    public final DataBin f$11;
+    public final ClubPostAdapter f$12;
+    public final ArrayList f$13;
+
+    /**
+     * Arguments are stored in order as f$0 to f$13, and onClick reads them back in that order, so
+     * the two must change together. The int is copied here, so later changes to it are not seen.
+     */
+    public _$$Lambda$ClubPostAdapter$3pa8WHwvSHolZolEXDCafkWFojU(CheckBox checkBox, CheckBox checkBox2, CheckBox checkBox3, CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, CheckBox checkBox7, CheckBox checkBox8, EditText editText, ClubPostAdapter clubPostAdapter, int i, DataBin dataBin, ClubPostAdapter clubPostAdapter2, ArrayList arrayList) {
+        this.f$0 = checkBox;
+        this.f$1 = checkBox2;
+        this.f$2 = checkBox3;
+        this.f$3 = checkBox4;
+        this.f$4 = checkBox5;
+        this.f$5 = checkBox6;
+        this.f$6 = checkBox7;
+        this.f$7 = checkBox8;
+        this.f$8 = editText;
+        this.f$9 = clubPostAdapter;
+        this.f$10 = i;
+        this.f$11 = dataBin;
+        this.f$12 = clubPostAdapter2;
+        this.f$13 = arrayList;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The clicked view always goes last.
+        ClubPostAdapter._lambda$3pa8WHwvSHolZolEXDCafkWFojU(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, view);
+    }
+}

@@ -1,0 +1,157 @@
+package com.lanlefen.ui.user_activity.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.AuthFailureError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.StringRequest
+import com.lanlefen.R
+import com.lanlefen.appSDK.AppSession
+import com.lanlefen.appSDK.BaseFragment
+import com.lanlefen.appSDK.VolleySingleton
+import com.lanlefen.appSDK.hide
+import com.lanlefen.appSDK.show
+import com.lanlefen.data.models.DataBin
+import com.lanlefen.ui.user_activity.UserActivity
+import com.lanlefen.ui.user_activity.adapter.UserEventAdapter
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class FrgEventActivity : BaseFragment() {
+
+    companion object {
+        lateinit var parent: UserActivity
+
+        fun newInstance(parent1: UserActivity): FrgEventActivity {
+            parent = parent1
+            return FrgEventActivity()
+        }
+    }
+
+    lateinit var mContext: Context
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val root = inflater.inflate(R.layout.user_activity_frgment, container, false)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        init()
+    }
+
+    private fun init() {
+        TAG = "FrgNetworkActivity"
+        mContext = activity?.applicationContext!!
+        requireView().findViewById<RecyclerView>(R.id.recyclerView1).layoutManager =
+            LinearLayoutManager(mContext)
+        loadEvent()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        init()
+    }
+
+    fun loadEvent() {
+        val mData = ArrayList<DataBin>()
+        val mAdapter = UserEventAdapter(mContext, mData)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView1).adapter = mAdapter
+        val mToken = AppSession.getInstance(mContext).getApiToken()
+
+        val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+        progressBar?.show()
+
+        val str: StringRequest = object : StringRequest(
+            Request.Method.POST,
+            "http://203.0.113.10:3423/user-activity/events",
+            Response.Listener { s ->
+                try {
+                    val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+                    progressBar?.hide()
+
+                    Log.e("events", s.toString())
+                    val obj = JSONObject(s)
+                    if (obj.getString("status").toString().equals("1")) {
+                        val mUserArray = JSONArray(obj.getString("data"))
+
+                        if (!mUserArray.isNull(0)) {
+                            for (i in 0 until mUserArray.length()) {
+                                val jsonObject: JSONObject =
+                                    mUserArray.getJSONObject(i)
+                                val db: DataBin = DataBin()
+                                db.setIsPassed("0")
+                                val rowId = jsonObject.getString("id")
+                                db.setRowId(rowId)
+                                val firstName = jsonObject.getString("first_name")
+                                db.setFirstName(firstName)
+                                val lastName = jsonObject.getString("last_name")
+                                db.setLastName(lastName)
+                                val eventName = jsonObject.getString("event_name")
+                                db.setEventName(eventName)
+                                val eventMode = jsonObject.getString("event_mode")
+                                db.setEventMode(eventMode)
+                                val image = jsonObject.getString("image")
+                                db.setImage(image)
+                                val details = jsonObject.getString("event_description")
+                                db.setDetails(details)
+                                val message = jsonObject.getString("message")
+                                db.setMessage(message)
+                                val startTime = jsonObject.getString("start_time")
+                                db.setStartTime(startTime)
+                                val startDate = jsonObject.getString("start_date")
+                                db.setStartDate(startDate)
+                                val action = jsonObject.getString("activity")
+                                db.action = action
+
+                                mData.add(db)
+                            }
+                        } else {
+
+                            requireView().findViewById<TextView>(R.id.emptyText2).setText("There has been no activity.")
+
+                        }
+
+                        mAdapter.notifyDataSetChanged()
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    Log.e(TAG, "Poor Connection")
+                }
+            },
+            Response.ErrorListener {
+                Log.e(TAG, "Poor Connection")
+            }) {
+            @Throws(AuthFailureError::class)
+            override fun getHeaders(): MutableMap<String, String> {
+                val headers: MutableMap<String, String>? = HashMap()
+                headers!!["Authorization"] = "Bearer $mToken"
+                return headers
+            }
+
+            @Throws(AuthFailureError::class)
+            override fun getParams(): Map<String, String>? {
+                val params = HashMap<String, String>()
+                params["user_id"] = AppSession.getInstance(mContext).getUserId().toString()
+                return params
+            }
+        }
+
+        VolleySingleton.getInstance(mContext).addToRequestQueue(str)
+    }
+
+}
