@@ -538,7 +538,7 @@ class AppMethods private constructor(val mContext: Context) {
 
     interface JsonResponseListener {
         @Throws(JSONException::class)
-        fun onResponse(jsonObject: JSONObject?)
+        fun onResponse(jsonObject: JSONObject)
     }
 
     fun clubMembers(recyclerView: RecyclerView, progressBar: ProgressBar, eventId: String, commonInterface: CommonInterface,
@@ -566,7 +566,7 @@ class AppMethods private constructor(val mContext: Context) {
                             rowBin.lastName = dataObject.getString("last_name")
                             rowBin.companyName = dataObject.getString("company_name")
                             rowBin.designation = dataObject.getString("designation")
-                            rowBin.isMyFriend = "0"
+                            rowBin.setIsMyFriend("0")
                             rowList.add(rowBin)
                         }
                         adapter.notifyDataSetChanged()
@@ -622,7 +622,7 @@ class AppMethods private constructor(val mContext: Context) {
                             rowBin.lastName = dataObject.getString("last_name")
                             rowBin.companyName = dataObject.getString("company_name")
                             rowBin.designation = dataObject.getString("designation")
-                            rowBin.isMyFriend = "0"
+                            rowBin.setIsMyFriend("0")
                             rowList.add(rowBin)
                         }
                         adapter.notifyDataSetChanged()

@@ -58,7 +58,7 @@ open class BaseActivity : HelperMethods(), CommonInterface {
         session.firstName = data.getString("first_name")
         session.lastName = data.getString("last_name")
         session.photo = data.getString("image")
-        session.isSignUpCompleted = data.getString("signup_status")
+        session.setIsSignUpCompleted(data.getString("signup_status"))
         session.designation = data.getString("designation")
         session.mobile = data.getString("mobile")
         session.email = data.getString("email")

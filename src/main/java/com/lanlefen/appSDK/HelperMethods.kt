@@ -187,7 +187,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -263,7 +263,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -356,7 +356,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -442,7 +442,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -470,7 +470,7 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val adapter = ServiceSubCategoryDialogAdapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         Log.e("selectedItems", hiddenFieldId.text.toString())
         adapter.selectedItem = selectedItems
@@ -545,7 +545,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -574,10 +574,10 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val adapter = UserListDialogAdapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         Log.e("selectedTaggedUsers", hiddenFieldId.text.toString())
-        adapter.selectedItem = selectedItems
+        adapter.setSelectedItem(selectedItems)
         recyclerView.adapter = adapter
 
         val apiToken = AppSession.getInstance(this.applicationContext).apiToken
@@ -628,7 +628,7 @@ open class HelperMethods : AppCompatActivity() {
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
             dialog.dismiss()
-            val selectedItem = adapter.selectedItem
+            val selectedItem = adapter.getSelectedItem()
             val jsonArray = StaticMethods.stringArrayListToJson(selectedItem)
             hiddenFieldId.text = jsonArray.toString()
             editText.setText(selectedItem.size.toString() + " " + "Users Selected")
@@ -652,7 +652,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -677,7 +677,7 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val adapter = LocationAdapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         println("USER Sekect$selectedItems")
         println("USER Sekect$selectedItems")
@@ -753,7 +753,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -836,7 +836,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -860,7 +860,7 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val industryadapter = SelectMultipleIndustryadapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         println("USER Sekect$selectedItems")
         println("USER Sekect$selectedItems")
@@ -943,7 +943,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                industryadapter.filter.filter(s)
+                industryadapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -968,7 +968,7 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val funcationadapter = SelectMultipleFuncationadapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         println("USER Sekect$selectedItems")
         println("USER Sekect$selectedItems")
@@ -1050,7 +1050,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                funcationadapter.filter.filter(s)
+                funcationadapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -1074,12 +1074,12 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val adapter = SelectMultipleCategotyAdapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         println("USER Sekect$selectedItems")
         println("USER Sekect$selectedItems")
         Log.e("selectedItems", hiddenFieldId.text.toString())
-        adapter.selectedItem = selectedItems
+        adapter.setSelectedItem(selectedItems)
         recyclerView.adapter = adapter
         val postRequest = object : StringRequest(
             Method.POST, "http://203.0.113.10:3423/interest_list",
@@ -1118,7 +1118,7 @@ open class HelperMethods : AppCompatActivity() {
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
             dialog.dismiss()
-            val selectedItem = adapter.selectedItem
+            val selectedItem = adapter.getSelectedItem()
             val jsonArray = StaticMethods.stringArrayListToJson(selectedItem)
             hiddenFieldId.text = jsonArray.toString()
             println("Button select Check$selectedItem")
@@ -1151,7 +1151,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -1236,7 +1236,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -1321,7 +1321,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -1400,7 +1400,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                adapter.filter.filter(s)
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -1424,7 +1424,7 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val nameadapter = SelectMultipleIndustryNameadapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         println("USER Sekect$selectedItems")
         println("USER Sekect$selectedItems")
@@ -1505,7 +1505,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                nameadapter.filter.filter(s)
+                nameadapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()
@@ -1530,12 +1530,12 @@ open class HelperMethods : AppCompatActivity() {
         val btnSelect = dialogView.findViewById<View>(R.id.btnSelect) as Button
         val list = ArrayList<DataBin>()
         val nameadapter = SelectMultipleFuncationNameadapter(activity, list, dialog)
-        val selectedItems: ArrayList<String?> =
+        val selectedItems: ArrayList<String> =
             StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         println("USER Sekect$selectedItems")
         println("USER Sekect$selectedItems")
         Log.e("selectedItems", hiddenFieldId.text.toString())
-        nameadapter.selectedItem = selectedItems
+        nameadapter.setSelectedItem(selectedItems)
         recyclerView.adapter = nameadapter
         val postRequest = object : StringRequest(
             Method.POST, "http://203.0.113.10:3423/function_list",
@@ -1587,7 +1587,7 @@ open class HelperMethods : AppCompatActivity() {
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
             dialog.dismiss()
-            val selectedItem = nameadapter.selectedItem
+            val selectedItem = nameadapter.getSelectedItem()
             val jsonArray = StaticMethods.stringArrayListToJson(selectedItem)
             hiddenFieldId.text = jsonArray.toString()
 
@@ -1619,7 +1619,7 @@ open class HelperMethods : AppCompatActivity() {
                 before: Int,
                 count: Int
             ) {
-                nameadapter.filter.filter(s)
+                nameadapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) dialog.show()

@@ -6,5 +6,5 @@ package com.lanlefen.interfaces
 interface HomeInterface {
 
     fun showHideToolbar(show:Boolean)
-    fun loadFragment(currentFragment: String,selectedFragment: String)
+    fun loadFragment(currentFragment: String,selectedFragment: String?)
 }

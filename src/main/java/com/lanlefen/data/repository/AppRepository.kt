@@ -21,12 +21,12 @@ interface AppRepository {
     //update user profile
     @Multipart
     @POST(".")
-    fun updateUserProfile(@Part("id") id: RequestBody, @Part("first_name") first_name: RequestBody, @Part("last_name") last_name: RequestBody
+    fun updateUserProfile(@Part("id") user_id: RequestBody, @Part("first_name") first_name: RequestBody, @Part("last_name") last_name: RequestBody
                           , @Part("company_name") company_name: RequestBody, @Part("designation") designation: RequestBody
                           , @Part("location") location: RequestBody, @Part("about") about: RequestBody, @Part("website") website: RequestBody
                           , @Part("blog") blog: RequestBody, @Part("profile_heading") profile_heading: RequestBody
-                          , @Part("edited_datetime") datetime: RequestBody, @Part("dob") dob: String
-                          , @Part image: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ApiModel>
+                          , @Part("edited_datetime") updated_at: RequestBody, @Part("dob") dob: String
+                          , @Part Image: MultipartBody.Part?, @Header("Authorization") token: String): Call<ApiModel>
 
     //save user educational information
     @Multipart
@@ -49,7 +49,7 @@ interface AppRepository {
                      , @Part("user_id") user_id: String, @Part("aSubCategory") aSubCategory: String
                      , @Part("details") additionalInfo: String, @Part("milestone") milestone: String
                      , @Part("years") years: String, @Part("entity_name") entity_name: String
-                     , @Part("mode") mode: String, @Part("old_attachment") old_attachment: String, @Part file: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ApiModel>
+                     , @Part("mode") mode: String, @Part("old_attachment") old_attachment: String, @Part file: MultipartBody.Part?, @Header("Authorization") authorization: String): Call<ApiModel>
 
     //save new post
     @Multipart
@@ -57,7 +57,7 @@ interface AppRepository {
     fun savePost(@Part("id") id: String, @Part("content") content: String
                  , @Part("user_id") user_id: String, @Part("datetime") datetime: String
                  , @Part("document_type") document_type: String, @Part("user_type") user_type: String
-                 , @Part("user_table_pk") user_table_pk: String, @Part("share_with") share_with: String, @Part("image") videopath: String, @Part("document_name") document: String, @Part file: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ApiModel>
+                 , @Part("user_table_pk") user_table_pk: String, @Part("share_with") share_with: String, @Part("image") videopath: String, @Part("document_name") document: String, @Part file: MultipartBody.Part?, @Header("Authorization") authorization: String): Call<ApiModel>
 
     //save new job preferences
     @Multipart
@@ -66,7 +66,7 @@ interface AppRepository {
                       , @Part("experience") experience: String, @Part("salary_drawn") salarydrawn: String
                       , @Part("preferred_industry") preferredIndustry: String, @Part("preferred_function") preferredFunction: String
                       , @Part("preferred_location") preferredlocation: String, @Part("open_to_relocate") openRelocat: String, @Part("datetime") time: String
-                      , @Part("user_id") userId: String, @Part file: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ApiModel>
+                      , @Part("user_id") userId: String, @Part file: MultipartBody.Part?, @Header("Authorization") authorization: String): Call<ApiModel>
 
 
     /*Event Update*/
@@ -98,7 +98,7 @@ interface AppRepository {
         @Part("user_type") userType: String,
         @Part("external_event_link") eventRegisterLink: String,
         @Part("user_table_pk") user_table_pk: String,
-        @Part image: MultipartBody.Part, @Header("Authorization") authorization: String
+        @Part image: MultipartBody.Part?, @Header("Authorization") authorization: String
     ): Call<ResponseBody>
 
 
@@ -148,8 +148,8 @@ interface AppRepository {
     fun meetupDetail(@Part("user_id") userid: String, @Part("email") email: String
                      , @Part("country_code") country_ode: String, @Part("mobile") mobile: String, @Part("experience") experience: String
                      , @Part("salary") salary: String, @Part("preferred_industry") preferredIndustry: String
-                     , @Part("preferred_function") preferredFunction: String, @Part("aIndustryId") preferredMultipleIndustry: String, @Part("aFunctionId") preferredMultipleFunction: String, @Part("preferred_location") preferredlocation: String
-                     , @Part("open_to_relocate") openRelocat: String, @Part file: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ResponseBody>
+                     , @Part("preferred_function") preferredFunction: String, @Part("aIndustryId") preferredMultipleIndustry: String, @Part("aFunctionId") preferredMultipleFunction: String, @Part("preferred_location") pefrred_location: String
+                     , @Part("open_to_relocate") openForLocation: String, @Part resume_file: MultipartBody.Part?, @Header("Authorization") token: String): Call<ResponseBody>
 
     //save post like comment report.
     @Multipart
@@ -163,7 +163,7 @@ interface AppRepository {
     fun saveArticle(@Part("id") id: String, @Part("content") content: String
                     , @Part("user_id") user_id: String, @Part("datetime") datetime: String, @Part("heading") heading: RequestBody
                     , @Part("hash_tags") hash_tags: RequestBody, @Part("user_type") user_type: String
-                    , @Part("user_table_pk") user_table_pk: String, @Part("is_published") publish: String, @Part image: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ResponseBody>
+                    , @Part("user_table_pk") user_table_pk: String, @Part("is_published") publish: String, @Part part: MultipartBody.Part?, @Header("Authorization") authorization: String): Call<ResponseBody>
 
     //save savetojob
     @Multipart
@@ -177,7 +177,7 @@ interface AppRepository {
     fun applyjob(@Part("id") id: String, @Part("job_id") job_id: String, @Part("country_code") country_code: String, @Part("cand_id") cand_id: String
                  , @Part("status") status: String, @Part("datetime") datetime: String, @Part("email") email: String
                  , @Part("mobile") mobile: String, @Part("message") message: String
-                 , @Part("user_id") user_id: String, @Part resume: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ApiModel>
+                 , @Part("user_id") user_id: String, @Part resume: MultipartBody.Part?, @Header("Authorization") authorization: String): Call<ApiModel>
 
 
     /*Event Image Add*/
@@ -203,7 +203,7 @@ interface AppRepository {
     @Multipart
     @POST(".")
     fun saveClub(@Part("id") id: String, @Part("title") title: String, @Part("detail") detail: String
-                 , @Part("fee") fee: String, @Part("type") type: String, @Part("user_id") user_id: String, @Part("datetime") datetime: String, @Part("aIndustry") aIndustry: String, @Part("aFunction") aFunction: String, @Part("aCategory") aCategory: String, @Part("currency") currency: String, @Part("email") email: String, @Part image: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ResponseBody>
+                 , @Part("fee") fee: String, @Part("type") type: String, @Part("user_id") user_id: String, @Part("datetime") datetime: String, @Part("aIndustry") aIndustry: String, @Part("aFunction") aFunction: String, @Part("aCategory") aCategory: String, @Part("currency") currency: String, @Part("email") email: String, @Part image: MultipartBody.Part?, @Header("Authorization") authorization: String): Call<ResponseBody>
 
 
     /**
@@ -232,7 +232,7 @@ interface AppRepository {
                   @Part("skills") aSkills: String,
                   @Part("is_salary_confidential") salary_confi: String,
                   @Part("is_company_confidential") company_confi: String,
-                  @Part file: MultipartBody.Part, @Header("Authorization") authorization: String): Call<ResponseBody>
+                  @Part file: MultipartBody.Part?, @Header("Authorization") authorization: String): Call<ResponseBody>
 
 
 }

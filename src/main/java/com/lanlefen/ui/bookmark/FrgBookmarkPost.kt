@@ -42,7 +42,7 @@ class FrgBookmarkPost : BaseFragment(){
         initView()
     }
     private fun initView(){
-        setTAG("FrgBookmarkPost")
+        TAG = "FrgBookmarkPost"
         mContext = activity?.applicationContext!!
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(mContext)
 
@@ -56,7 +56,7 @@ class FrgBookmarkPost : BaseFragment(){
     fun loadData(){
         val token = AppSession.getInstance(mContext).getApiToken()
 
-        val dataBin: ArrayList<DataBin?> = ArrayList<DataBin?>()
+        val dataBin: ArrayList<DataBin> = ArrayList<DataBin>()
         val adapter = activity?.let { PostBookmarkAdapter(mContext, dataBin, it) }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
@@ -104,14 +104,14 @@ class FrgBookmarkPost : BaseFragment(){
 
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    Log.e(getTAG(), "Poor Connection")
+                    Log.e(TAG, "Poor Connection")
                 }
             }
         }
         val errorListener: Response.ErrorListener = object : Response.ErrorListener{
 
             override fun onErrorResponse(error: VolleyError?) {
-                Log.e(getTAG(), "Poor Connection")
+                Log.e(TAG, "Poor Connection")
             }
         }
 

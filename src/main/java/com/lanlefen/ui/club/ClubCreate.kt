@@ -21,7 +21,7 @@ import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.appSDK.toast
 import com.lanlefen.data.repository.RatrofitClient
-import com.lanlefen.ui.event_new.BottomSheetImageBrower
+import com.lanlefen.ui.common.BottomSheetFileBrowser
 
 import kotlinx.android.synthetic.main.club_create.*
 
@@ -78,7 +78,7 @@ class ClubCreate : BaseActivityUser() {
         }
 
         this.btnImage.setOnClickListener {
-            var bottomSheet = BottomSheetImageBrower(this.btnImage, this.image_layout)
+            var bottomSheet = BottomSheetFileBrowser(this.btnImage, this.image_layout)
             supportFragmentManager?.let { bottomSheet.show(it, bottomSheet.tag) }
         }
 

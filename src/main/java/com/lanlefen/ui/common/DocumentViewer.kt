@@ -33,7 +33,7 @@ class DocumentViewer : BaseActivityUser(), OnPageChangeListener, OnLoadCompleteL
     }
 
     fun init() {
-        setTAG("DocumentViewer")
+        TAG = "DocumentViewer"
 
 
 

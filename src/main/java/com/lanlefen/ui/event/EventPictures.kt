@@ -43,7 +43,7 @@ class EventPictures : BaseActivityUser() {
 
 
     fun init() {
-        setTAG("EventPictures")
+        TAG = "EventPictures"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { v: View? -> onBackPressed() }
 
         if (intent.hasExtra("event_id")) event_id = intent.getStringExtra("event_id").toString()
@@ -58,7 +58,7 @@ class EventPictures : BaseActivityUser() {
     }
 
     private fun loadData() {
-        val keys: MutableList<DataBin> = ArrayList()
+        val keys: ArrayList<DataBin> = ArrayList()
         val TAG = "event_pictures"
         val token = AppSession.getInstance(applicationContext)
             .apiToken

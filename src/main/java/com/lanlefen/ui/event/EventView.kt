@@ -317,7 +317,7 @@ class EventView : BaseActivityUser() {
     fun ReportSubmit(mess: String, report: String) {
         val cotentId = eventId
         val userId = AppSession.getInstance(applicationContext).userId.toString()
-        val currentDatetime = StaticMethods.currentDatetime
+        val currentDatetime = StaticMethods.getCurrentDatetime()
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
         RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")
             .postReport(cotentId, "report", userId, mess, currentDatetime, report, token) //Call object

@@ -40,7 +40,7 @@ class FrgHost : BaseFragment() {
     }
 
     private fun initView() {
-        setTAG("FrgHost")
+        TAG = "FrgHost"
         mContext = activity?.applicationContext!!
         requireView().recyclerView1.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         requireView().recyclerView2.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)

@@ -62,7 +62,7 @@ class FrgParticipate : BaseFragment() {
     }
 
     private fun initView() {
-        setTAG("FrgParticipate")
+        TAG = "FrgParticipate"
         mContext = activity!!.applicationContext
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView1).layoutManager =

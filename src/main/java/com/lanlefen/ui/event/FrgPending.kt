@@ -68,7 +68,7 @@ class FrgPending : BaseFragment() {
 
 
     private fun initView() {
-        setTAG(FrgPending::class.java.simpleName)
+        TAG = FrgPending::class.java.simpleName
 
         mContext = activity?.applicationContext!!
 
@@ -209,7 +209,7 @@ class FrgPending : BaseFragment() {
         val responseListener: Response.Listener<String> = Response.Listener { response ->
             try {
 
-                Log.e(getTAG(), response.toString())
+                Log.e(TAG, response.toString())
                 val jObj = JSONObject(response)
 
                 val status: String = jObj.getString("status").toString()

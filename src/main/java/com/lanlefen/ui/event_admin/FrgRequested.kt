@@ -93,7 +93,7 @@ class FrgRequested: BaseFragment() {
 
 
 
-        var stringRequest = @SuppressLint("SetTextI18n")
+        var stringRequest =
         object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/requested_members",  Response.Listener<String> { response ->
             try {
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -148,7 +148,7 @@ class FrgRequested: BaseFragment() {
                 headers["Authorization"] = "Bearer $token"
                 return headers
             }
-        }.also { stringRequest = it }
+        }
         VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
     }
 
@@ -165,7 +165,7 @@ class FrgRequested: BaseFragment() {
             bdy = "http://203.0.113.10:3423/event/request_reject"
 
 
-        var stringRequest = @SuppressLint("SetTextI18n")
+        var stringRequest =
         object : StringRequest(Method.POST, bdy,  Response.Listener<String> { response ->
             try {
 
@@ -209,7 +209,7 @@ class FrgRequested: BaseFragment() {
                 headers["Authorization"] = "Bearer $token"
                 return headers
             }
-        }.also { stringRequest = it }
+        }
         VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
     }
 }

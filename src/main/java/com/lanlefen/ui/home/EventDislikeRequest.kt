@@ -21,7 +21,7 @@ class EventDislikeRequest(
         put("from_user_id", AppSession.getInstance(frgHome.mContext).userId.toString())
         put("to_user_id", toUserId)
         put("event_id", eventId)
-        put("datetime", StaticMethods.CurrentDatetime)
+        put("datetime", StaticMethods.getCurrentDatetime())
     }
 
     override fun getHeaders(): MutableMap<String, String> = hashMapOf<String, String>().apply {

@@ -603,7 +603,7 @@ class FrgHome : BaseFragment() {
         // Poll Expire
         dataBin.expirePoll = data.getString("is_poll_expired")
         // Club Details
-        dataBin.clubDetails = data.getString("clubDetails")
+        dataBin.setClubDetails(data.getString("clubDetails"))
         // Poll Option
         dataBin.pollItem = data.getJSONArray("pollOption")
 
@@ -773,7 +773,6 @@ class FrgHome : BaseFragment() {
         listNetwork.clear()
         val token = AppSession.getInstance(mContext).apiToken
         adapterNetwork = NetworkRecommendationAdapter(mContext, listNetwork, this)
-        adapterNetwork.setCommonInterface(this)
         view?.findViewById<RecyclerView>(R.id.netowrkRecyclerView)?.adapter = adapterNetwork
         val loadingBar: ProgressBar? = view?.findViewById(R.id.progressBar1)
         if (loadingBar != null) {
@@ -1042,7 +1041,7 @@ class FrgHome : BaseFragment() {
     }
 
 
-    override fun loadFragment(fragmentName: String, arg1: String?) {
+    fun loadFragment(fragmentName: String, arg1: String?) {
         homeInterface.loadFragment(fragmentName, arg1.toString())
     }
 

@@ -19,7 +19,7 @@ class NetworkDislikeRequest(
     override fun getParams(): MutableMap<String, String> = hashMapOf<String, String>().apply {
         put("from_user_id", AppSession.getInstance(frgHome.mContext).userId.toString())
         put("to_user_id", toUserId)
-        put("datetime", StaticMethods.CurrentDatetime)
+        put("datetime", StaticMethods.getCurrentDatetime())
     }
 
     override fun getHeaders(): MutableMap<String, String> = hashMapOf<String, String>().apply {

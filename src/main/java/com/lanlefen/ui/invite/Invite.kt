@@ -37,7 +37,7 @@ class Invite() : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("Invite")
+        TAG = "Invite"
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener { view -> onBackPressed() }
@@ -46,7 +46,7 @@ class Invite() : BaseActivityUser() {
     }
 
     private fun initView() {
-        setTAG("FrgSingle")
+        TAG = "FrgSingle"
         switch1?.setOnCheckedChangeListener { buttonView, isChecked ->
             invitationLayout.visibility = View.GONE
             contactNumber.setText("")

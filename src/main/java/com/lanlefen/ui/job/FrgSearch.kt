@@ -392,7 +392,7 @@ class FrgSearch : BaseFragment() {
     fun getJobAppliedData(data:JSONObject): DataBin {
         val dataValue = DataBin()
         dataValue.rowId = data.getString("id")
-        dataValue.isSaved = "0"
+        dataValue.setIsSaved("0")
         dataValue.position = data.getString("title")
         dataValue.companyName = data.getString("company_name")
         dataValue.location = data.getString("location")
@@ -538,7 +538,7 @@ private fun savedScroll() {
     fun getJobSavedData(data:JSONObject): DataBin {
         val dataValue = DataBin()
         dataValue.rowId = data.getString("id")
-        dataValue.isSaved = "1"
+        dataValue.setIsSaved("1")
         dataValue.position = data.getString("title")
         dataValue.companyName = data.getString("company_name")
         dataValue.location = data.getString("location")

@@ -47,6 +47,7 @@ import java.io.InputStream
 import java.net.URL
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -73,7 +74,7 @@ class JobApply : BaseActivityUser() {
 
 
     private fun init() {
-        setTAG("JobApply")
+        TAG = "JobApply"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
 
         intent.let {
@@ -337,7 +338,7 @@ class JobApply : BaseActivityUser() {
         if (!Validation.isEmpty(documentPath) && documentUri != null) {
 
             val f = File(documentPath)
-            val file = RequestBody.create(MediaType.parse("*/*"), f)
+            val file = RequestBody.create("*/*".toMediaTypeOrNull(), f)
             fileProf = MultipartBody.Part.createFormData("resume", f.name, file)
 
             System.out.println("Doco file" + f);
@@ -360,7 +361,7 @@ class JobApply : BaseActivityUser() {
 
 
                     Log.e("message", response.body()?.message.toString())
-                    Log.e("status", response.body()?.status.toString())
+                    Log.e("status", response.body()?.getStatus().toString())
 
                     if (response.isSuccessful) {
 

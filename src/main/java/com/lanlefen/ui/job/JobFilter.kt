@@ -52,7 +52,7 @@ class JobFilter : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("JobFilter")
+        TAG = "JobFilter"
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
 

@@ -73,7 +73,7 @@ class JobPreference : BaseActivity() {
     }
 
     fun init() {
-        this.setTAG("JobPreference")
+        this.TAG = "JobPreference"
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener {
@@ -373,7 +373,7 @@ class JobPreference : BaseActivity() {
                     findViewById<ProgressBar>(R.id.progressBar).let { hide(it) }
                     if (response != null) {
                         Log.e("message", "${response.body()?.message}")
-                        Log.e("status", "${response.body()?.status}")
+                        Log.e("status", "${response.body()?.getStatus()}")
                         if (response.isSuccessful) {
                             if(id == "0") {
                                 val intent = Intent(applicationContext, JobApply::class.java)

@@ -52,7 +52,7 @@ class JobView:BaseActivityUser() {
 
     }
     fun init(){
-        setTAG("JobView")
+        TAG = "JobView"
         setSupportActionBar(findViewById(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener{
             onBackPressed()

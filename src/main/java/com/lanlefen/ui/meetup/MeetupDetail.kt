@@ -87,14 +87,14 @@ class MeetupDetail : BaseActivityUser() {
                 this,
                 findViewById(R.id.preferred_function),
                 findViewById(R.id.hiddenFunctionId),
-                industryId = AppSession.getInstance(applicationContext)!!.userId.toString()
+                user_id = AppSession.getInstance(applicationContext)!!.userId.toString()
             )
         }
         findViewById<AppCompatEditText>(R.id.pefrred_location).readyOnlyEditText()
         findViewById<AppCompatEditText>(R.id.pefrred_location).setOnClickListener {
             loadLocation(
                 this,
-                msg = "",
+                dialogTitle = "",
                 findViewById(R.id.pefrred_location),
                 findViewById(R.id.hiddenLocationId)
             )

@@ -283,7 +283,7 @@ class MeetupSuccess:BaseActivity() {
         println("USER Sekect" +selectedItem)
 
         Log.e("selectedItems", hiddenFieldId.text.toString())
-        adapter.setSelectedItem(selectedItem)
+        adapter.selectedItem = selectedItem
 
 
         recyclerView.adapter = adapter

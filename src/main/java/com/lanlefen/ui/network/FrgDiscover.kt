@@ -53,7 +53,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
     }
 
     private fun initView() {
-        setTAG("FrgDiscover")
+        TAG = "FrgDiscover"
         mContext = activity!!.applicationContext
 
         val emptyText = requireView().findViewById<TextView>(R.id.emptyText)

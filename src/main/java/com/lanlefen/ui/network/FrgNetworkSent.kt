@@ -51,7 +51,7 @@ class FrgNetworkSent : BaseFragment() {
         init()
     }
     private fun init(){
-        setTAG("FrgHost")
+        TAG = "FrgHost"
         mContext = activity?.applicationContext!!
         val recycle = requireView().findViewById<RecyclerView>(R.id.recyclerView2)
         recycle.layoutManager = GridLayoutManager(mContext, 2)

@@ -24,7 +24,7 @@ class Networks : BaseActivityUser() {
     }
 
     private fun init() {
-        setTAG("Networks")
+        TAG = "Networks"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
         val adapter = supportFragmentManager?.let { NetworkFragmentPagerAdapter(it) }
         // Insertion order sets the tab indexes: Discover is 0 and My Networks is 1. The

@@ -38,7 +38,7 @@ class News : BaseActivityUser(), CardStackListener {
     }
 
     private fun init() {
-        setTAG("News")
+        TAG = "News"
         newsLoad()
     }
 
@@ -76,7 +76,7 @@ class News : BaseActivityUser(), CardStackListener {
                             databin.categoryName = jObject.getString("news_category")
                             databin.image = jObject.getString("image")
                             databin.vedio = jObject.getString("video")
-                            databin.bookMark = jObject.getString("isBookmarked")
+                            databin.setBookMark(jObject.getString("isBookmarked"))
                             databin.sourceName = if (jObject.getString("source_name") == "") {
                                 "LanleFen"
                             } else {

@@ -136,11 +136,11 @@ class AppNotification : BaseActivityUser() {
         dd.time = d2.getString("new_datetime")
         dd.content = d2.getString("content_id")
         if(d2.getString("job")!="{}")
-            dd.aJobNotification = d2.getString("job")
+            dd.setaJobNotification(d2.getString("job"))
         if(d2.getString("event")!="{}")
-            dd.aEventNotification = d2.getString("event")
+            dd.setaEventNotification(d2.getString("event"))
         if(d2.getString("club")!="{}")
-            dd.aClubNotification = d2.getString("club")
+            dd.setaClubNotification(d2.getString("club"))
         return dd
     }
     fun loadData() {

@@ -41,7 +41,7 @@ class NotificationPost : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("NotificationPost")
+        TAG = "NotificationPost"
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         toolbar.setNavigationOnClickListener { onBackPressed() }
         if (intent.hasExtra("post_id")) {

@@ -39,7 +39,7 @@ class PageComment : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("pagecomment")
+        TAG = "pagecomment"
        toolbar.setNavigationOnClickListener{
             onBackPressed()
         }

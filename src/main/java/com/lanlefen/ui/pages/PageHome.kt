@@ -39,7 +39,7 @@ class PageHome : BaseActivityUser() {
     }
 
     private fun initView() {
-        setTAG("BusinessPage")
+        TAG = "BusinessPage"
         if (intent.hasExtra("page_id")) {
             page_id = intent.getStringExtra("page_id")!!
             pageDetails()

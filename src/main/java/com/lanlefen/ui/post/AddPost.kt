@@ -90,7 +90,7 @@ class AddPost : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("AddPost")
+        TAG = "AddPost"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
         if(intent.hasExtra("user_type")){
             user_type = intent.getStringExtra("user_type")!!

@@ -434,7 +434,7 @@ class CommonPostView {
 
         fun loadData(context: Context, recyclerView: RecyclerView, progressBar: ProgressBar,postId: String ,Type: String,editText: EditText) {
             val apiToken = AppSession.getInstance(context).apiToken
-            val data: MutableList<DataBin?> = ArrayList()
+            val data: ArrayList<DataBin> = ArrayList()
             val adapter = CommentAdapter(context, data,context,editText)
             recyclerView.adapter = adapter
 
@@ -503,7 +503,7 @@ class CommonPostView {
 
         fun pollView(context: Context, poll_recycle_view: RecyclerView,progressBar: ProgressBar,pollExpire : String,pollItem: JSONArray)
         {
-            val pollItems : MutableList<PollItem> = ArrayList()
+            val pollItems : ArrayList<PollItem> = ArrayList()
             val madapter = PollUserAdapter(context,pollItems)
             poll_recycle_view.adapter = madapter
 

@@ -27,7 +27,7 @@ class PostArticleView : BaseActivityUser() {
     }
 
     private fun initView() {
-        setTAG("ArticleView")
+        TAG = "ArticleView"
         loadData()
     }
 

@@ -58,7 +58,7 @@ class SharePost : BaseActivityUser() {
 
     fun init(){
 
-        setTAG("AddPost")
+        TAG = "AddPost"
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener{
             onBackPressed()

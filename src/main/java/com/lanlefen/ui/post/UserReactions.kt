@@ -35,7 +35,7 @@ class UserReactions: BaseActivityUser(){
 
     fun init()
     {
-        setTAG("UserReactions")
+        TAG = "UserReactions"
         val toolbar=findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
         if(intent.hasExtra("post_id"))

@@ -34,7 +34,7 @@ class ExperienceForm : BaseActivityUser() {
     }
 
     private fun initView() {
-        setTAG("ExperienceForm")
+        TAG = "ExperienceForm"
         toolbar.setNavigationOnClickListener { v -> onBackPressed() }
 
         loadData()
@@ -147,12 +147,12 @@ class ExperienceForm : BaseActivityUser() {
                     } else showAlert(j.getString("message").toString())
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    Log.e(getTAG(), "Poor Connection")
+                    Log.e(TAG, "Poor Connection")
                 }
             },
             Response.ErrorListener {
                 progressBar?.hide()
-                Log.e(getTAG(), "Poor Connection")
+                Log.e(TAG, "Poor Connection")
             })
         {
             override fun getParams(): MutableMap<String, String> {

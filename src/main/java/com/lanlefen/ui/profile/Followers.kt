@@ -30,7 +30,7 @@ class Followers : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("Followers")
+        TAG = "Followers"
         toolbar.setNavigationOnClickListener { v -> onBackPressed() }
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
         inputSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -49,7 +49,7 @@ class ProfileBarCode : BaseActivity()  {
     }
 
     fun initViews() {
-        tAG ="ProfileBarCode"
+        TAG ="ProfileBarCode"
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         if (intent.hasExtra("user_id")) {
@@ -109,7 +109,7 @@ class ProfileBarCode : BaseActivity()  {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e(tAG, "Poor Connection")
+                Log.e(TAG, "Poor Connection")
             }
         }
 
@@ -117,7 +117,7 @@ class ProfileBarCode : BaseActivity()  {
             if (progressBar != null) {
                 progressBar.hide()
             }
-            Log.e(tAG, "Poor Connection")
+            Log.e(TAG, "Poor Connection")
         }
 
         stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user/user_profile", responseListener, errorListener) {

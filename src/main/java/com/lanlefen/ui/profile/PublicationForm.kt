@@ -39,7 +39,7 @@ class PublicationForm : BaseActivityUser() {
     }
 
     private fun initView() {
-        tAG ="PublicationForm"
+        TAG ="PublicationForm"
         toolbar.setNavigationOnClickListener { onBackPressed() }
 
         loadData()
@@ -119,7 +119,7 @@ class PublicationForm : BaseActivityUser() {
 
             } catch (e: JSONException) {
                 e.printStackTrace()
-                Log.e(tAG, "Poor Connection")
+                Log.e(TAG, "Poor Connection")
             }
         }
 
@@ -127,7 +127,7 @@ class PublicationForm : BaseActivityUser() {
             if (progressBar != null) {
                 progressBar.hide()
             }
-            Log.e(tAG, "Poor Connection")
+            Log.e(TAG, "Poor Connection")
         }
 
         stringRequest =

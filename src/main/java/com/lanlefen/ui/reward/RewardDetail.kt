@@ -49,7 +49,7 @@ class RewardDetail : BaseActivityUser() {
     }
     private fun init() {
 
-        setTAG(TAG = "RewardDetail")
+        TAG = "RewardDetail"
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             this.onBackPressed()

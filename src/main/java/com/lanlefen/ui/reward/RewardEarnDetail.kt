@@ -42,7 +42,7 @@ class RewardEarnDetail : BaseActivityUser() {
     }
 
     fun init(){
-        setTAG("RewardEarnDetail")
+        TAG = "RewardEarnDetail"
 
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             onBackPressed()

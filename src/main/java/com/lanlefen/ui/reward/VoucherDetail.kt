@@ -85,7 +85,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
     }
 
     fun init() {
-        setTAG("VoucherDetail")
+        TAG = "VoucherDetail"
         val toolBar = findViewById<Toolbar>(R.id.toolbar)
         toolBar.setNavigationOnClickListener {
             onBackPressed()
@@ -665,10 +665,10 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
                 PackageManager.GET_META_DATA)
             keyId = info.metaData.getString("com.razorpay.ApiKey").toString()
         } catch ( e:  PackageManager.NameNotFoundException) {
-            Log.e(getTAG(), "Failed to load meta-data, NameNotFound: " + e.message)
+            Log.e(TAG, "Failed to load meta-data, NameNotFound: " + e.message)
         }
         catch ( e: NullPointerException) {
-            Log.e(getTAG(), "Failed to load meta-data, NullPointer: " + e.message)
+            Log.e(TAG, "Failed to load meta-data, NullPointer: " + e.message)
         }
         co.setKeyID(keyId)
         if (!TextUtils.isEmpty(keyId)) {

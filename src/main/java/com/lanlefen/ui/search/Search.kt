@@ -50,7 +50,7 @@ class Search : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("Search")
+        TAG = "Search"
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {

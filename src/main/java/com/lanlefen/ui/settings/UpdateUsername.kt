@@ -51,7 +51,7 @@ class UpdateUsername : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("UpdateUsername")
+        TAG = "UpdateUsername"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
 
         if (intent.hasExtra("type")) {

@@ -43,7 +43,7 @@ class UserActivity : BaseActivityUser() {
      */
     fun init() {
 
-        setTAG("UserActivity")
+        TAG = "UserActivity"
         // A tap anywhere on the toolbar starts Home, the same as the back key, without finishing
         // this activity.
         findViewById<Toolbar>(R.id.toolbar).setOnClickListener {

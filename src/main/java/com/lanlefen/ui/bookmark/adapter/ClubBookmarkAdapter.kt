@@ -62,7 +62,7 @@ class ClubBookmarkAdapter(private val mContext: Context, private val list: Array
         // locally and every row is rebound.
         holder.btnUnBookmark.setOnClickListener {
             AppMethods.getInstance(mContext).unBookmark("club", data.rowId)
-            list.remove(position)
+            list.removeAt(position)
             this.notifyDataSetChanged()
         }
 

@@ -100,7 +100,7 @@ class EventAdapter(
         ) { dialog, _ ->
             dialog.dismiss()
             AppMethods.getInstance(mContext).unBookmark("event", data.rowId)
-            list.remove(position)
+            list.removeAt(position)
             this.notifyDataSetChanged()
         }
         alertDialog?.setNegativeButton(

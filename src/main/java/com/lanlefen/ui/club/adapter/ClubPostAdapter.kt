@@ -249,7 +249,7 @@ class ClubPostAdapter(
 
 
 
-        val currentList: MutableList<PollItem> = mutableListOf<PollItem>()
+        val currentList: ArrayList<PollItem> = ArrayList<PollItem>()
 
          if (cData.type == "post") {
              holder.article_layout.visibility = View.GONE
@@ -281,21 +281,21 @@ class ClubPostAdapter(
              for (i in 0 until jsonArray.length()) {
                  val jsonObject: JSONObject = jsonArray.getJSONObject(i)
                  val poll_value = PollItem()
-                 poll_value.setPollexp(cData.expirePoll.toBoolean())
+                 poll_value.pollexp = cData.expirePoll.toBoolean()
                  val poll_id = jsonObject.getString("poll_id")
-                 poll_value.setPollId(poll_id)
+                 poll_value.pollId = poll_id
 
                  val poll_option = jsonObject.getString("options")
-                 poll_value.setPollOption(poll_option)
+                 poll_value.pollOption = poll_option
 
                  val poll_vote = jsonObject.getString("vote")
-                 poll_value.setPollVote(poll_vote)
+                 poll_value.pollVote = poll_vote
 
                  val poll_option_id = jsonObject.getString("option_id")
-                 poll_value.setPollOptionID(poll_option_id)
+                 poll_value.pollOptionID = poll_option_id
 
                  val isChecked = jsonObject.getBoolean("isChecked")
-                 poll_value.setPollCheck(isChecked)
+                 poll_value.pollCheck = isChecked
 
                  currentList.add(poll_value)
              }

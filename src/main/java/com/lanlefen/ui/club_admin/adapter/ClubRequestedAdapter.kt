@@ -48,7 +48,7 @@ class ClubRequestedAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each holder is bound once and never reused, so another row's initials, photo or click
         // listeners never carry over.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         val item = filteredArrayList[position]
         holder.name.text = StaticMethods.getSubString(item.firstName + " " + item.lastName, 30)

@@ -40,7 +40,7 @@ class CommentAdapter(private val mContext: Context, private val list: ArrayList<
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each holder is never reused, so a hidden action button or stale initials cannot leak
         // into another comment.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val bin = list[position]
         holder.createdAt.text=bin.createdAt
         holder.name.text= StaticMethods.getSubString(bin.name,17)

@@ -25,7 +25,7 @@ import com.lanlefen.appSDK.Validation
 import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
-import com.lanlefen.ui.event_new.BottomSheetImageBrower
+import com.lanlefen.ui.common.BottomSheetFileBrowser
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -80,7 +80,7 @@ class EventCreateOne : BaseFragment() {
 
         requireView().findViewById<ImageView>(R.id.btnImage).setOnClickListener {
 
-            var bottomSheetImageBrower = BottomSheetImageBrower(
+            var bottomSheetImageBrower = BottomSheetFileBrowser(
                 requireView().findViewById<ImageView>(R.id.btnImage),
                 requireView().findViewById<RelativeLayout>(R.id.image_layout)
             )

@@ -28,7 +28,7 @@ import com.google.gson.JsonArray
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseFragment
-import com.lanlefen.appSDK.StaticMethods.Companion.currentDatetime
+import com.lanlefen.appSDK.StaticMethods.Companion.getCurrentDatetime
 import com.lanlefen.appSDK.StaticMethods.Companion.stringArrayListToJson
 import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.hide
@@ -147,11 +147,11 @@ class EventCreateThree : BaseFragment() {
         requireView().findViewById<CheckBox>(R.id.chk_select_all).setOnClickListener {
             if (requireView().findViewById<CheckBox>(R.id.chk_select_all).isChecked) {
                 for (bin in listconnection) {
-                    bin.isSelected = true
+                    bin.setSelected(true)
                 }
             } else {
                 for (bin in listconnection) {
-                    bin.isSelected = false
+                    bin.setSelected(false)
                 }
             }
 
@@ -410,7 +410,7 @@ class EventCreateThree : BaseFragment() {
         val endtime = arguments?.getString("eventEndtime").toString()
         val email = arguments?.getString("eventEmail").toString()
         val createdBy = AppSession.getInstance(mContext).userId.toString().trim()
-        val list = adapterclub.getSelectedItem()
+        val list = adapterclub.selectedItem
         val jsonElement: JsonArray = stringArrayListToJson(list)
         val assign_club_id = if (jsonElement.size() > 0) {
             jsonElement.get(0).toString()
@@ -419,9 +419,9 @@ class EventCreateThree : BaseFragment() {
         }
         println("Offline----------$eventVenue")
 
-        val listconnection = adapterConnection.getSelectedItem()
+        val listconnection = adapterConnection.selectedItem
         val connection: JsonArray = stringArrayListToJson(listconnection)
-        val listclub = adapterclubMember.getSelectedItem()
+        val listclub = adapterclubMember.selectedItem
         val club: JsonArray = stringArrayListToJson(listclub)
         val invite_user_list = if (userType == "club") {
             club.toString()
@@ -448,7 +448,7 @@ class EventCreateThree : BaseFragment() {
             endtime,
             email,
             createdBy,
-            currentDatetime.trim(),
+            getCurrentDatetime().trim(),
             industry,
             function,
             category,
@@ -517,16 +517,16 @@ class EventCreateThree : BaseFragment() {
         val hostbyType = arguments?.getString("hostType").toString()
         val eventRegistrationLink =
             arguments?.getString("eventRegistrationLink").toString().trim()
-        val list = adapterclub.getSelectedItem()
+        val list = adapterclub.selectedItem
         val jsonElement: JsonArray = stringArrayListToJson(list)
         val assign_club_id = if (jsonElement.size() > 0) {
             jsonElement.get(0).toString()
         } else {
             ""
         }
-        val listconnection = adapterConnection.getSelectedItem()
+        val listconnection = adapterConnection.selectedItem
         val connection: JsonArray = stringArrayListToJson(listconnection)
-        val listclub = adapterclubMember.getSelectedItem()
+        val listclub = adapterclubMember.selectedItem
         val club: JsonArray = stringArrayListToJson(listclub)
         val invite_user_list = if (user_type == "club") {
             club.toString()
@@ -558,7 +558,7 @@ class EventCreateThree : BaseFragment() {
 
         val authorization = "Bearer ${AppSession.getInstance(mContext).apiToken}"
 
-        var call: Call<ResponseBody?>? = null
+        var call: Call<ResponseBody>? = null
 
         val client: AppRepository = RatrofitClient.getClient("http://203.0.113.10:3423/event/update_event/")
         if (AppSession.getInstance(mContext).uploadImagePath == null) {
@@ -576,7 +576,7 @@ class EventCreateThree : BaseFragment() {
                 endtime,
                 email,
                 createdBy,
-                currentDatetime.trim(),
+                getCurrentDatetime().trim(),
                 industry,
                 function,
                 category,
@@ -612,7 +612,7 @@ class EventCreateThree : BaseFragment() {
                 endtime,
                 email,
                 createdBy,
-                currentDatetime.trim(),
+                getCurrentDatetime().trim(),
                 industry,
                 function,
                 category,

@@ -62,7 +62,7 @@ class TabEventDiscover : BaseFragment() {
     }
 
     private fun initView() {
-        setTAG("FrgEventDiscover")
+        TAG = "FrgEventDiscover"
         mContext = activity?.applicationContext!!
 
 

@@ -144,7 +144,7 @@ class TabMyEvent : BaseFragment() {
             override fun getParams(): Map<String, String> {
                 val param = HashMap<String, String>()
                 param["user_id"] = AppSession.getInstance(mContext).userId.toString()
-                param["datetime"] = StaticMethods.CurrentDatetime
+                param["datetime"] = StaticMethods.getCurrentDatetime()
                 return param
             }
 

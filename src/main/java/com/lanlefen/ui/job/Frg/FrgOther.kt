@@ -63,7 +63,7 @@ class FrgOther : BaseFragment() {
     }
 
     private fun initView() {
-        setTAG("FrgApplied")
+        TAG = "FrgApplied"
         mContext = activity?.applicationContext!!
         requireView().findViewById<RecyclerView>(R.id.reject_view).layoutManager =
             GridLayoutManager(mContext, 2)
@@ -133,7 +133,7 @@ class FrgOther : BaseFragment() {
             if (progressBar!=null){
                 progressBar.hide()
             }
-            Log.e(getTAG(), error.message.toString())
+            Log.e(TAG, error.message.toString())
         }){
             override fun getParams(): Map<String, String> {
                 return hashMapOf(
@@ -258,7 +258,7 @@ class FrgOther : BaseFragment() {
             if (progressBar!=null){
                 progressBar.hide()
             }
-            Log.e(getTAG(), error.message.toString())
+            Log.e(TAG, error.message.toString())
         }){
             override fun getParams(): Map<String, String> {
                 return hashMapOf(

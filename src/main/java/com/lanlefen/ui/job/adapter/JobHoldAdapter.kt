@@ -145,7 +145,7 @@ class JobHoldAdapter(var mContext: Context, val list: ArrayList<DataBin>, privat
                 // The order is position, jobId, rowId, status, current userId, and it must match
                 // what onJobAppliedUpdate expects. A missing session userId becomes the text
                 // "null".
-                var secondList = arrayOf(position,  jobId, rowId, item,AppSession?.getInstance(mContext)?.userId.toString())
+                var secondList = arrayOf(position,  jobId, rowId, item,AppSession.getInstance(mContext)?.userId.toString())
                 parent?.onJobAppliedUpdate(secondList)
                 dialog?.dismiss()
             }else{

@@ -63,7 +63,7 @@ class NetworkDiscoverAdapter(var mContext: Context, val list: ArrayList<DataBin>
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Rows are never recycled, so each holder keeps the listeners and mutual-friends adapter
         // it was bound with. getItemViewType below has the same effect.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val dataBin = list[position]
 
         holder.name.text = dataBin.name

@@ -97,7 +97,7 @@ class NetworkExistingAdapter(
                         mutualItem.text = jsonObject.getString("first_name")
                         // The fourth entry also carries how many mutuals are not shown
                         // individually, e.g. 7 mutuals gives 4.
-                        mutualItem.lengthFriend = mutualJsonArray.length() - 3
+                        mutualItem.setLengthFriend(mutualJsonArray.length() - 3)
                         MutualList.add(mutualItem)
                     }
                     // Stops after the fourth entry, so the mutual list holds at most four items.

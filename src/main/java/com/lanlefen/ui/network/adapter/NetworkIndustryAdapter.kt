@@ -69,7 +69,7 @@ class NetworkIndustryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val bin = list[position]
 
         holder.firstName.text = StaticMethods.getSubString(bin.name, 17)

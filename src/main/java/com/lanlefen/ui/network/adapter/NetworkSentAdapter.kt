@@ -82,7 +82,7 @@ class NetworkSentAdapter(var mContext: Context, list: ArrayList<DataBin>, privat
             for (i in 0 until jsonArray.length()){
                 val jsonObject = jsonArray.getJSONObject(i)
                 val mutualFriendDataObject = MutualItem()
-                mutualFriendDataObject.setText("No Mutual Friend")
+                mutualFriendDataObject.text = "No Mutual Friend"
                 mutualList.add(mutualFriendDataObject)
             }
             mutualFriendAdapter.notifyDataSetChanged()
@@ -94,9 +94,9 @@ class NetworkSentAdapter(var mContext: Context, list: ArrayList<DataBin>, privat
                 val jsonObject = jsonArray.getJSONObject(i)
                 val mutualFriendDataObject = MutualItem()
                 val image = jsonObject.getString("image")
-                mutualFriendDataObject.setMutualImage(image)
+                mutualFriendDataObject.mutualImage = image
                 val userId = jsonObject.getString("id")
-                mutualFriendDataObject.setUserId(userId)
+                mutualFriendDataObject.userId = userId
                 mutualList.add(mutualFriendDataObject)
             }
             mutualFriendAdapter.notifyDataSetChanged()

@@ -40,7 +40,7 @@ class NewsAdapter(
         holder: NewsAdapter.ViewHolder,
         position: Int
     ) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val data = list[position]
         holder.news_title.text = data.heading
         holder.news_heading.text = data.sourceName

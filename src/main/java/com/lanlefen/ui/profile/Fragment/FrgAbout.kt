@@ -67,7 +67,7 @@ import org.json.JSONObject
 
 class FrgAbout: BaseFragment() {
 
-    override lateinit var mContext: Context
+    lateinit var mContext: Context
     lateinit var dialog : Dialog
     companion object {
         lateinit var parent : Profile
@@ -364,7 +364,7 @@ class FrgAbout: BaseFragment() {
         initAboutTab()
     }
     private fun initAboutTab() {
-        setTAG("AboutTab")
+        TAG = "AboutTab"
         requireView().findViewById<RecyclerView>(R.id.recyclerView1).layoutManager = GridLayoutManager(mContext,2)
         requireView().findViewById<RecyclerView>(R.id.recyclerView2).layoutManager = GridLayoutManager(mContext,2)
         requireView().findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = GridLayoutManager(mContext,2)
@@ -451,7 +451,7 @@ class FrgAbout: BaseFragment() {
         val adapter = SelectMultipleIndustryadapter(activity, list, dialog)
         val selectedItems = StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         Log.e("selectedItems", hiddenFieldId.text.toString())
-        adapter.setSelectedItem(selectedItems)
+        adapter.selectedItem = selectedItems
         recyclerView.adapter = adapter
         // Request a string response from the provided URL.
         val url = "http://203.0.113.10:3423/industry_list"
@@ -501,7 +501,7 @@ class FrgAbout: BaseFragment() {
         }
         btnSelect.setOnClickListener {
             dialog.dismiss()
-            val selectedItem = adapter.getSelectedItem()
+            val selectedItem = adapter.selectedItem
             hiddenFieldId.text = StaticMethods.stringArrayListToJson(selectedItem).toString()
             val aIndustryid = selectedItem.toString()
             IndustrySubmit("0", aIndustryid)
@@ -511,7 +511,7 @@ class FrgAbout: BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                adapter.filter(s.toString())
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) {
@@ -575,7 +575,7 @@ class FrgAbout: BaseFragment() {
         val adapter = SelectMultipleFuncationadapter(activity, list, dialog)
         val selectedItems = StaticMethods.jsonArrayToStringArrayList(hiddenFieldId.text.toString())
         Log.e("selectedItems", hiddenFieldId.text.toString())
-        adapter.setSelectedItem(selectedItems)
+        adapter.selectedItem = selectedItems
         recyclerView.adapter = adapter
         // Request a string response from the provided URL.
         val url = "http://203.0.113.10:3423/function_list"
@@ -625,7 +625,7 @@ class FrgAbout: BaseFragment() {
         }
         btnSelect.setOnClickListener {
             dialog.dismiss()
-            val selectedItem = adapter.getSelectedItem()
+            val selectedItem = adapter.selectedItem
             hiddenFieldId.text = StaticMethods.stringArrayListToJson(selectedItem).toString()
             val aFunctionID = selectedItem.toString()
             funtionSubmit("0", aFunctionID)
@@ -635,7 +635,7 @@ class FrgAbout: BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                adapter.filter(s.toString())
+                adapter.getFilter(s.toString())
             }
         })
         if (!activity.isFinishing) {
@@ -710,7 +710,7 @@ class FrgAbout: BaseFragment() {
                         Log.d("manage_user_skill", "Poor Connection")
                     }
                 },
-                Response.ErrorListener { error -> Log.e(getTAG(), "Poor Connection") }) {
+                Response.ErrorListener { error -> Log.e(TAG, "Poor Connection") }) {
                 override fun getParams(): MutableMap<String, String> {
                     val params: HashMap<String, String> = HashMap()
                     params["id"] = args["id"].toString()
@@ -762,7 +762,7 @@ class FrgAbout: BaseFragment() {
                         Log.d("manage_user_interest", "Poor Connection")
                     }
                 },
-                Response.ErrorListener { error -> Log.e(getTAG(), "Poor Connection") }) {
+                Response.ErrorListener { error -> Log.e(TAG, "Poor Connection") }) {
                 override fun getParams(): MutableMap<String, String> {
                     val params: HashMap<String, String> = HashMap()
                     params["id"] = args["id"].toString()
@@ -843,7 +843,7 @@ class FrgAbout: BaseFragment() {
                     }
                 },
                 Response.ErrorListener { error ->
-                    Log.e(getTAG(), "Poor Connection")
+                    Log.e(TAG, "Poor Connection")
                     progressBar?.hide()
                 }) {
                 override fun getParams(): MutableMap<String, String> {
@@ -1110,12 +1110,12 @@ class FrgAbout: BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e(getTAG(), "Poor Connection")
+                    Log.e(TAG, "Poor Connection")
                 }
             },
             Response.ErrorListener { error ->
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
-                Log.e(getTAG(), "Poor Connection")
+                Log.e(TAG, "Poor Connection")
             }) {
             override fun getParams(): MutableMap<String, String> {
                 val params: HashMap<String, String> = HashMap()

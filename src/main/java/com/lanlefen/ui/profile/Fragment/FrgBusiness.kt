@@ -12,7 +12,7 @@ import com.lanlefen.ui.profile.Profile
 
 class FrgBusiness : BaseFragment() {
 
-    override lateinit var mContext: Context
+    lateinit var mContext: Context
     lateinit var dialog: Dialog
     private var userId : String = ""
 

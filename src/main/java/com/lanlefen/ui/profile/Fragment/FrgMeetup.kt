@@ -12,7 +12,7 @@ import com.lanlefen.ui.profile.Profile
 
 class FrgMeetup : BaseFragment() {
 
-    override lateinit var mContext: Context
+    lateinit var mContext: Context
     lateinit var dialog: Dialog
 
     companion object {

@@ -44,7 +44,7 @@ class MembershipItemView : BaseActivityUser() {
   }
 
   fun init() {
-    setTAG("PartnerDetail")
+    TAG = "PartnerDetail"
     val toolbar = findViewById<Toolbar>(R.id.toolbar)
     toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -153,7 +153,7 @@ class MembershipItemView : BaseActivityUser() {
           }
         }, com.android.volley.Response.ErrorListener { error ->
       pBar?.hide()
-      Log.e(getTAG(), error.message.toString())
+      Log.e(this@MembershipItemView.TAG, error.message.toString())
     }) {
       override fun getParams(): Map<String, String> {
         val params: MutableMap<String, String> = HashMap()

@@ -51,7 +51,7 @@ class RealEstateLocation : BaseActivity() {
 
 
     fun init() {
-        setTAG("RealEstateLocation")
+        TAG = "RealEstateLocation"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             onBackPressed()
         }

@@ -71,7 +71,7 @@ class FrgVouchers : BaseFragment(){
     }
 
     private fun initView() {
-        setTAG("Frgcxo")
+        TAG = "Frgcxo"
         mContext = activity?.applicationContext!!
         requireView().findViewById<RecyclerView>(R.id.recyclerView1).layoutManager = GridLayoutManager(mContext,2)
         requireView().findViewById<RecyclerView>(R.id.recyclerView2).layoutManager = LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false)
@@ -136,7 +136,7 @@ class FrgVouchers : BaseFragment(){
                 },
                 Response.ErrorListener { error ->
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
-                    Log.e(getTAG(), error.message.toString())
+                    Log.e(this@FrgVouchers.TAG, error.message.toString())
                 }) {
             override fun getParams(): MutableMap<String, String>? {
                 val map: HashMap<String, String> = HashMap()
@@ -217,7 +217,7 @@ class FrgVouchers : BaseFragment(){
                 },
                 Response.ErrorListener { error ->
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
-                    Log.e(getTAG(), error.message.toString())
+                    Log.e(this@FrgVouchers.TAG, error.message.toString())
                 }) {
             override fun getParams(): MutableMap<String, String>? {
                 val map: HashMap<String, String> = HashMap()
@@ -298,7 +298,7 @@ class FrgVouchers : BaseFragment(){
                 },
                 Response.ErrorListener { error ->
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
-                    Log.e(getTAG(), error.message.toString())
+                    Log.e(this@FrgVouchers.TAG, error.message.toString())
                 }) {
             override fun getParams(): MutableMap<String, String>? {
                 val map: HashMap<String, String> = HashMap()

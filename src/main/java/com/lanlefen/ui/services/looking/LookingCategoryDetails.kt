@@ -29,7 +29,7 @@ import com.lanlefen.appSDK.show
 import com.lanlefen.data.models.DataBin
 import com.lanlefen.ui.services.Business
 import com.lanlefen.ui.services.adapter.InterestCategoryAdapter
-import com.lanlefen.ui.services.adapter.SubCategoryAdapter
+import com.lanlefen.appSDK.adapters.ServiceSubCategoryDialogAdapter
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class LookingCategoryDetails : BaseActivityUser() {
     var orientation: String = "horizontal"
 
     lateinit var alertDialog: AlertDialog
-    lateinit var subCategoryAdapter: SubCategoryAdapter
+    lateinit var subCategoryAdapter: ServiceSubCategoryDialogAdapter
     lateinit var list : ArrayList<DataBin>
 
 
@@ -114,7 +114,7 @@ class LookingCategoryDetails : BaseActivityUser() {
         alertDialog = builder.create()
 
         list = ArrayList<DataBin>()
-        subCategoryAdapter = SubCategoryAdapter(applicationContext, list, alertDialog)
+        subCategoryAdapter = ServiceSubCategoryDialogAdapter(applicationContext, list, alertDialog)
         recyclerView.adapter = subCategoryAdapter
 
 
@@ -169,7 +169,7 @@ class LookingCategoryDetails : BaseActivityUser() {
 
             alertDialog.dismiss()
             val sub_category_id = ArrayList<String>()
-            val selectedList = subCategoryAdapter.getSelectedItem()
+            val selectedList = subCategoryAdapter.selectedItem
 
             val category_title = StaticMethods.stringArrayListToJson(selectedList)
             if (selectedList.size > 0) {

@@ -46,7 +46,7 @@ class LookingServiceDetails : BaseActivityUser() {
     }
 
     private fun init() {
-        setTAG("InterestView")
+        TAG = "InterestView"
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
 
@@ -281,7 +281,7 @@ class LookingServiceDetails : BaseActivityUser() {
                 params["from_user_id"] = AppSession.getInstance(applicationContext).userId.toString()
                 params["to_user_id"] = user_id
                 params["interest_id"] = interest_id
-                params["datetime"] = StaticMethods.currentDatetime
+                params["datetime"] = StaticMethods.getCurrentDatetime()
 
                 return params
             }

@@ -50,7 +50,7 @@ class OngoingServices : BaseActivityUser() {
     }
 
     fun init() {
-        setTAG("ServicesUsing")
+        TAG = "ServicesUsing"
 
 
         toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -46,7 +46,7 @@ class OfferingCategoryDetails : BaseActivityUser() {
         init()
     }
     private fun init() {
-        setTAG("CategoryDetailsProvide")
+        TAG = "CategoryDetailsProvide"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { view -> onBackPressed() }
         category_name = AppMethods.getInstance(applicationContext).getScreenData("category_name")
         category_id = AppMethods.getInstance(applicationContext).getScreenData("category_id")

@@ -44,7 +44,7 @@ class OfferingServiceDetails : BaseActivityUser() {
     }
 
     private fun init() {
-        setTAG("ProvideDetails")
+        TAG = "ProvideDetails"
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(applicationContext)
 

@@ -187,10 +187,10 @@ class UserPollAdapter(
             // Kotlin's toBoolean is true only for "true" in any letter case, so null or any other
             // value marks the option as not expired.
             pollItem.pollexp = data.expirePoll.toBoolean()
-            pollItem.setPollId(jsonObject.getString("poll_id"))
-            pollItem.setPollOption(jsonObject.getString("options"))
-            pollItem.setPollVote(jsonObject.getString("vote"))
-            pollItem.setPollOptionID(jsonObject.getString("option_id"))
+            pollItem.pollId = jsonObject.getString("poll_id")
+            pollItem.pollOption = jsonObject.getString("options")
+            pollItem.pollVote = jsonObject.getString("vote")
+            pollItem.pollOptionID = jsonObject.getString("option_id")
             pollItem.pollCheck=jsonObject.getBoolean("isChecked")
             answerlist.add(pollItem)
         }
@@ -204,7 +204,7 @@ class UserPollAdapter(
             // The menu opens only on the user's own posts. A tap on someone else's post does
             // nothing.
             if (AppSession.getInstance(mContext).getUserId() == data.userId) {
-                val menu = PopupMenu(FrgHome.getParent(), holder.user_post_action_menu)
+                val menu = PopupMenu(FrgHome.parent, holder.user_post_action_menu)
                 menu.menuInflater.inflate(R.menu.own_poll_menu, menu.menu)
                 menu.show()
                 menu.setOnMenuItemClickListener { menuItem ->

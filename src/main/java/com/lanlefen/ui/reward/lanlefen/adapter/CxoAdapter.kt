@@ -28,7 +28,7 @@ class CxoAdapter(private val mContext: Context, private val list: ArrayList<Data
     }
 
     override fun onBindViewHolder(holder: ViewHolder, @SuppressLint("RecyclerView") position: Int) {
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         val data = list[position]
         holder.partner_name.text = data.name

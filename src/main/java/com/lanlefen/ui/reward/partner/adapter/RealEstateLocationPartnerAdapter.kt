@@ -50,7 +50,7 @@ class RealEstateLocationPartnerAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Marks the holder non-recyclable while set, so RecyclerView keeps it out of its reuse
         // pool and a bound row is not handed to another position.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val m = list[position]
         StaticMethods.loadImage(mContext, m.image, holder.real_estate_imag)
         holder.real_estate_name.text = StaticMethods.getSubString(m.name, 13)

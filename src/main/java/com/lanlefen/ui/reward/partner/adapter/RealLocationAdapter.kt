@@ -44,7 +44,7 @@ class RealLocationAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Holder stays out of RecyclerView's reuse pool while this flag is false, so each row
         // keeps its own views.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val m = list[position]
         holder.real_location_name.text = StaticMethods.getSubString("Delhi", 13)
         holder.itemView.setOnClickListener {

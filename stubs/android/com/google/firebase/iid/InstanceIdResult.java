@@ -1,0 +1,6 @@
+// Stand-in for Firebase Instance ID's result (needs Google's servers): the app reads the token from it.
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+    String getToken();
+}
