@@ -1,0 +1,83 @@
+package com.lanlefen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import com.lanlefen.appSDK.AppSession
+import com.lanlefen.appSDK.BaseActivity
+import org.json.JSONObject
+import java.time.Duration
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Test helper: the backend stand-in, a fresh session, and ways to drive the app's screens. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val context: android.app.Application get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshApp() {
+        Backend.start()
+        Backend.reset()
+        // AppSession keeps the first context's preferences in static fields: bind it to this test's application.
+        AppSession::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        AppSession.getInstance(context)
+    }
+
+    /** Runs the main looper until [done] holds (Volley answers arrive on it), or fails after [ms]. */
+    fun waitFor(ms: Long = 8000, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, String>): T {
+        val intent = Intent(context, cls)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits until [from] starts an activity of [cls], then creates that activity from its intent. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>, ms: Long = 8000): T {
+        var intent: Intent? = null
+        waitFor(ms, "start of ${cls.simpleName}") {
+            val started = shadowOf(from).nextStartedActivity ?: shadowOf(context).nextStartedActivity
+            if (started?.component?.className == cls.name) intent = started
+            intent != null
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Registers a user on the backend and signs in with the app's own session code. */
+    fun signIn(first: String = "Asha", last: String = "Rao", email: String = "asha@example.com"): JSONObject {
+        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", last,
+            "company_name", "Acme", "designation", "Engineer")
+        val data = JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
+        val user = data.getJSONObject("user_details")
+        val base = Robolectric.buildActivity(BaseActivity::class.java).create().get()
+        base.setUserSession(user)
+        AppSession.getInstance(context).apiToken = data.getString("token")
+        AppSession.getInstance(context).setUserVerify("1")
+        return user
+    }
+
+    fun texts(root: View): List<String> = when (root) {
+        is TextView -> if (root.isShown && root.text.isNotEmpty()) listOf(root.text.toString()) else emptyList()
+        is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity) = texts(activity.window.decorView)
+}
