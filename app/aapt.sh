@@ -7,7 +7,7 @@
 set -e
 cd "$(dirname "$0")"
 main=$(cd ../src/main && pwd)
-S="-S $main/res" A="" P="com.razorpay:com.amplifyframework.storage.s3"
+S="-S $main/res" A="-A $main/assets" P="com.razorpay:com.amplifyframework.storage.s3"
 while read -r pkg dir; do
   [ -d "$dir/res" ] && S="$S -S $dir/res"
   [ -d "$dir/assets" ] && A="$A -A $dir/assets"

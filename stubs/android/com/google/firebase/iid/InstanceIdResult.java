@@ -1,4 +1,4 @@
-// Stand-in for Firebase Instance ID's result (needs Google's servers): the app reads the token from it.
+// Stand-in for Firebase Instance ID's result: the app reads the token from it.
 package com.google.firebase.iid;
 
 public interface InstanceIdResult {
