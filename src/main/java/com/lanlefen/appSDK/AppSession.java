@@ -245,6 +245,7 @@ public class AppSession {
         }
     }
 
+    @androidx.annotation.Nullable
     public String getUserVerify() {
         return sharedPreferences != null ? sharedPreferences.getString(VERIFIED, null) : null;
     }

@@ -27,6 +27,8 @@ import com.lanlefen.appSDK.show
 import org.json.JSONException
 import org.json.JSONObject
 
+import social.SocialSignIn
+
 /** Login (layout login) and sign up (layout sign_up): mobile or e-mail, then OTP. */
 class Login : BaseActivityUser() {
     var page = "login"
@@ -80,6 +82,13 @@ class Login : BaseActivityUser() {
             val email = editEmail.text.toString().trim()
             if (Validation.isValidEmail(email)) next(email, "email", "0") else showAlert("Please enter valid email id.")
         }
+        // LinkedIn / Twitter hand a profile: a member logs in, a new user goes on to RegisterFirst
+        findViewById<ImageView>(if (login) R.id.btnLinkedInLogin else R.id.btn_linked_in_login).setOnClickListener {
+            SocialSignIn.signIn(this, "linkedin") { checkUser(it.email, "email", "0", it) }
+        }
+        findViewById<ImageView>(if (login) R.id.btnTwitterInLogin else R.id.btn_twitter_in_login).setOnClickListener {
+            SocialSignIn.signIn(this, "twitter") { checkUser(it.email, "email", "0", it) }
+        }
 
         if (login) {
             findViewById<TextView>(R.id.signUp).setOnClickListener { init("signUp") }
@@ -115,7 +124,7 @@ class Login : BaseActivityUser() {
     }
 
     // /user/login tells whether the username is registered (user_details.signup_status)
-    private fun checkUser(username: String, type: String, countryId: String) {
+    private fun checkUser(username: String, type: String, countryId: String, profile: SocialSignIn.Profile? = null) {
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, "http://203.0.113.10:3423/user/login",
@@ -129,7 +138,16 @@ class Login : BaseActivityUser() {
                         val user = JSONObject(JSONObject(obj.getString("data")).getString("user_details"))
                         signupStatus = user.getString("signup_status")
                     }
-                    openOTP(username, type, countryId, signupStatus)
+                    when {
+                        profile == null -> openOTP(username, type, countryId, signupStatus)
+                        signupStatus == "1" -> login(username, "login", profile.profileUrl)
+                        else -> {
+                            startActivity(Intent(applicationContext, RegisterFirst::class.java).putExtra("username", username)
+                                .putExtra("type", type).putExtra("fname", profile.firstName).putExtra("lname", profile.lastName)
+                                .putExtra("social_url", profile.profileUrl))
+                            finish()
+                        }
+                    }
                 } catch (e: JSONException) {
                     Log.e(TAG, "Poor Connection")
                 }

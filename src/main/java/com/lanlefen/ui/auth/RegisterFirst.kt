@@ -46,6 +46,7 @@ class RegisterFirst : BaseActivityUser() {
         readyOnlyEditText(usernameField)
         if (intent.hasExtra("fname")) field(R.id.first_name).setText(intent.getStringExtra("fname"))
         if (intent.hasExtra("lname")) field(R.id.last_name).setText(intent.getStringExtra("lname"))
+        if (intent.hasExtra("social_url")) field(R.id.social_url).setText(intent.getStringExtra("social_url"))
         if (intent.hasExtra("country_code")) {
             field(R.id.country_code).setText(intent.getStringExtra("country_code"))
             hidden(R.id.hidden_country_id).text = intent.getStringExtra("country_code")
