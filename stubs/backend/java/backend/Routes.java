@@ -758,11 +758,11 @@ final class Routes {
             return okMsg("E-mail updated");
         });
         on("/user/update_mobile", q -> {
-            Row u = user(q.p("user_id")), c = first(ref("countries"), "id", q.p("country_id"));
+            Row u = user(q.p("user_id")), c = country(q.p("country_id"));
             if (u == null) return no("User not found");
             Row other = byUsername(q.p("username"));
             if (other != null && other != u) return no("Mobile number already registered");
-            u.with("mobile", q.p("username"), "country_id", q.p("country_id"), "country_code", c == null ? u.s("country_code") : c.s("phone_code"));
+            u.with("mobile", q.p("username"), "country_id", c == null ? q.p("country_id") : c.id(), "country_code", c == null ? u.s("country_code") : c.s("phone_code"));
             return okMsg("Mobile number updated");
         });
         on("/user/generate_invitation_code", q -> {
@@ -803,11 +803,17 @@ final class Routes {
         return u != null ? u : first(t("users"), "mobile", name);
     }
 
+    /** The country the app names by id or, from its picker, by phone code. */
+    static Row country(String idOrCode) {
+        Row c = first(ref("countries"), "id", idOrCode);
+        return c != null ? c : first(ref("countries"), "phone_code", idOrCode);
+    }
+
     static Row newUser(String name, String countryId) {
-        Row c = first(ref("countries"), "id", countryId);
+        Row c = country(countryId);
         return add("users", name.contains("@") ? "email" : "mobile", name, name.contains("@") ? "mobile" : "email", "",
                 "first_name", "", "last_name", "", "image", "", "designation", "", "company_name", "", "location", "", "about", "",
-                "signup_status", "0", "isVerified", "1", "country_id", countryId, "country_code", c == null ? "" : c.s("phone_code"),
+                "signup_status", "0", "isVerified", "1", "country_id", c == null ? countryId : c.id(), "country_code", c == null ? "" : c.s("phone_code"),
                 "subscription_id", "0", "membership_type", "0");
     }
 

@@ -79,7 +79,7 @@ class AuthTest : AppTest() {
     }
 
     @Test
-    fun `LinkedIn signs a member in to Home, Twitter takes a new user to the first profile`() {
+    fun `LinkedIn signs a member in to Home and Twitter takes a new user to the first profile`() {
         member("asha@example.com")
         SocialSignIn.answerForTests("Asha", "Rao", "asha@example.com", "https://www.linkedin.com/in/asha")
         val login = launch(Login::class.java)
@@ -116,15 +116,17 @@ class AuthTest : AppTest() {
         click(reg, R.id.function); pick("Finance")
         click(reg, R.id.dob)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
         click(reg, R.id.btn_submit)
         next(reg, Home::class.java)
         val u = kept("9876543210")
-        assertEquals(listOf("Ravi", "ravi@example.com", "Manager", "2", "2", "1990-5-17", "12", "https://www.linkedin.com/in/ravi", "1"),
-            listOf("first_name", "email", "designation", "industry_id", "function_id", "dob", "experience", "linkedin_url", "signup_status").map { u[it] })
+        assertEquals(listOf("Ravi", "ravi@example.com", "1", "+91", "Manager", "2", "2", "1990-5-17", "12", "https://www.linkedin.com/in/ravi", "1"),
+            listOf("first_name", "email", "country_id", "country_code", "designation", "industry_id", "function_id", "dob", "experience",
+                "linkedin_url", "signup_status").map { u[it] })
     }
 
     @Test
-    fun `a member goes from OTP to Home; an empty or wrong OTP is refused`() {
+    fun `a member goes from OTP to Home, an empty or wrong OTP is refused`() {
         member("asha@example.com")
         val login = launch(Login::class.java)
         type(login, R.id.editEmail, "asha@example.com")

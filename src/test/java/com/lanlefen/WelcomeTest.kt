@@ -2,6 +2,7 @@ package com.lanlefen
 
 import backend.Backend
 import com.lanlefen.ui.auth.Login
+import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.welcome.MaintencePage
 import com.lanlefen.ui.welcome.Welcome
 import org.junit.Test
@@ -16,5 +17,11 @@ class WelcomeTest : AppTest() {
     fun `maintenance shows the notice instead of the app`() {
         Backend.settings["maintenance"] = "1"
         next(launch(Welcome::class.java), MaintencePage::class.java)
+    }
+
+    @Test
+    fun `a signed-up user is sent from the launcher to Home`() {
+        signIn()
+        next(launch(Welcome::class.java), Home::class.java)
     }
 }

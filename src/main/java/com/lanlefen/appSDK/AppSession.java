@@ -232,6 +232,7 @@ public class AppSession {
         }
     }
 
+    @androidx.annotation.Nullable
     public String getUserId() {
         return sharedPreferences != null ? sharedPreferences.getString(USER_ID, null) : null;
     }
