@@ -3,11 +3,12 @@ package com.lanlefen
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.widget.CheckBox
-import androidx.appcompat.widget.SwitchCompat
+import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lanlefen.appSDK.AppSession
@@ -16,14 +17,12 @@ import com.lanlefen.ui.auth.OTP
 import com.lanlefen.ui.auth.RegisterFirst
 import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.welcome.Welcome
-import org.json.JSONObject
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import android.os.Looper
-import java.time.Duration
 import social.SocialSignIn
 
 /** Jobs 2-4: log in / sign up with OTP, LinkedIn/Twitter sign-in, the first profile form. */
@@ -57,8 +56,6 @@ class AuthTest : AppTest() {
 
     private fun member(email: String) = Backend.call("/user/signup", "username", email, "email", email, "first_name", "Asha", "last_name", "Rao")
 
-    private fun user(name: String) = JSONObject(Backend.call("/user/login", "username", name)).getJSONObject("data").getJSONObject("user_details")
-
     @Test
     fun `a new user goes from the launcher through login, OTP and the first profile to Home`() {
         val login = next(launch(Welcome::class.java), Login::class.java)
@@ -73,7 +70,7 @@ class AuthTest : AppTest() {
         click(reg, R.id.btn_submit)
         val home = next(reg, Home::class.java)
         assertTrue(AppSession.getInstance(context).isSignUpCompleted())
-        assertEquals("1", user("mira@example.com").getString("signup_status"))
+        assertEquals("1", kept("mira@example.com")["signup_status"])
         assertEquals("Mira Sen", home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view1)
             .getHeaderView(0).findViewById<TextView>(R.id.header_user_name).text.toString())
     }

@@ -17,7 +17,6 @@ import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.profile.Profile
 import com.lanlefen.ui.settings.Helpfeedback
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
