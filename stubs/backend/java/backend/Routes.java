@@ -257,12 +257,12 @@ final class Routes {
                     "is_already_invited", flag(st.equals("invited")), "is_already_requested", flag(st.equals("requested"))),
                     CLUB + ",industries,functions,is_member,is_admin,is_already_invited,is_already_requested"));
         });
-        on("/club/club_list", q -> list(q, newestFirst(t("clubs")), CLUB));
+        on("/club/club_list", q -> clubs(q, newestFirst(t("clubs"))));
         on("/club/recommendation", q -> list(q, find2(t("clubs"), c -> first(t("club_members"), "club_id", c.id(), "user_id", q.me()) == null), CLUB));
-        on("/club/hosted_club", q -> list(q, myClubs(q, "admin"), CLUB));
-        on("/club/saved_club", q -> list(q, myClubs(q, "member"), CLUB));
-        on("/club/invited_club", q -> list(q, myClubs(q, "invited"), CLUB));
-        on("/club/requested_club", q -> list(q, myClubs(q, "requested"), CLUB));
+        on("/club/hosted_club", q -> clubs(q, myClubs(q, "admin")));
+        on("/club/saved_club", q -> clubs(q, myClubs(q, "member")));
+        on("/club/invited_club", q -> clubs(q, myClubs(q, "invited")));
+        on("/club/requested_club", q -> clubs(q, myClubs(q, "requested")));
         on("/club/user_club_count", q -> ok(new Row().with("hosted_count", n(myClubs(q, "admin")), "saved_count", n(myClubs(q, "member")),
                 "invited_count", n(myClubs(q, "invited")), "requested_count", n(myClubs(q, "requested")))));
         on("/club/delete", q -> {
@@ -864,6 +864,14 @@ final class Routes {
             if (List.of(statuses).contains(m.s("status")) && get("clubs", m.s("club_id")) != null)
                 l.add(new Row(get("clubs", m.s("club_id"))).with("member_id", m.id(), "club_id", m.s("club_id")));
         return l;
+    }
+
+    /** A club list as its callers read it: "0" when empty, categories as titles (they show categories[0] as text). */
+    static Object clubs(Req q, List<Row> rows) {
+        if (rows.isEmpty()) return no("No clubs found");
+        List<Row> l = views(q, rows, CLUB);
+        l.forEach(r -> r.put("categories", ((List<?>) r.get("categories")).stream().map(c -> ((Row) c).s("title")).collect(Collectors.toList())));
+        return ok(l);
     }
 
     static List<Row> clubPeople(String club, String... statuses) {
