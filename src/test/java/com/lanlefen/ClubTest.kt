@@ -1,26 +1,47 @@
 package com.lanlefen
 
 import android.app.Activity
+import android.Manifest
 import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.Spinner
 import android.content.DialogInterface
 import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import com.lanlefen.ui.club.Club
+import com.lanlefen.ui.club.ClubCreate
 import com.lanlefen.ui.club.ClubHome
+import com.lanlefen.ui.club.FrgClubOwner
+import com.lanlefen.ui.chat.Message
+import com.lanlefen.ui.club_admin.ClubAllMembers
+import com.lanlefen.ui.club_admin.ClubManage
+import com.lanlefen.ui.club_admin.FrgExisting
+import com.lanlefen.ui.club_admin.FrgInvited
+import com.lanlefen.ui.club_admin.FrgRequested
+import com.lanlefen.ui.common.InviteConnections
+import com.lanlefen.ui.post.AddPost
 import com.lanlefen.ui.home.Home
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -76,6 +97,68 @@ class ClubTest : AppTest() {
     /** Answers the latest confirmation (an AlertDialog) with its positive button. */
     private fun yes() = (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
+    /** The view of the bottom sheet the screen just opened. */
+    private fun sheet(): View {
+        waitFor(what = "bottom sheet") { ShadowDialog.getLatestDialog() is BottomSheetDialog && dialog().isShowing }
+        return dialog().window!!.decorView
+    }
+
+    /** The message of the app's alert box (HelperMethods.showAlert). */
+    private fun alert(): String = dialog().findViewById<TextView>(R.id.message).text.toString()
+
+    /** Taps the first row of the list in the latest picker dialog (HelperMethods' lists). */
+    private fun pick(field: View, i: Int = 0): Dialog {
+        assertTrue(field.performClick())
+        val d = dialog()
+        row(d.findViewById(R.id.my_recycler_view), i).performClick()
+        return d
+    }
+
+    /** Takes a photo for the open image sheet: the camera app answers with a small bitmap. */
+    private fun photo(a: Activity) {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        waitFor(what = "image sheet") { a.findViewById<View>(R.id.btnCamera) != null || dialog().findViewById<View>(R.id.btnCamera) != null }
+        (a.findViewById<View>(R.id.btnCamera) ?: dialog().findViewById(R.id.btnCamera)).performClick()
+        val asked = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** The rows the backend stand-in keeps in [table]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun kept(table: String): List<Map<String, Any>> =
+        (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as Map<String, List<Map<String, Any>>>)[table].orEmpty()
+
+    /** My club with Cy (no link to me), Di (asked to connect with me) and Ed (connected) as members. */
+    private fun myClubWithMembers(me: String): String {
+        val mine = club(me, "Chess Circle")
+        val (cy, di, ed) = listOf(user("Cy"), user("Di"), user("Ed"))
+        Backend.call("/network/request", "from_user_id", di, "to_user_id", me)
+        connect(me, ed)
+        listOf(cy, di, ed).forEach { member(mine, it) }
+        return mine
+    }
+
+    /** My club's home (from my owned clubs), then its "Manage" screen on [tab]. */
+    private fun manage(tab: Int): ClubManage {
+        val clubs = myClubs(R.id.btnOwner)
+        row(clubs.findViewById(R.id.recyclerView)).performClick()
+        val home = next(clubs, ClubHome::class.java)
+        waitFor(what = "Manage button") { home.findViewById<View>(R.id.btnManage).isShown }
+        clickIn(home, R.id.btnManage)
+        val manage = next(home, ClubManage::class.java)
+        manage.findViewById<TabLayout>(R.id.tab).getTabAt(tab)!!.select()
+        return manage
+    }
+
+    private inline fun <reified F : Fragment> list(a: ClubManage): RecyclerView {
+        waitFor(what = "${F::class.java.simpleName}") { a.supportFragmentManager.fragments.filterIsInstance<F>().any { it.view != null } }
+        return a.supportFragmentManager.fragments.filterIsInstance<F>().first().requireView().findViewById(R.id.recyclerView)
+    }
+
+    private fun names(path: String, club: String): List<String> = JSONObject(Backend.call(path, "club_id", club)).optJSONArray("data")
+        .let { a -> (0 until (a?.length() ?: 0)).map { a!!.getJSONObject(it).getString("first_name") } }
+
     private fun connect(a: String, b: String) {
         Backend.call("/network/request", "from_user_id", a, "to_user_id", b)
         Backend.call("/network/request_accept", "from_user_id", b, "to_user_id", a)
@@ -92,6 +175,8 @@ class ClubTest : AppTest() {
     /** Club → "My Clubs" tab, then one of its Owner / Member / Pending buttons. */
     private fun myClubs(button: Int): Club {
         val clubs = launch(Club::class.java, "active_tab" to "1")
+        waitFor(what = "owned clubs") { clubs.supportFragmentManager.fragments.filterIsInstance<FrgClubOwner>()
+            .any { it.view?.findViewById<View>(R.id.progressBar)?.visibility == View.GONE } }
         if (button != R.id.btnOwner) clickIn(clubs, button)
         return clubs
     }
@@ -224,5 +309,239 @@ class ClubTest : AppTest() {
         shown(clubs, "There is no club created by you till now.")
         clickIn(clubs, R.id.btnMember)
         shown(clubs, "You've not joined any club till now.")
+    }
+
+    @Test
+    fun `42 create a club from my owned clubs`() {
+        val me = signIn().getString("id")
+        val clubs = myClubs(R.id.btnOwner)
+        waitFor(what = "owner list") { clubs.findViewById<View>(R.id.btnCreate) != null }
+        clickIn(clubs, R.id.btnCreate)
+        val create = next(clubs, ClubCreate::class.java)
+        clickIn(create, R.id.btnImage)
+        photo(create)
+        create.findViewById<EditText>(R.id.club_title).setText("Chess Circle")
+        create.findViewById<EditText>(R.id.club_detail).setText("Weekly games")
+        create.findViewById<RadioButton>(R.id.rdbPublic).performClick()
+        pick(create.findViewById(R.id.industry)).findViewById<View>(R.id.btnSelect).performClick()
+        pick(create.findViewById(R.id.function), 1).findViewById<View>(R.id.btnSelect).performClick()
+        pick(create.findViewById(R.id.category))
+        val category = create.findViewById<EditText>(R.id.category).text.toString()
+        create.findViewById<Spinner>(R.id.currency).setSelection(1)
+        create.findViewById<EditText>(R.id.price).setText("25")
+        clickIn(create, R.id.btn_create)
+        next(create, Club::class.java)
+        val c = data("/club/hosted_club", "user_id", me).getJSONObject(0)
+        assertEquals(listOf("Chess Circle", "Public", "25", "USD", category),
+            listOf(c.getString("club_name"), c.getString("type"), c.getString("fee"), c.getString("currency"), c.getJSONArray("categories").getString(0)))
+        assertTrue(c.getString("image").contains("/files/"))
+    }
+
+    @Test
+    fun `a club needs an image, a title and the other required fields`() {
+        signIn()
+        val create = launch(ClubCreate::class.java)
+        clickIn(create, R.id.btn_create)
+        assertEquals("Club Image is required", alert())
+        clickIn(create, R.id.btnImage)
+        photo(create)
+        clickIn(create, R.id.btn_create)
+        assertEquals("Club Title is required", alert())
+        create.findViewById<EditText>(R.id.club_title).setText("Chess Circle")
+        create.findViewById<EditText>(R.id.club_detail).setText("Weekly games")
+        clickIn(create, R.id.btn_create)
+        assertEquals("Club Type is required", alert())
+    }
+
+    @Test
+    fun `43 edit then delete my club from its home menu`() {
+        val me = signIn().getString("id")
+        val mine = club(me, "Chess Circle")
+        Backend.call("/club/manage_club", "id", mine, "image", "http://127.0.0.1/files/logo.jpg")
+        val clubs = myClubs(R.id.btnOwner)
+        row(clubs.findViewById(R.id.recyclerView)).performClick()
+        val home = next(clubs, ClubHome::class.java)
+        shown(home, "Chess Circle")
+        clickIn(home, R.id.more_item_click)
+        popup("Edit")
+        val edit = next(home, ClubCreate::class.java)
+        val title = edit.findViewById<EditText>(R.id.club_title)
+        waitFor(what = "club details") { title.text.toString() == "Chess Circle" }
+        assertEquals("1 Selected", edit.findViewById<EditText>(R.id.industry).text.toString())
+        title.setText("Chess Masters")
+        clickIn(edit, R.id.btn_create)
+        next(edit, Club::class.java)
+        assertEquals("Chess Masters", data("/club/hosted_club", "user_id", me).getJSONObject(0).getString("club_name"))
+        clickIn(home, R.id.more_item_click)
+        popup("Delete")
+        yes()
+        toast("Club Delete successfully.")
+        assertEquals("0", JSONObject(Backend.call("/club/hosted_club", "user_id", me)).getString("status"))
+    }
+
+    @Test
+    fun `44 share a club with a connection and outside the app`() {
+        val chess = club(user("Bo"), "Chess Circle")
+        val cy = user("Cy")
+        connect(signIn().getString("id"), cy)
+        val home = home(chess, "clubDiscover")
+        clickIn(home, R.id.more_item_click)
+        popup("Share")
+        click(dialog().window!!.decorView, R.id.insideUser)
+        val invite = next(home, InviteConnections::class.java)
+        row(invite.findViewById(R.id.recyclerView)).performClick()
+        clickIn(invite, R.id.btnInvite)
+        toast("Club Share successfully")
+        assertEquals("club_share", data("/notification/notification_list", "user_id", cy, "start_item", "0", "item_count", "10")
+            .getJSONObject(0).getString("type"))
+        clickIn(home, R.id.more_item_click)
+        popup("Share")
+        click(dialog().window!!.decorView, R.id.outSideUser)
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("has shared an Club"))
+    }
+
+    @Test
+    fun `45 post inside my club`() {
+        val me = signIn().getString("id")
+        val chess = club(user("Bo"), "Chess Circle")
+        member(chess, me)
+        val home = home(chess, "clubMember")
+        shown(home, "Chess Circle")
+        clickIn(home, R.id.btnPost)
+        click(sheet(), R.id.btnPost)
+        val post = next(home, AddPost::class.java)
+        post.findViewById<EditText>(R.id.editPostText).setText("Opening night")
+        clickIn(post, R.id.btnPost)
+        val back = next(post, ClubHome::class.java)
+        row(back.findViewById(R.id.postRecyclerView1))
+        shown(back, "Opening night")
+        val posts = data("/club/post_list", "club_id", chess, "user_id", me)
+        assertEquals(listOf("Opening night", "club"), posts.getJSONObject(0).let { listOf(it.getString("content"), it.getString("user_type")) })
+    }
+
+    @Test
+    fun `46 like, bookmark, hide, report and delete club posts`() {
+        val bo = user("Bo")
+        val me = signIn().getString("id")
+        val chess = club(bo, "Chess Circle")
+        member(chess, me)
+        for ((who, text) in listOf(bo to "Rules", bo to "Spam", me to "Mine"))
+            Backend.call("/post/manage_post", "id", "0", "content", text, "user_id", who, "user_type", "club", "user_table_pk", chess)
+        launch(Home::class.java)
+        val home = home(chess, "clubMember")
+        val rv = home.findViewById<RecyclerView>(R.id.postRecyclerView1)
+        click(row(rv, 2), R.id.like_button_container)
+        waitFor(what = "applause") { row(rv, 2).findViewById<TextView>(R.id.like_count).text == "1 Applause" }
+        click(row(rv, 2), R.id.user_post_action_menu)
+        popup("Bookmark")
+        toast("Bookmarked successfully")
+        click(row(rv, 1), R.id.user_post_action_menu)
+        popup("Hide")
+        waitFor(what = "hidden") { rv.adapter!!.itemCount == 2 }
+        click(row(rv, 0), R.id.user_post_action_menu)
+        popup("Delete")
+        yes()
+        toast("Post deleted successfully")
+        click(row(rv, 0), R.id.user_post_action_menu)
+        popup("Report")
+        dialog().findViewById<CheckBox>(R.id.inapp).isChecked = true
+        click(dialog().window!!.decorView, R.id.okbtn)
+        waitFor(what = "report kept") { kept("content_actions").size == 2 }
+        assertEquals(listOf("hide", "report"), kept("content_actions").map { it["status"] })
+        val left = data("/club/post_list", "club_id", chess, "user_id", bo)
+        assertEquals(listOf("Spam", "Rules"), (0 until left.length()).map { left.getJSONObject(it).getString("content") })
+    }
+
+    @Test
+    fun `47 report a club from its menu, and an empty report is refused`() {
+        val chess = club(user("Bo"), "Chess Circle")
+        val me = signIn().getString("id")
+        val home = home(chess, "clubDiscover")
+        clickIn(home, R.id.more_item_click)
+        popup("Report")
+        click(dialog().window!!.decorView, R.id.event_btnSubmit)
+        toast("Please Enter your Report")
+        dialog().findViewById<EditText>(R.id.event_message).setText("Fake club")
+        dialog().findViewById<CheckBox>(R.id.event_falseInfor).isChecked = true
+        click(dialog().window!!.decorView, R.id.event_btnSubmit)
+        toast("Report sent successfully.")
+        assertEquals(listOf(chess, "report", "Fake club", "False"), kept("content_actions").single().let { r ->
+            listOf(r["content_id"], r["status"], r["message"], r["aReport_field"]) })
+    }
+
+    @Test
+    fun `48 see all club members and connect, accept or message them`() {
+        val me = signIn().getString("id")
+        myClubWithMembers(me)
+        val clubs = myClubs(R.id.btnOwner)
+        row(clubs.findViewById(R.id.recyclerView)).performClick()
+        val home = next(clubs, ClubHome::class.java)
+        shown(home, "4 Members")
+        clickIn(home, R.id.member_count)
+        val all = next(home, ClubAllMembers::class.java)
+        val rv = all.findViewById<RecyclerView>(R.id.recyclerView)
+        click(row(rv, 1), R.id.btnConnect)
+        toast("Connection Request Sent Successfully")
+        click(row(rv, 2), R.id.btnAccept)
+        toast("Connection Request Accepted")
+        click(row(rv, 3), R.id.btnMessage)
+        assertEquals(Message::class.java.name, shadowOf(context).nextStartedActivity.component!!.className)
+        val ties = data("/club/members", "club_id", JSONObject(Backend.call("/club/hosted_club", "user_id", me))
+            .getJSONArray("data").getJSONObject(0).getString("id"), "user_id", me)
+        assertEquals(listOf("0", "1", "3", "3"), (0 until 4).map { ties.getJSONObject(it).getString("friendStatus") })
+    }
+
+    @Test
+    fun `49 remove members from the existing tab and from the member list`() {
+        val me = signIn().getString("id")
+        val mine = myClubWithMembers(me)
+        val manage = manage(2)
+        val rv = list<FrgExisting>(manage)
+        click(row(rv, 1), R.id.btnRemove)
+        waitFor(what = "Cy removed") { rv.adapter!!.itemCount == 3 }
+        val all = launch(ClubAllMembers::class.java, "club_id" to mine, "page" to "pageOwner")
+        click(row(all.findViewById(R.id.recyclerView), 1), R.id.btnRemove)
+        waitFor(what = "Di removed") { names("/club/members", mine) == listOf("Asha", "Ed") }
+    }
+
+    @Test
+    fun `50 invite a connection to my club`() {
+        val me = signIn().getString("id")
+        val mine = club(me, "Chess Circle")
+        connect(me, user("Cy"))
+        val manage = manage(0)
+        clickIn(manage, R.id.btnInvite)
+        val invite = next(manage, InviteConnections::class.java)
+        row(invite.findViewById(R.id.recyclerView)).performClick()
+        clickIn(invite, R.id.btnInvite)
+        toast("Invitation sent successfully.")
+        assertEquals(listOf("Cy"), names("/club/invited_members", mine))
+    }
+
+    @Test
+    fun `51 withdraw a pending invitation`() {
+        val me = signIn().getString("id")
+        val mine = club(me, "Chess Circle")
+        Backend.call("/club/invite_user", "club_id", mine, "aUsers", "[${user("Cy")},${user("Di")}]")
+        val rv = list<FrgInvited>(manage(1))
+        click(row(rv, 0), R.id.unsend)
+        waitFor(what = "Cy withdrawn") { rv.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Di"), names("/club/invited_members", mine))
+    }
+
+    @Test
+    fun `52 approve one join request and reject another`() {
+        val me = signIn().getString("id")
+        val mine = club(me, "Chess Circle")
+        listOf(user("Cy"), user("Di")).forEach { Backend.call("/club/request", "club_id", mine, "from_user_id", it) }
+        val rv = list<FrgRequested>(manage(0))
+        click(row(rv, 0), R.id.btnAccept)
+        waitFor(what = "Cy accepted") { rv.adapter!!.itemCount == 1 }
+        click(row(rv, 0), R.id.btnReject)
+        waitFor(what = "Di rejected") { rv.adapter!!.itemCount == 0 }
+        assertEquals(listOf("Asha", "Cy"), names("/club/members", mine))
+        assertEquals(emptyList<String>(), names("/club/requested_members", mine))
     }
 }

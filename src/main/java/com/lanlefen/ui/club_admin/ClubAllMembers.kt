@@ -82,6 +82,7 @@ class ClubAllMembers : BaseActivityUser() {
                         val dataBin = DataBin()
                         dataBin.setPageName(page)
                         dataBin.setUserId(jsonObjectRes.getString("id"))
+                        dataBin.setIsMember(jsonObjectRes.getString("member_id"))
                         dataBin.setUserPhoto(jsonObjectRes.getString("image"))
                         dataBin.setFirstName(jsonObjectRes.getString("first_name"))
                         dataBin.setLastName(jsonObjectRes.getString("last_name"))

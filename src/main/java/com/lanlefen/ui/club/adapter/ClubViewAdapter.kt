@@ -112,7 +112,7 @@ class ClubViewAdapter(private val mContext: Context,
             activity.onNetworkRequestDislike(data)
         }
         holder.btnRemove.setOnClickListener {
-            val data = arrayOf(position.toString(), bin.userId)
+            val data = arrayOf(position.toString(), bin.isMember)
             activity.onRemoveMember(data)
         }
         holder.btnMessage.setOnClickListener {
