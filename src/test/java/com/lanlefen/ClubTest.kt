@@ -35,10 +35,13 @@ import com.lanlefen.ui.club_admin.FrgInvited
 import com.lanlefen.ui.club_admin.FrgRequested
 import com.lanlefen.ui.common.InviteConnections
 import com.lanlefen.ui.post.AddPost
+import com.lanlefen.ui.post.SharePost
 import com.lanlefen.ui.home.Home
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -228,6 +231,21 @@ class ClubTest : AppTest() {
         row(club.findViewById(R.id.postRecyclerView1))
         assertTrue(texts(club).toString(), texts(club).containsAll(listOf("Bo Lee", "Technology", "Banking", "Engineering", "Free", "2 Members", "Spring Open", "Welcome all")))
         assertEquals(1, club.findViewById<RecyclerView>(R.id.recyclerViewMutual).adapter!!.itemCount)
+        assertFalse(club.findViewById<View>(R.id.btnPost).isShown)
+        click(row(club.findViewById(R.id.postRecyclerView1)), R.id.like_button_container)
+        assertEquals("You can perform this action only after you join this club.", alert())
+    }
+
+    @Test
+    fun `a private club keeps its feed and member list from non-members`() {
+        val chess = club(user("Bo"), "Chess Circle", "Private")
+        Backend.call("/post/manage_post", "id", "0", "content", "Secret", "user_id", "1", "user_type", "club", "user_table_pk", chess)
+        signIn()
+        val home = home(chess, "clubDiscover", "Private")
+        shown(home, "1 Members")
+        assertTrue(home.findViewById<View>(R.id.member_privte).isShown)
+        assertFalse(home.findViewById<View>(R.id.member_count).isShown)
+        assertNull(home.findViewById<RecyclerView>(R.id.postRecyclerView1).adapter)
     }
 
     @Test
@@ -422,7 +440,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `46 like, bookmark, hide, report and delete club posts`() {
+    fun `46 like, bookmark, hide, delete and report club posts`() {
         val bo = user("Bo")
         val me = signIn().getString("id")
         val chess = club(bo, "Chess Circle")
@@ -452,6 +470,29 @@ class ClubTest : AppTest() {
         assertEquals(listOf("hide", "report"), kept("content_actions").map { it["status"] })
         val left = data("/club/post_list", "club_id", chess, "user_id", bo)
         assertEquals(listOf("Spam", "Rules"), (0 until left.length()).map { left.getJSONObject(it).getString("content") })
+    }
+
+    @Test
+    fun `46 comment on and reshare a club post`() {
+        val bo = user("Bo")
+        val me = signIn().getString("id")
+        val chess = club(bo, "Chess Circle")
+        member(chess, me)
+        val post = JSONObject(Backend.call("/post/manage_post", "id", "0", "content", "Rules", "user_id", bo, "user_type", "club",
+            "user_table_pk", chess)).getJSONObject("data").getString("id")
+        val home = home(chess, "clubMember")
+        val rv = home.findViewById<RecyclerView>(R.id.postRecyclerView1)
+        click(row(rv), R.id.comment_container)
+        dialog().findViewById<EditText>(R.id.editCommentView).setText("Nice rules")
+        click(dialog().window!!.decorView, R.id.btnCommentSubmit)
+        waitFor(what = "comment kept") { Backend.call("/comment_list", "content_id", post).contains("Nice rules") }
+        click(row(rv), R.id.shareContainer)
+        val share = next(home, SharePost::class.java)
+        share.findViewById<EditText>(R.id.editPostText).setText("Worth reading")
+        clickIn(share, R.id.btnPost)
+        next(share, ClubHome::class.java)
+        val mine = data("/club/post_list", "club_id", chess, "user_id", me).getJSONObject(0)
+        assertEquals(listOf("Worth reading", post), listOf(mine.getString("content"), mine.getString("child_id")))
     }
 
     @Test
