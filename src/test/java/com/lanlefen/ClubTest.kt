@@ -1,42 +1,40 @@
 package com.lanlefen
 
-import android.app.Activity
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.Spinner
-import android.content.DialogInterface
-import android.view.MenuItem
-import android.view.ViewGroup
-import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import android.view.View
-import android.widget.Button
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
+import com.lanlefen.ui.chat.Message
 import com.lanlefen.ui.club.Club
 import com.lanlefen.ui.club.ClubCreate
 import com.lanlefen.ui.club.ClubHome
-import com.lanlefen.ui.club.FrgClubOwner
-import com.lanlefen.ui.chat.Message
 import com.lanlefen.ui.club_admin.ClubAllMembers
 import com.lanlefen.ui.club_admin.ClubManage
 import com.lanlefen.ui.club_admin.FrgExisting
 import com.lanlefen.ui.club_admin.FrgInvited
 import com.lanlefen.ui.club_admin.FrgRequested
 import com.lanlefen.ui.common.InviteConnections
+import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.post.AddPost
 import com.lanlefen.ui.post.SharePost
-import com.lanlefen.ui.home.Home
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -109,7 +107,7 @@ class ClubTest : AppTest() {
     /** The message of the app's alert box (HelperMethods.showAlert). */
     private fun alert(): String = dialog().findViewById<TextView>(R.id.message).text.toString()
 
-    /** Taps the first row of the list in the latest picker dialog (HelperMethods' lists). */
+    /** Taps [field], then row [i] of the picker dialog it opens (HelperMethods' lists). */
     private fun pick(field: View, i: Int = 0): Dialog {
         assertTrue(field.performClick())
         val d = dialog()
@@ -117,11 +115,10 @@ class ClubTest : AppTest() {
         return d
     }
 
-    /** Takes a photo for the open image sheet: the camera app answers with a small bitmap. */
+    /** Takes a photo in the open image sheet: the camera app answers with a small bitmap. */
     private fun photo(a: Activity) {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-        waitFor(what = "image sheet") { a.findViewById<View>(R.id.btnCamera) != null || dialog().findViewById<View>(R.id.btnCamera) != null }
-        (a.findViewById<View>(R.id.btnCamera) ?: dialog().findViewById(R.id.btnCamera)).performClick()
+        click(sheet(), R.id.btnCamera)
         val asked = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK,
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
@@ -175,11 +172,16 @@ class ClubTest : AppTest() {
     private fun home(club: String, page: String, type: String = "Public") =
         launch(ClubHome::class.java, "club_id" to club, "page" to page, "type" to type)
 
+    /** Home → right drawer "Clubs": the Club screen on its Discover tab. */
+    private fun clubsFromDrawer(): Club {
+        val home = launch(Home::class.java)
+        home.findViewById<NavigationView>(R.id.more_view).menu.performIdentifierAction(R.id.more_club, 0)
+        return next(home, Club::class.java)
+    }
+
     /** Club → "My Clubs" tab, then one of its Owner / Member / Pending buttons. */
     private fun myClubs(button: Int): Club {
         val clubs = launch(Club::class.java, "active_tab" to "1")
-        waitFor(what = "owned clubs") { clubs.supportFragmentManager.fragments.filterIsInstance<FrgClubOwner>()
-            .any { it.view?.findViewById<View>(R.id.progressBar)?.visibility == View.GONE } }
         if (button != R.id.btnOwner) clickIn(clubs, button)
         return clubs
     }
@@ -189,9 +191,7 @@ class ClubTest : AppTest() {
         val bo = user("Bo")
         club(bo, "Chess Circle")
         signIn()
-        val home = launch(Home::class.java)
-        home.findViewById<NavigationView>(R.id.more_view).menu.performIdentifierAction(R.id.more_club, 0)
-        val clubs = next(home, Club::class.java)
+        val clubs = clubsFromDrawer()
         shown(clubs, "Chess Circle")
         assertTrue(texts(clubs).contains("Bo Lee"))
     }
@@ -221,9 +221,7 @@ class ClubTest : AppTest() {
         Backend.call("/event/create_event", "title", "Spring Open", "club_id", chess, "user_id", bo, "start_date", "2030-04-01")
         Backend.call("/post/manage_post", "id", "0", "content", "Welcome all", "user_id", bo, "user_type", "club", "user_table_pk", chess)
         connect(signIn().getString("id"), cy)
-        val home = launch(Home::class.java)
-        home.findViewById<NavigationView>(R.id.more_view).menu.performIdentifierAction(R.id.more_club, 0)
-        val clubs = next(home, Club::class.java)
+        val clubs = clubsFromDrawer()
         row(clubs.findViewById(R.id.recyclerView)).performClick()
         val club = next(clubs, ClubHome::class.java)
         shown(club, "Chess Circle")
@@ -321,12 +319,13 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `my clubs without any club show the empty messages`() {
+    fun `my clubs without any club show the empty messages, even when switched before a list arrives`() {
         signIn()
-        val clubs = myClubs(R.id.btnOwner)
-        shown(clubs, "There is no club created by you till now.")
-        clickIn(clubs, R.id.btnMember)
+        val clubs = myClubs(R.id.btnMember)
         shown(clubs, "You've not joined any club till now.")
+        clickIn(clubs, R.id.btnPending)
+        clickIn(clubs, R.id.btnOwner)
+        shown(clubs, "There is no club created by you till now.")
     }
 
     @Test
@@ -447,7 +446,7 @@ class ClubTest : AppTest() {
         member(chess, me)
         for ((who, text) in listOf(bo to "Rules", bo to "Spam", me to "Mine"))
             Backend.call("/post/manage_post", "id", "0", "content", text, "user_id", who, "user_type", "club", "user_table_pk", chess)
-        launch(Home::class.java)
+        launch(Home::class.java) // the post menus are built on the home feed's activity (FrgHome.parent), as after sign-in
         val home = home(chess, "clubMember")
         val rv = home.findViewById<RecyclerView>(R.id.postRecyclerView1)
         click(row(rv, 2), R.id.like_button_container)

@@ -70,6 +70,7 @@ class FrgClubMember : BaseFragment() {
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progressBar?.show()
         val listener = Response.Listener<String> { response ->
+            if (view == null) return@Listener // the user moved to another list before this one arrived
             try {
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("saved_club", response.toString())

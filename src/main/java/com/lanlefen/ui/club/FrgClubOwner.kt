@@ -77,6 +77,7 @@ class FrgClubOwner : BaseFragment() {
         val strReq: StringRequest = object : StringRequest(
             Request.Method.POST, "http://203.0.113.10:3423/club/hosted_club",
             Response.Listener<String> { response ->
+                if (view == null) return@Listener // the user moved to another list before this one arrived
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(TAG, response.toString())
