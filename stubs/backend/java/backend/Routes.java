@@ -99,6 +99,7 @@ final class Routes {
             for (Map.Entry<String, String> e : q.p.entrySet())
                 if (!LOGIN_SKIP.contains(e.getKey()) && !e.getValue().isEmpty()) u.put(e.getKey(), e.getValue().trim());
             if (!"1".equals(u.s("signup_status"))) credit(u.id(), "signup", "");
+            if (!"1".equals(u.s("signup_status"))) member(u, "1");
             u.put("signup_status", "1");
             return okMsg("Registered");
         });
@@ -146,18 +147,18 @@ final class Routes {
             Row r = save("posts", q, "type", "post");
             String file = q.p("file");
             if (!file.isEmpty()) r.put(q.p("document_type").equals("document") ? "document" : "image", file);
-            if (q.p("id").equals("0") || q.p("id").isEmpty()) credit(r.s("user_id"), "post", r.id());
+            if (q.p("id").equals("0") || q.p("id").isEmpty()) credit(r.s("user_id"), "create_post", r.id());
             return ok(view(q, r, POST));
         });
         on("/manage_article", q -> {
             Row r = save("posts", q, "type", "article");
-            if (q.p("is_published").equals("1")) credit(r.s("user_id"), "article", r.id());
+            if (q.p("is_published").equals("1")) credit(r.s("user_id"), "create_article", r.id());
             return ok(view(q, r, POST));
         });
         on("/poll/manage_poll", q -> {
             Row r = save("posts", q, "type", "poll", "content", q.p("question"), "heading", q.p("question"));
             for (String o : strings(q.p("aOptions"))) add("poll_options", "poll_id", r.id(), "options", o);
-            credit(r.s("user_id"), "poll", r.id());
+            credit(r.s("user_id"), "create_poll", r.id());
             return ok(view(q, r, POST));
         });
         on("/poll/manage_vote", q -> {
@@ -210,7 +211,7 @@ final class Routes {
             Row c = save("comments", q);
             if (isNew) {
                 tell(q.p("to_user_id"), q.p("user_id"), "comment_post", q.p("content_id"), "commented on your post");
-                credit(q.p("user_id"), "comment", c.id());
+                credit(q.p("user_id"), "post_comment", c.id());
             }
             return okMsg("Comment saved");
         });
@@ -566,11 +567,11 @@ final class Routes {
 
         // ---- rewards, vouchers, membership ----
         on("/rewards/get_total_credits", q -> ok(new Row().with("credits", String.valueOf(credits(q.p("user_id"))))));
-        on("/rewards/get_credit_by_action", q -> list(q, newestFirst(where("credits", "user_id", q.p("user_id"), "action_code", q.p("action_code"))),
+        on("/rewards/get_credit_by_action", q -> list(q, newestFirst(find2(where("credits", "user_id", q.p("user_id"), "action_code", q.p("action_code")), c -> since(c, q.p("noOfDays")))),
                 "message,id,user_id,type,action_code,credit,credited_at,content_id,to_user_id"));
         on("/rewards/get_credit_details", q -> {
             Row byDay = new Row();
-            for (Row c : newestFirst(where("credits", "user_id", q.p("user_id")))) {
+            for (Row c : newestFirst(find2(where("credits", "user_id", q.p("user_id")), c -> since(c, q.p("filter_type"))))) {
                 @SuppressWarnings("unchecked") List<Row> l = (List<Row>) byDay.computeIfAbsent(day(c.s("created_datetime")), k -> new ArrayList<Row>());
                 Row g = first(l, "action_code", c.s("action_code"));
                 if (g == null) l.add(g = new Row().with("noOfItem", "0", "credit", "0", "action_code", c.s("action_code"), "type", c.s("type"),
@@ -587,7 +588,8 @@ final class Routes {
                     "term_condition", p.s("term_condition"), "totalCredit", String.valueOf(credits(q.p("user_id")))),
                     "icon,partner_name,partner_details,offer_details,applicalble_on,totalCredit,mininum_amount_to_redeem,how_to_redeem_offer,term_condition"));
         });
-        on("/rewards/new_voucher_list /rewards/voucher_list", q -> list(q, vouchers(q, "partner_id", q.p("partner_id")), VOUCHER + ",is_redeemed,createdAt"));
+        on("/rewards/new_voucher_list /rewards/voucher_list", q -> list(q, find2(vouchers(q, "partner_id", q.p("partner_id")), v -> v.s("expiry_date").compareTo(today()) >= 0),
+                VOUCHER + ",is_redeemed,createdAt"));
         on("/rewards/new_vouche_realestate_list", q -> list(q, vouchers(q, "category_id", q.p("category_id")), VOUCHER));
         on("/membership/membership_benefits", q -> list(q, vouchers(q, "membership_id", q.p("membership_id")), VOUCHER));
         on("/rewards/location_for_filter", q -> ok(vouchers(q, "category_id", q.p("category_id")).stream().map(v -> v.s("location")).distinct()
@@ -613,15 +615,21 @@ final class Routes {
             if (credits(q.p("user_id")) < cost) return no("Not enough credits");
             List<String> codes = new ArrayList<>();
             for (int i = 0; i < qty; i++) codes.add(v.s("code_prefix") + (100000 + RND.nextInt(900000)));
-            add("redemptions", "user_id", q.p("user_id"), "product_id", v.id(), "quantity", String.valueOf(qty), "coupons", String.join(", ", codes));
+            add("redemptions", "user_id", q.p("user_id"), "product_id", v.id(), "quantity", String.valueOf(qty), "codes", String.join(", ", codes),
+                    "coupons", codes.stream().map(c -> new Row().with("voucher_code", c)).collect(Collectors.toList()));
             add("credits", "user_id", q.p("user_id"), "action_code", "redeem", "credit", String.valueOf(-cost), "type", "debit",
                     "message", "Redeemed " + v.s("name"));
             return okMsg("Voucher redeemed");
         });
         on("/rewards/redeem_voucher", q -> {
-            if (count("redemptions", "user_id", q.p("user_id"), "product_id", q.p("voucher_id")) > 0)
+            Row m = first(ref("membership_types"), "id", q.p("voucher_id"));
+            if (m == null) return no("Not found");
+            if (count("cxo_redemptions", "user_id", q.p("user_id"), "membership_type_id", m.id()) > 0)
                 return env("-1", "You already Redeem this voucher.", new Row());
-            add("redemptions", "user_id", q.p("user_id"), "product_id", q.p("voucher_id"), "quantity", "1", "coupons", "");
+            if (credits(q.p("user_id")) < toInt(m.s("coins_require"))) return no("Not enough coins");
+            add("cxo_redemptions", "user_id", q.p("user_id"), "membership_type_id", m.id());
+            add("credits", "user_id", q.p("user_id"), "action_code", "redeem", "credit", "-" + m.s("coins_require"), "type", "debit",
+                    "message", "Redeemed " + m.s("membership_name"));
             return okMsg("Voucher redeemed");
         });
         on("/rewards/new_reedmed_voucher_list /rewards/expired_voucher_list", q -> {
@@ -630,9 +638,9 @@ final class Routes {
             for (Row r : newestFirst(where("redemptions", "user_id", q.p("user_id")))) {
                 Row v = first(vouchers(q, "id", r.s("product_id")), "id", r.s("product_id"));
                 if (v != null && v.s("expiry_date").compareTo(today()) < 0 == expired)
-                    l.add(new Row(v).with("voucher_code", r.s("coupons"), "coupons", r.s("coupons"), "quantity", r.s("quantity"),
+                    l.add(new Row(v).with("voucher_code", r.s("codes"), "coupons", r.get("coupons"), "quantity", r.s("quantity"),
                             "createdAt", day(r.s("created_datetime")),
-                            "redeemedOn", day(r.s("created_datetime")), "product_id", v.id(), "id", r.id()));
+                            "redeemedOn", day(r.s("created_datetime")), "product_id", v.id()));
             }
             return list(q, l, VOUCHER + ",createdAt,quantity,coupons,redeemedOn");
         });
@@ -644,8 +652,9 @@ final class Routes {
             return ok(new Row().with("amountToPay", String.valueOf(Math.max(0, toInt(to.s("price")) - (from == null ? 0 : toInt(from.s("price")))))));
         });
         on("/create_order /create_order_membership", q -> {
-            Row plan = first(ref("memberships"), "id", q.p("membership_key"));
-            String amount = plan != null ? String.valueOf(toInt(plan.s("price")) * 100) : q.p("amount");
+            Row plan = first(ref("memberships"), "id", q.p("membership_key")), u = user(q.p("user_id"));
+            Row from = u != null && q.p("membership_status").equals("upgrade") ? first(ref("memberships"), "id", u.s("membership_type")) : null;
+            String amount = plan != null ? String.valueOf((toInt(plan.s("price")) - (from == null ? 0 : toInt(from.s("price")))) * 100) : q.p("amount");
             Row o = add("orders", "user_id", q.p("user_id"), "amount", amount, "currency", or(q.p("currency"), "INR"), "receipt", q.p("receipt"),
                     "tag", q.p("tag"));
             return new Row().with("id", "order_" + o.id(), "entity", "order", "amount", amount, "amount_paid", "0", "amount_due", amount,
@@ -680,13 +689,15 @@ final class Routes {
                     "status", q.path.substring(q.path.lastIndexOf('_') + 1));
             return okMsg("Done");
         });
-        on("/service/providing_category", q -> ok(categories(where("services", "user_id", q.p("user_id")), q)));
-        on("/service/ongoing_category", q -> ok(categories(liked(q), q)));
-        on("/service/providing_services", q -> list(q, where("services", "user_id", q.p("user_id"), "category_id", q.p("category_id")),
+        on("/service/providing_category", q -> some(categories(where("services", "user_id", q.p("user_id")), q)));
+        on("/service/ongoing_category", q -> some(categories(liked(q), q)));
+        on("/service/providing_services", q -> list(q, where("services", "user_id", q.p("user_id"), "category_id", q.p("category_id")).stream()
+                .map(s -> new Row(s).with("title", ids(s.s("aSubCategory")).stream().map(i -> refTitle("service_sub_categories", i)).collect(Collectors.joining(", "))))
+                .collect(Collectors.toList()),
                 "id,title,industry_name,function_name,seeker_count,category"));
-        on("/service/ongoing_services", q -> list(q, find(liked(q), "category_id", q.p("category_id")), SERVICE));
+        on("/service/ongoing_services", q -> some(views(q, find(liked(q), "category_id", q.p("category_id")), SERVICE)));
         on("/service/recommended_cxo_category_wise", q -> list(q, find(offered(q), "category_id", q.p("category_id")), SERVICE));
-        on("/service/recommended_cxo", q -> list(q, find2(offered(q), s -> ids(s.s("aSubCategory")).contains(q.p("sub_category_id"))), SERVICE));
+        on("/service/recommended_cxo", q -> some(views(q, find2(offered(q), s -> ids(s.s("aSubCategory")).stream().anyMatch(ids(q.p("sub_category_id"))::contains)), SERVICE)));
 
         // ---- search ----
         on("/search_network", q -> list(q, searchPeople(q), PEOPLE));
@@ -973,10 +984,25 @@ final class Routes {
             Row r = first(t("redemptions"), "user_id", q.me(), "product_id", v.id());
             l.add(new Row(v).with("partner_name", p == null ? "" : p.s("name"), "partner_icon", p == null ? "" : p.s("icon"),
                     "partner_details", p == null ? "" : p.s("details"), "partner_website", p == null ? "" : p.s("website"),
-                    "is_redeemed", flag(r != null), "redeemedOn", r == null ? "" : day(r.s("created_datetime")), "voucher_code", r == null ? "" : r.s("coupons")));
+                    "is_redeemed", flag(r != null), "redeemedOn", r == null ? "" : day(r.s("created_datetime")), "voucher_code", r == null ? "" : r.s("codes")));
         }
         return l;
     }
+
+    /** Gives the user a plan from today: membership_type and subscription_id on the profile and a user_memberships row. */
+    static void member(Row u, String plan) {
+        u.with("membership_type", plan, "subscription_id", "LF" + (100000 + toInt(u.id())));
+        add("user_memberships", "user_id", u.id(), "membership_id", plan, "membership_start_date", today());
+    }
+
+    /** A kept row dated in the period the app names: today, weekly, monthly, yearly or a number of days; alltime or "0" is any. */
+    static boolean since(Row r, String period) {
+        int n = Map.of("today", 1, "weekly", 7, "monthly", 30, "yearly", 365).getOrDefault(period, toInt(period));
+        return n <= 0 || day(r.s("created_datetime")).compareTo(LocalDate.now().minusDays(n - 1).toString()) >= 0;
+    }
+
+    /** A list answer, or status "0" when it is empty (the callers show their empty text then). */
+    static Object some(List<Row> l) { return l.isEmpty() ? no("No data") : ok(l); }
 
     static int left(Row v) {
         return toInt(v.s("number_of_coupons")) - where("redemptions", "product_id", v.id()).stream().mapToInt(r -> toInt(r.s("quantity"))).sum();

@@ -1280,7 +1280,7 @@ open class HelperMethods : AppCompatActivity() {
                     for (i in 0 until jsonArray.length()) {
                         brand = jsonArray.getJSONObject(i)
                         val bin = DataBin()
-                        bin.rowId = brand.getString("category_id")
+                        bin.rowId = brand.getString("id")
                         bin.title = brand.getString("name")
                         adapter.add(bin)
                     }

@@ -22,6 +22,7 @@ import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.ui.home.Home
+import com.lanlefen.ui.reward.lanlefen.FrgCxo
 import com.lanlefen.ui.reward.membership.FrgMembership
 import com.lanlefen.ui.reward.partner.FrgPartnerCategory
 import com.lanlefen.ui.reward.partner.FrgRealEstateLocationPartner
@@ -78,6 +79,7 @@ class Reward : BaseActivityUser(){
             }
         }
         adapter.addFragment(FrgVouchers.newInstance(this), "Vouchers")
+        adapter.addFragment(FrgCxo.newInstance(this), "LanleFen")
 
         reward_view_pager.adapter = adapter
         reward_view_pager.setSaveFromParentEnabled(false)
@@ -228,6 +230,7 @@ class Reward : BaseActivityUser(){
                             val json = jsonArray.getJSONObject(i)
 
                             abc = json.getString("type")
+                            user_membership_type.text = abc
 
 
                         }
@@ -298,7 +301,7 @@ class Reward : BaseActivityUser(){
                             val output: String = month_name.format(day.parse(date_parse))
 
                             val yearpurchase = SimpleDateFormat("yyyy")
-                            val year = yearpurchase.format(day.parse(date_parse)).toInt()
+                            val year = yearpurchase.format(day.parse(date_parse)).toInt() + 1
 
                             membership_date.text = "Valid till - $output" + year
 

@@ -268,7 +268,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
                             findViewById<LinearLayoutCompat>(R.id.redeem_voucher_layout).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.expire_mesge).text = voucherQuantity+" Voucher"
 
-                            findViewById<Button>(R.id.btnCoupon).visibility = View.GONE
+                            findViewById<Button>(R.id.btnCoupon).visibility = View.VISIBLE
                             findViewById<Button>(R.id.btnCoupon).text = "View Codes"
 
                             if (CouponCode != "null" && CouponCode != "[]") {

@@ -373,13 +373,11 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
                             run {
                                val jsonArray = JSONArray(json.getString("data"))
                                 val list = ArrayList<String>()
-                                // the first pass adds an empty placeholder, which is removed below
                                 val loop = {
                                     for (a in 0 until jsonArray.length()) {
-                                        var catId = ""
+                                        var catId = jsonArray.getJSONObject(a).optString("category_id")
                                         var check = false
                                         for (cat in 0 until list.size) {
-                                            catId = jsonArray.getJSONObject(a).optString("category_id")
                                             if (list.get(cat)
                                                     .equals(catId.trim(), ignoreCase = true)
                                             ) {
@@ -394,7 +392,6 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
                                     }
                                 }
                                 loop()
-                                list.removeAt(0)
 
                                 val category = JSONObject()
                                 for (i in 0 until list.size){
@@ -834,15 +831,15 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
                                         if (membership_Id == "2") {
 
 
-                                            findViewById<Button>(R.id.buy_now).setOnClickListener { PayNow(membership_Id, "new") }
+                                            PayNow(membership_Id, "new")
                                         }else if (membership_Id == "4") {
 
 
-                                            findViewById<Button>(R.id.buy_now).setOnClickListener { PayNow(membership_Id, "new") }
+                                            PayNow(membership_Id, "new")
                                         }
                                         else if (membership_Id == "3") {
 
-                                            findViewById<Button>(R.id.buy_now).setOnClickListener { PayNow(membership_Id, "new") }
+                                            PayNow(membership_Id, "new")
                                         }
 
 

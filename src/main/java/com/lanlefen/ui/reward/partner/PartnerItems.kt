@@ -51,6 +51,7 @@ class PartnerItems : BaseActivityUser() {
         }
         recycleView.setLayoutManager(GridLayoutManager(applicationContext, 2))
 
+        toolbarTitle.setOnClickListener { startActivity(Intent(applicationContext, PartnerDetail::class.java).putExtra("id", id)) }
         reward_detail.setOnClickListener {
             startActivity(Intent(applicationContext, RewardDetail::class.java))
         }

@@ -174,7 +174,7 @@ class LookingCategoryDetails : BaseActivityUser() {
             val category_title = StaticMethods.stringArrayListToJson(selectedList)
             if (selectedList.size > 0) {
                 val intent = Intent(this, ServiceProviderRecommendation::class.java)
-                intent.putExtra("sub_category_id", selectedList.size.toString())
+                intent.putExtra("sub_category_id", category_title.toString())
                 intent.putExtra("category_name", category_name)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)

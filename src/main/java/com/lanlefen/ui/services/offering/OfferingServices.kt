@@ -90,7 +90,7 @@ class OfferingServices : BaseActivityUser() {
                         val obj = dataArray.getJSONObject(i)
                         val dataBin = DataBin()
                         dataBin.rowId = obj.getString("id")
-                        dataBin.name = obj.getString("title")
+                        dataBin.title = obj.getString("title")
                         dataBin.industry = obj.getString("industry_name")
                         dataBin.functionName = obj.getString("function_name")
                         dataBin.count = obj.getString("seeker_count")

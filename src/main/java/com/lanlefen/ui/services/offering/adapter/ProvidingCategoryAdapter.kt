@@ -13,6 +13,7 @@ import com.lanlefen.R
 import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.data.models.DataBin
 import com.lanlefen.ui.services.offering.OfferingServiceDetails
+import com.lanlefen.ui.services.offering.OfferingServices
 import com.makeramen.roundedimageview.RoundedImageView
 
 import java.util.ArrayList
@@ -45,6 +46,10 @@ class ProvidingCategoryAdapter(var mContext: Context, val list: ArrayList<DataBi
             intent.putExtra("interest_id", dataBin.interestId)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             mContext.startActivity(intent)
+        }
+        holder.user_count.setOnClickListener {
+            mContext.startActivity(Intent(mContext, OfferingServices::class.java).putExtra("category_id", dataBin.rowId).putExtra("category_name", dataBin.title)
+                .putExtra("category_image", dataBin.image).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
