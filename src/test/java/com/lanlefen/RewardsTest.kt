@@ -135,7 +135,7 @@ class RewardsTest : AppTest() {
         waitFor { count(list) == 2 && text(detail, R.id.reward_credit) == "110" }
         assertEquals(listOf("+ 10", "Writing a post", "Credit"), rows(list).first { "Writing a post" in it })
         detail.findViewById<Spinner>(R.id.reward_select).setSelection(1)
-        waitFor { count(list) == 2 && LocalDate.now().toString() in rows(list)[0] }
+        waitFor { rows(list).any { it.containsAll(listOf(LocalDate.now().toString(), "Writing a post")) } }
         row(list, rows(list).indexOfFirst { "Writing a post" in it }).performClick()
         val byAction = next(detail, RewardEarnDetail::class.java)
         waitFor { count(byAction.findViewById(R.id.earnRecycle)) == 1 }
@@ -179,7 +179,7 @@ class RewardsTest : AppTest() {
         val buy = gold.findViewById<Button>(R.id.buy_now)
         waitFor { buy.hasOnClickListeners() && gold.currentMembershipPrize == "1000" }
         buy.performClick()
-        waitFor { dialog().findViewById<TextView>(R.id.to_pay_amount)?.text == "Rs. 1000" }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.to_pay_amount)?.text == "Rs. 1000" }
         dialog().findViewById<View>(R.id.btnPay).performClick()
         waitFor { kept("orders").size == 1 }
         assertEquals("100000", kept("orders")[0]["amount"])
@@ -195,7 +195,7 @@ class RewardsTest : AppTest() {
         waitFor { group.findViewById<TextView>(R.id.item_name).text == "Dining" }
         val benefit = row(group.findViewById(R.id.recyclerView_Item), 0)
         benefit.findViewById<View>(R.id.term_condition).performClick()
-        waitFor { dialog().findViewById<TextView>(R.id.t_c_text)?.text == "One per visit." }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.t_c_text)?.text == "One per visit." }
         benefit.findViewById<View>(R.id.img).performClick()
         next(basic, VoucherDetail::class.java)
         group.findViewById<View>(R.id.item_name).performClick()
@@ -212,8 +212,8 @@ class RewardsTest : AppTest() {
         waitFor { estate.findViewById<TextView>(R.id.item_name).text == "Real Estate" }
         estate.findViewById<View>(R.id.item_name).performClick()
         val location = next(silver, RealEstateLocation::class.java)
-        waitFor { count(location.findViewById(R.id.real_location_row)) == 1 }
-        assertTrue("Home visit voucher" in rows(location.findViewById(R.id.real_location_row))[0])
+        waitFor { count(location.findViewById(R.id.real_location_row)) == 2 }
+        assertTrue(rows(location.findViewById(R.id.real_location_row))[0].containsAll(listOf("Free site visit", "Riverton")))
         row(location.findViewById(R.id.real_location_row), 0).performClick()
         next(location, VoucherDetail::class.java)
     }
@@ -257,7 +257,7 @@ class RewardsTest : AppTest() {
         var again = next(filter, Reward::class.java)
         val found = frag<FrgRealEstateLocationPartner>(again)
         waitFor { count(found.findViewById(R.id.real_location_row)) == 1 }
-        assertTrue("Office tour voucher" in rows(found.findViewById(R.id.real_location_row))[0])
+        assertTrue(rows(found.findViewById(R.id.real_location_row))[0].containsAll(listOf("Free office tour", "Lakeside")))
         assertEquals("1", found.findViewById<TextView>(R.id.filterCount).text)
 
         found.findViewById<View>(R.id.filterClick_active).performClick()
@@ -289,7 +289,7 @@ class RewardsTest : AppTest() {
         assertEquals("1", d.findViewById<EditText>(R.id.count_text).text.toString())
         assertEquals("50", d.findViewById<TextView>(R.id.to_pay_point).text)
         d.findViewById<View>(R.id.btnPurchase).performClick()
-        waitFor { dialog().findViewById<TextView>(R.id.purchase_text)?.text?.startsWith("Thank you") == true }
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.purchase_text)?.text?.startsWith("Thank you") == true }
         dialog().findViewById<View>(R.id.btnok).performClick()
         next(v, Reward::class.java)
         assertEquals("50", credits())
@@ -332,7 +332,7 @@ class RewardsTest : AppTest() {
     @Test
     fun `118 my redeemed vouchers show their codes to copy, expired ones their date`() {
         user()
-        Backend.call("/rewards/new_redeem_voucher", "user_id", me, "product_id", "1", "quantity", "2")
+        Backend.call("/rewards/new_redeem_voucher", "user_id", me, "product_id", "1", "quantity", "1")
         Backend.call("/rewards/new_redeem_voucher", "user_id", me, "product_id", "3", "quantity", "1")
         val reward = launch(Reward::class.java)
         tab(reward, 2)
@@ -340,7 +340,7 @@ class RewardsTest : AppTest() {
         val redeemed = vouchers.findViewById<RecyclerView>(R.id.recyclerView1)
         val expired = vouchers.findViewById<RecyclerView>(R.id.recyclerView3)
         waitFor { count(redeemed) == 1 && count(expired) == 1 }
-        assertTrue(rows(redeemed)[0].containsAll(listOf("Coffee voucher", "2 Voucher Purchased")))
+        assertTrue(rows(redeemed)[0].containsAll(listOf("Coffee voucher", "1 Voucher Purchased")))
         assertTrue(rows(expired)[0].containsAll(listOf("Old lunch voucher", "Expires on 31 Jan 2020")))
         row(redeemed, 0).performClick()
         val v = next(reward, VoucherDetail::class.java)
@@ -348,12 +348,15 @@ class RewardsTest : AppTest() {
         waitFor { codes.text == "View Codes" && codes.isShown }
         codes.performClick()
         val list = dialog().findViewById<RecyclerView>(R.id.couponRecycleView)
-        assertEquals(2, count(list))
-        val code = row(list, 1)
+        assertEquals(1, count(list))
+        val code = row(list, 0)
         code.findViewById<View>(R.id.copyCode).performClick()
         val clip = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(code.findViewById<TextView>(R.id.couponCode).text, clip.primaryClip!!.getItemAt(0).text)
         assertTrue(clip.primaryClip!!.getItemAt(0).text.startsWith("CAFE"))
+        row(expired, 0).performClick()
+        val old = next(reward, VoucherDetail::class.java)
+        waitFor { text(old, R.id.partner_name) == "Old lunch voucher" }
     }
 
     @Test

@@ -13,8 +13,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import backend.Backend
-import com.lanlefen.common.DocumentViewer
+import com.lanlefen.ui.common.DocumentViewer
 import com.lanlefen.ui.chat.Message
 import com.lanlefen.ui.profile.Profile
 import com.lanlefen.ui.services.Business
@@ -119,6 +120,7 @@ class ServicesTest : AppTest() {
         val business = launch(Business::class.java)
         val looking = frag<Looking>(business)
         waitFor { looking.findViewById<TextView>(R.id.emptyText).text == "Currently, you're not availing any service." }
+        business.findViewById<ViewPager>(R.id.network_view_pager).currentItem = 1
         val offering = frag<Offering>(business)
         waitFor { offering.findViewById<TextView>(R.id.emptyText).text == "Currently, you're not offering any services." }
     }

@@ -97,7 +97,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
             voucherQuantity = intent.getStringExtra("voucher_quantity")!!
             date = intent.getStringExtra("date")!!
             CouponCode = intent.getStringExtra("couponCode")!!
-            tag = intent.getStringExtra("tag")!!
+            tag = intent.getStringExtra("tag") ?: tag
         }
 
         Checkout.preload(applicationContext)

@@ -94,6 +94,9 @@ class OfferingServices : BaseActivityUser() {
                         dataBin.industry = obj.getString("industry_name")
                         dataBin.functionName = obj.getString("function_name")
                         dataBin.count = obj.getString("seeker_count")
+                        dataBin.categoryId = category_id
+                        dataBin.categoryName = category_name
+                        dataBin.image = category_image
                         dataBins.add(dataBin)
                     }
                     mAdapter.notifyDataSetChanged()

@@ -36,6 +36,9 @@ class ProvidingServiceAdapter (var mContext: Context, val list: ArrayList<DataBi
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, OfferingServiceDetails::class.java)
             intent.putExtra("interest_id", dataBin.rowId)
+            intent.putExtra("category_id", dataBin.categoryId)
+            intent.putExtra("category_name", dataBin.categoryName)
+            intent.putExtra("category_image", dataBin.image)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             mContext.startActivity(intent)
         }
