@@ -97,7 +97,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
             voucherQuantity = intent.getStringExtra("voucher_quantity")!!
             date = intent.getStringExtra("date")!!
             CouponCode = intent.getStringExtra("couponCode")!!
-            tag = intent.getStringExtra("tag")!!
+            tag = intent.getStringExtra("tag") ?: tag
         }
 
         Checkout.preload(applicationContext)
@@ -268,7 +268,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
                             findViewById<LinearLayoutCompat>(R.id.redeem_voucher_layout).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.expire_mesge).text = voucherQuantity+" Voucher"
 
-                            findViewById<Button>(R.id.btnCoupon).visibility = View.GONE
+                            findViewById<Button>(R.id.btnCoupon).visibility = View.VISIBLE
                             findViewById<Button>(R.id.btnCoupon).text = "View Codes"
 
                             if (CouponCode != "null" && CouponCode != "[]") {

@@ -90,10 +90,13 @@ class OfferingServices : BaseActivityUser() {
                         val obj = dataArray.getJSONObject(i)
                         val dataBin = DataBin()
                         dataBin.rowId = obj.getString("id")
-                        dataBin.name = obj.getString("title")
+                        dataBin.title = obj.getString("title")
                         dataBin.industry = obj.getString("industry_name")
                         dataBin.functionName = obj.getString("function_name")
                         dataBin.count = obj.getString("seeker_count")
+                        dataBin.categoryId = category_id
+                        dataBin.categoryName = category_name
+                        dataBin.image = category_image
                         dataBins.add(dataBin)
                     }
                     mAdapter.notifyDataSetChanged()
