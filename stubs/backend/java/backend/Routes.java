@@ -370,6 +370,7 @@ final class Routes {
         on("/event/requested_members", q -> list(q, eventPeople(q.p("event_id"), "requested").stream().map(u -> new Row(u).with("user_id", u.id()))
                 .collect(Collectors.toList()), PEOPLE + ",user_id"));
         on("/event/event_pictures", q -> list(q, where("event_pictures", "event_id", q.p("event_id")), "id,title,date,image,event_id"));
+        on("/event/manage_picture", q -> ok(view(q, save("event_pictures", q), "id,title,date,image,event_id")));
         on("/event/picture_delete", q -> del("event_pictures", "id", q.p("id")) > 0 ? okMsg("Deleted") : no("Not found"));
 
         // ---- sharing ----

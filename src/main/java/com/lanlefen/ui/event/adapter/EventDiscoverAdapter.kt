@@ -27,7 +27,8 @@ import com.makeramen.roundedimageview.RoundedImageView
 import java.util.ArrayList
 
 /**
- * Event cards of TabEventDiscover. Unverified users only get the parent's verification dialog.
+ * Event cards of TabEventDiscover; Attend / Not interested go to the parent's onEventRequestDislike. Unverified users
+ * only get the parent's verification dialog.
  */
 class EventDiscoverAdapter(private val mContext: Context, private val list: ArrayList<DataBin>, val parent: TabEventDiscover) :
     RecyclerView.Adapter<EventDiscoverAdapter.ViewHolder>() {
@@ -92,10 +93,14 @@ class EventDiscoverAdapter(private val mContext: Context, private val list: Arra
             holder.btnShare.setOnClickListener {
                 showShareDialog(data.rowId, data.userId)
             }
+            holder.btnRequest.setOnClickListener { parent.onEventRequestDislike(arrayOf(position.toString(), data.rowId, data.userId, "request")) }
+            holder.btnDislike.setOnClickListener { parent.onEventRequestDislike(arrayOf(position.toString(), data.rowId, data.userId, "dislike")) }
         } else {
             holder.itemView.setOnClickListener { parent.showDialog() }
             holder.btnBookmark.setOnClickListener { parent.showDialog() }
             holder.btnShare.setOnClickListener { parent.showDialog() }
+            holder.btnRequest.setOnClickListener { parent.showDialog() }
+            holder.btnDislike.setOnClickListener { parent.showDialog() }
         }
     }
 
@@ -144,5 +149,7 @@ class EventDiscoverAdapter(private val mContext: Context, private val list: Arra
         val btnShare: Button = view.findViewById(R.id.btnShare)
         val cancel_layout: LinearLayoutCompat = view.findViewById(R.id.cancelLayout)
         val layout_button: LinearLayoutCompat = view.findViewById(R.id.layoutButton)
+        val btnRequest: Button = view.findViewById(R.id.btnRequest)
+        val btnDislike: Button = view.findViewById(R.id.btnDislike)
     }
 }

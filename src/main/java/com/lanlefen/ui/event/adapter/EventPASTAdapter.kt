@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanlefen.R
 import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.data.models.DataBin
+import com.lanlefen.ui.event.BottomSheetEventAction
 import com.lanlefen.ui.event.FrgHost
 import com.makeramen.roundedimageview.RoundedImageView
 
 import java.util.ArrayList
 
 /**
- * Read-only rows for past events: no click listeners are set. The parent FrgHost is kept as a
- * public property.
+ * Rows for past events; a tap opens the event's action sheet (pictures, members, delete).
  */
 class EventPASTAdapter(
     private val mContext: Context,
@@ -81,7 +81,7 @@ class EventPASTAdapter(
         holder.attending_count.text = "${item.attendingCount} Attending"
         StaticMethods.loadImage(mContext, item.image,holder.image)
         holder.event_caategory.text = StaticMethods.getSubString(item.categoryName, 16)
-
+        holder.itemView.setOnClickListener { BottomSheetEventAction(item.rowId).show(parent.childFragmentManager, "event_action") }
     }
 
 }
