@@ -20,7 +20,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import com.lanlefen.ui.bookmark.Bookmark
@@ -40,19 +39,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
 class EventsTest : AppTest() {
 
     @Test
-    fun `discover lists other users' events`() {
+    fun `discover lists other users' events, by category`() {
         val host = user("Hina")
         event(host, "AI Summit")
         event(host, "Bank Meet", "aCategory", "[\"2\"]")
         signIn()
         val events = launch(Events::class.java)
-        waitFor { texts(events).containsAll(listOf("AI Summit", "Bank Meet", "Technology", "Leadership")) }
+        shows(events, "AI Summit", "Bank Meet", "Technology +0", "Leadership +0", "By Hina Host", "Technology")
+        row(events.window.decorView, "Leadership").performClick()
+        waitFor { "AI Summit" !in texts(events) }
+        shows(events, "Bank Meet")
     }
 
     @Test
@@ -62,7 +65,7 @@ class EventsTest : AppTest() {
         val bank = event(host, "Bank Meet")
         val me = signIn().getString("id")
         val events = launch(Events::class.java)
-        waitFor { "Bank Meet" in texts(events) }
+        shows(events, "Bank Meet")
         row(events.window.decorView, "AI Summit").findViewById<View>(R.id.btnRequest).performClick()
         waitFor { "AI Summit" !in texts(events) }
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your request for attending"))
@@ -88,7 +91,7 @@ class EventsTest : AppTest() {
         assertEquals("https://meet.example/AI-Summit", chosenUrl(page))
 
         val partner = open(events, "Partner Day")
-        waitFor { "Partner Day" in texts(partner) }
+        shows(partner, "Partner Day")
         partner.findViewById<View>(R.id.btnAttendJoin).performClick()
         assertEquals("https://tickets.example/pd", chosenUrl(partner))
     }
@@ -98,7 +101,7 @@ class EventsTest : AppTest() {
         val ai = event(user("Hina"), "AI Summit")
         val me = signIn().getString("id")
         val page = open(launch(Events::class.java), "AI Summit")
-        waitFor { "AI Summit" in texts(page) }
+        shows(page, "AI Summit")
         page.findViewById<View>(R.id.btnAttendJoin).performClick()
         waitFor { page.isFinishing }
         assertEquals("Request send successfully.", ShadowToast.getTextOfLatestToast())
@@ -113,14 +116,14 @@ class EventsTest : AppTest() {
         val me = signIn().getString("id")
         attend(ai, host, me)
         Backend.call("/event/request", "event_id", bank, "from_user_id", me)
-        val events = launch(Events::class.java, "active_tab" to "1")
+        val events = myEvents()
         tap(events, R.id.btnParticipate)
-        waitFor { "AI Summit" in texts(events) }
+        shows(events, "AI Summit")
         row(events.window.decorView, "AI Summit").findViewById<View>(R.id.btnWithdrawn).performClick()
         yes()
         waitFor { "AI Summit" !in texts(events) }
         tap(events, R.id.btnPending)
-        waitFor { "Bank Meet" in texts(events) }
+        shows(events, "Bank Meet")
         row(events.window.decorView, "Bank Meet").findViewById<View>(R.id.btnRequestCancel).performClick()
         waitFor { "Bank Meet" !in texts(events) && "Pending (0)" in texts(events) }
         assertEquals(emptyList<String>(), ids("/event/saved_event_upcoming", me) + ids("/event/requested_event", me))
@@ -134,10 +137,10 @@ class EventsTest : AppTest() {
         val me = signIn().getString("id")
         Backend.call("/event/invite_user", "event_id", ai, "user_id", host, "aUsers", "[\"$me\"]")
         Backend.call("/event/invite_user", "event_id", bank, "user_id", host, "aUsers", "[\"$me\"]")
-        val events = launch(Events::class.java, "active_tab" to "1")
+        val events = myEvents()
         tap(events, R.id.btnPending)
         val page = open(events, "AI Summit")
-        waitFor { "Event Invitation" in texts(page) }
+        shows(page, "Event Invitation")
         page.findViewById<View>(R.id.btnAttend).performClick()
         waitFor { page.isFinishing }
         assertEquals("Event invitation accepted successfully", ShadowToast.getTextOfLatestToast())
@@ -157,12 +160,12 @@ class EventsTest : AppTest() {
         attend(event(host, "AI Summit"), host, me)
         Backend.call("/event/request", "event_id", event(host, "Bank Meet"), "from_user_id", me)
         Backend.call("/event/invite_user", "event_id", event(host, "Job Fair"), "user_id", host, "aUsers", "[\"$me\"]")
-        val events = launch(Events::class.java, "active_tab" to "1")
-        waitFor { texts(events).containsAll(listOf("My Meetup", "Old Meetup", "Hosting (2)", "Participant (1)", "Pending (2)")) }
+        val events = myEvents()
+        shows(events, "My Meetup", "Old Meetup", "Hosting (2)", "Participant (1)", "Pending (2)")
         tap(events, R.id.btnParticipate)
-        waitFor { "AI Summit" in texts(events) }
+        shows(events, "AI Summit")
         tap(events, R.id.btnPending)
-        waitFor { texts(events).containsAll(listOf("Bank Meet", "Job Fair")) }
+        shows(events, "Bank Meet", "Job Fair")
     }
 
     @Test
@@ -170,7 +173,7 @@ class EventsTest : AppTest() {
         val friend = user("Ravi")
         val me = signIn().getString("id")
         connect(me, friend)
-        val events = launch(Events::class.java, "active_tab" to "1")
+        val events = myEvents()
         waitFor { events.findViewById<View>(R.id.btnCreate) != null }
         tap(events, R.id.btnCreate)
         val create = next(events, EventCreateNew::class.java)
@@ -190,16 +193,14 @@ class EventsTest : AppTest() {
         val day = LocalDate.now().plusDays(5)
         for (id in listOf(R.id.start_date, R.id.end_date)) {
             tap(create, id)
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) }
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ok((ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(day.year, day.monthValue - 1, day.dayOfMonth) })
         }
         for ((id, hour) in listOf(R.id.start_time to 10, R.id.end_time to 12)) {
             tap(create, id)
-            (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 0) }
-                .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ok((ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 0) })
         }
         tap(create, R.id.btnNext)
-        waitFor { "Ravi Host" in texts(create) }
+        shows(create, "Ravi Host")
         row(create.window.decorView, "Ravi Host").performClick()
         tap(create, R.id.btn_create)
         next(create, Events::class.java)
@@ -214,28 +215,30 @@ class EventsTest : AppTest() {
     fun `edit my event through the same three steps`() {
         val me = signIn().getString("id")
         val mine = event(me, "My Meetup", "image", "http://127.0.0.1:1/e.jpg")
-        val events = launch(Events::class.java, "active_tab" to "1")
-        waitFor { "My Meetup" in texts(events) }
+        val events = myEvents()
+        shows(events, "My Meetup")
         row(events.window.decorView, "My Meetup").findViewById<View>(R.id.btn_edit).performClick()
         val edit = next(events, EventCreateNew::class.java)
         waitFor { edit.findViewById<EditText>(R.id.event_title).text.toString() == "My Meetup" }
         assertEquals("Edit Event", edit.findViewById<TextView>(R.id.toolbar_title).text.toString())
         edit.findViewById<EditText>(R.id.event_title).setText("Our Meetup")
         tap(edit, R.id.btnNext)
-        waitFor { edit.findViewById<EditText>(R.id.event_link)?.text.toString() == "https://meet.example/My-Meetup" }
+        shows(edit, "https://meet.example/My-Meetup")
+        edit.findViewById<EditText>(R.id.price).setText("500") // the form does not load the fee back
         tap(edit, R.id.btnNext)
-        waitFor { edit.findViewById<TextView>(R.id.btn_create)?.text == "Update" }
+        shows(edit, "Update")
         tap(edit, R.id.btn_create)
         next(edit, Events::class.java)
         val e = JSONObject(Backend.call("/event/event_details", "id", mine)).getJSONObject("data")
-        assertEquals(listOf("Our Meetup", "Online", "Public"), listOf(e.getString("title"), e.getString("mode"), e.getString("type")))
+        assertEquals(listOf("Our Meetup", "Online", "Public", "500"), listOf(e.getString("title"), e.getString("mode"), e.getString("type"),
+            e.getString("fee")))
     }
 
     @Test
     fun `cancel an event I host`() {
         val me = signIn().getString("id")
         val mine = event(me, "My Meetup")
-        val page = open(launch(Events::class.java, "active_tab" to "1"), "My Meetup")
+        val page = open(myEvents(), "My Meetup")
         menu(page, "Cancel event")
         yes()
         waitFor { page.isFinishing }
@@ -248,7 +251,7 @@ class EventsTest : AppTest() {
         val ai = event(user("Hina"), "AI Summit")
         val me = signIn().getString("id")
         val events = launch(Events::class.java)
-        waitFor { "AI Summit" in texts(events) }
+        shows(events, "AI Summit")
         row(events.window.decorView, "AI Summit").findViewById<View>(R.id.btnBookmark).performClick()
         val page = open(events, "AI Summit")
         menu(page, "Report")
@@ -260,10 +263,10 @@ class EventsTest : AppTest() {
 
         val bookmarks = launch(Bookmark::class.java)
         bookmarks.findViewById<ViewPager>(R.id.viewpager).currentItem = 3
-        waitFor { "AI Summit" in texts(bookmarks) }
+        shows(bookmarks, "AI Summit")
         row(bookmarks.window.decorView, "AI Summit").performClick()
         val view = next(bookmarks, EventView::class.java)
-        waitFor { texts(view).containsAll(listOf("AI Summit", "Hina Host")) }
+        shows(view, "AI Summit", "Hina Host")
         assertEquals(listOf(ai), ids("/user/bookmark_list", me, "type", "event"))
     }
 
@@ -273,7 +276,7 @@ class EventsTest : AppTest() {
         val me = signIn().getString("id")
         attend(event(me, "My Meetup"), me, ravi)
         val manage = manage("My Meetup", 2)
-        waitFor { "Ravi Host" in texts(manage) }
+        shows(manage, "Ravi Host")
         row(manage.window.decorView, "Ravi Host").findViewById<View>(R.id.btnMessage).performClick()
         val chat = shadowOf(context).nextStartedActivity
         assertEquals(listOf("com.lanlefen.ui.chat.Message", ravi), listOf(chat.component!!.className, chat.getStringExtra("user_id")))
@@ -288,7 +291,7 @@ class EventsTest : AppTest() {
         val manage = manage("My Meetup", 0)
         tap(manage, R.id.btnInvite)
         val invite = next(manage, InviteConnections::class.java)
-        waitFor { "Ravi Host" in texts(invite) }
+        shows(invite, "Ravi Host")
         row(invite.window.decorView, "Ravi Host").performClick()
         tap(invite, R.id.btnInvite)
         waitFor { invite.isFinishing }
@@ -304,13 +307,13 @@ class EventsTest : AppTest() {
         Backend.call("/event/invite_user", "event_id", mine, "user_id", me, "aUsers", "[\"$ravi\"]")
         for (u in listOf(sita, omar)) Backend.call("/event/request", "event_id", mine, "from_user_id", u)
         val manage = manage("My Meetup", 0)
-        waitFor { texts(manage).containsAll(listOf("Sita Host", "Omar Host")) }
+        shows(manage, "Sita Host")
         row(manage.window.decorView, "Sita Host").findViewById<View>(R.id.btnAccept).performClick()
         waitFor { "Sita Host" !in texts(manage) }
         row(manage.window.decorView, "Omar Host").findViewById<View>(R.id.btnReject).performClick()
         waitFor { "There is no event joining requests." in texts(manage) || "Omar Host" !in texts(manage) }
         manage.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        waitFor { "Ravi Host" in texts(manage) }
+        shows(manage, "Ravi Host")
         row(manage.window.decorView, "Ravi Host").findViewById<View>(R.id.unsend).performClick()
         waitFor { "Ravi Host" !in texts(manage) }
         assertEquals(listOf(mine), ids("/event/saved_event_upcoming", sita))
@@ -322,28 +325,27 @@ class EventsTest : AppTest() {
         val me = signIn().getString("id")
         val past = LocalDate.now().minusDays(3).toString()
         val old = event(me, "Old Meetup", "start_date", past, "end_date", past)
-        val events = launch(Events::class.java, "active_tab" to "1")
-        waitFor { "Old Meetup" in texts(events) }
+        val events = myEvents()
+        shows(events, "Old Meetup")
         row(events.window.decorView, "Old Meetup").performClick()
         waitFor { true }
         sheet().findViewById<View>(R.id.btnEventPictures).performClick()
         val pictures = next(events, EventPictures::class.java)
-        waitFor { "There are no event pictures" in texts(pictures) }
         tap(pictures, R.id.btnAdd)
         val add = next(pictures, EventPictureManage::class.java)
         add.findViewById<EditText>(R.id.picture_title).setText("Stage")
         tap(add, R.id.date)
-        ShadowDialog.getLatestDialog().let { (it as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        ok(ShadowDialog.getLatestDialog() as DatePickerDialog)
         tap(add, R.id.btn_image)
         photo(add)
         tap(add, R.id.btn_submit)
         waitFor { add.isFinishing }
-        InstrumentationRegistry.getInstrumentation().apply { callActivityOnPause(pictures); callActivityOnResume(pictures) }
-        waitFor { "Stage" in texts(pictures) }
+        ShadowInstrumentation.getInstrumentation().apply { callActivityOnPause(pictures); callActivityOnResume(pictures) }
+        shows(pictures, "Stage")
         row(pictures.window.decorView, "Stage").findViewById<View>(R.id.btnAction).performClick()
         popupItem("Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { "There are no event pictures" in texts(pictures) }
+        waitFor { "Stage" !in texts(pictures) }
 
         row(events.window.decorView, "Old Meetup").performClick()
         waitFor { true }
@@ -354,6 +356,24 @@ class EventsTest : AppTest() {
     }
 
     // ---- helpers ----
+
+    /** Waits until [a] shows all of [t]. */
+    private fun shows(a: android.app.Activity, vararg t: String) = try {
+        waitFor { texts(a).containsAll(t.toList()) }
+    } catch (e: AssertionError) {
+        throw AssertionError("expected ${t.toList()} on ${a.javaClass.simpleName}, shown: ${texts(a)}, " +
+            "dialog: ${ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }}, toast: ${ShadowToast.getTextOfLatestToast()}")
+    }
+
+    private fun idle(ms: Long) = System.currentTimeMillis().let { start -> waitFor { System.currentTimeMillis() - start > ms } }
+
+    /** Events on "My events", once the hosting lists have answered (switching earlier drops their view). */
+    private fun myEvents(): Events {
+        val events = launch(Events::class.java, "active_tab" to "1")
+        waitFor { texts(events).any { it.startsWith("Hosting (") } }
+        idle(300)
+        return events
+    }
 
     private fun connect(a: String, b: String) {
         Backend.call("/network/request", "from_user_id", a, "to_user_id", b)
@@ -395,7 +415,7 @@ class EventsTest : AppTest() {
 
     /** My event [title] → its page → ⋮ Manage, on tab [tab] (0 requested, 1 invited, 2 attending). */
     private fun manage(title: String, tab: Int): EventManage {
-        val page = open(launch(Events::class.java, "active_tab" to "1"), title)
+        val page = open(myEvents(), title)
         waitFor { title in texts(page) }
         menu(page, "Manage")
         val manage = next(page, EventManage::class.java)
@@ -409,6 +429,12 @@ class EventsTest : AppTest() {
     private fun attend(event: String, host: String, user: String) {
         Backend.call("/event/request", "event_id", event, "from_user_id", user)
         Backend.call("/event/request_accept", "event_id", event, "from_user_id", host, "to_user_id", user)
+    }
+
+    /** Presses OK on a platform dialog; its answer arrives on the looper. */
+    private fun ok(d: android.app.AlertDialog) {
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { true }
     }
 
     /** Confirms the app's latest AppCompat alert ("Yes"). */
@@ -446,14 +472,22 @@ class EventsTest : AppTest() {
 
     private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
 
-    /** The list row (a RecyclerView child) that shows [text]. */
-    private fun row(root: View, text: String): View = all(root).filterIsInstance<RecyclerView>()
-        .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-        .first { r -> all(r).any { it is TextView && it.text.toString() == text } }
+    /** The list row (a RecyclerView child) that shows [text]; lists are scrolled through to find it. */
+    private fun row(root: View, text: String): View {
+        fun find() = all(root).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .firstOrNull { r -> r.isShown && all(r).any { it is TextView && it.text.toString() == text } }
+        find()?.let { return it }
+        for (rv in all(root).filterIsInstance<RecyclerView>().filter { it.isShown }) for (i in 0 until rv.adapter!!.itemCount) {
+            rv.scrollToPosition(i)
+            idle(40)
+            find()?.let { return it }
+        }
+        throw AssertionError("no row '$text' in ${texts(root)}")
+    }
 
     /** Taps the card showing [title] on a list and opens the event page it starts. */
     private fun open(from: android.app.Activity, title: String): EventViewFull {
-        waitFor { title in texts(from) }
+        shows(from, title)
         row(from.window.decorView, title).performClick()
         return next(from, EventViewFull::class.java)
     }

@@ -52,7 +52,7 @@ class MeetupTest : AppTest() {
     fun `submit a meetup profile with a resume, then book a call`() {
         signIn()
         val detail = launch(MeetupDetail::class.java)
-        pick(detail, R.id.countryCode, "India")
+        pick(detail, R.id.countryCode, "(+91)India")
         detail.findViewById<EditText>(R.id.phone_number).setText("9876543210")
         detail.findViewById<Spinner>(R.id.year_of_exp).setSelection(2)
         detail.findViewById<Spinner>(R.id.salary_drawn).setSelection(1)

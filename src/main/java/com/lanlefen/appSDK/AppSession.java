@@ -290,6 +290,7 @@ public class AppSession {
         }
     }
 
+    @androidx.annotation.Nullable
     public String getUploadImagePath() {
         return sharedPreferences != null ? sharedPreferences.getString(UPLOAD_PATH, null) : null;
     }

@@ -30,6 +30,9 @@ class EventCategoryAdapter(
 
     private val selectedItem: ArrayList<String> = ArrayList()
 
+    /** Called after a tap has changed the selection. */
+    var onSelect: () -> Unit = {}
+
     init {
         // This is the same list object as list, not a copy, so changes made to list show up in
         // getItemCount.
@@ -68,6 +71,7 @@ class EventCategoryAdapter(
             // time can be out of date.
             selectedPosition = holder.adapterPosition
             notifyItemChanged(selectedPosition)
+            onSelect()
         }
     }
 

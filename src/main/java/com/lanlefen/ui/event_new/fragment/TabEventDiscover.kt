@@ -79,6 +79,8 @@ class TabEventDiscover : BaseFragment() {
         val userKey = AppSession.getInstance(mContext).apiToken
         requireView().findViewById<RecyclerView>(R.id.interest_list).layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         apdater1 = EventCategoryAdapter(mContext, list1)
+        // The adapter takes the selection when the rows rebind, so the list reloads after that layout pass.
+        apdater1.onSelect = { requireView().findViewById<RecyclerView>(R.id.interest_list).post { loadData() } }
         requireView().findViewById<RecyclerView>(R.id.interest_list).adapter = apdater1
 
 
@@ -185,7 +187,7 @@ class TabEventDiscover : BaseFragment() {
                     val params: MutableMap<String, String> = HashMap()
                     params["user_id"] = AppSession.getInstance(mContext).userId.toString()
                     val catList = StaticMethods.stringArrayListToJson(apdater1.getSelectedItem())
-                    params["categoryId"] = ""
+                    params["categoryId"] = if (catList.size() > 0) catList[0].asString else ""
                     return params
                 }
 
