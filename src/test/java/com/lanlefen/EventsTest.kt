@@ -35,6 +35,7 @@ import com.lanlefen.ui.event_new.create.EventCreateNew
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -353,6 +354,42 @@ class EventsTest : AppTest() {
         yes()
         waitFor { ShadowToast.getTextOfLatestToast() == "Event Deleted Successfully" }
         assertEquals("0", JSONObject(Backend.call("/event/event_details", "id", old)).getString("status"))
+    }
+
+    @Test
+    fun `create asks for what is missing, and my cancelled event offers only Manage without Invite`() {
+        val me = signIn().getString("id")
+        Backend.call("/event/cancel_event", "id", event(me, "My Meetup"))
+        val events = myEvents()
+        tap(events, R.id.btnCreate)
+        val create = next(events, EventCreateNew::class.java)
+        tap(create, R.id.btnNext)
+        assertTrue("Event Image is required" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val page = open(events, "My Meetup")
+        tap(page, R.id.more_item_click)
+        assertEquals(1, all(shadowOf(context as Application).latestPopupWindow.contentView).filterIsInstance<ListView>().first().adapter.count)
+        popupItem("Manage")
+        assertEquals(View.GONE, next(page, EventManage::class.java).findViewById<View>(R.id.btnInvite).visibility)
+    }
+
+    @Test
+    fun `an unverified user gets the verification dialog, and a request for a removed event changes nothing`() {
+        val ai = event(user("Hina"), "AI Summit")
+        val me = signIn().getString("id")
+        Backend.call("/user/signup", "username", "asha@example.com", "isVerified", "0")
+        val events = launch(Events::class.java)
+        shows(events, "AI Summit")
+        row(events.window.decorView, "AI Summit").findViewById<View>(R.id.btnRequest).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk) != null)
+        assertEquals(emptyList<String>(), ids("/event/requested_event", me))
+
+        Backend.call("/user/signup", "username", "asha@example.com", "isVerified", "1")
+        val page = open(launch(Events::class.java), "AI Summit")
+        shows(page, "AI Summit")
+        Backend.call("/event/event_delete", "event_id", ai)
+        page.findViewById<View>(R.id.btnAttendJoin).performClick()
+        idle(300)
+        assertFalse(page.isFinishing)
     }
 
     // ---- helpers ----

@@ -14,22 +14,27 @@ import com.lanlefen.ui.meetup.MeetupCallSchedule
 import com.lanlefen.ui.meetup.MeetupDetail
 import com.lanlefen.ui.meetup.MeetupSuccess
 import com.lanlefen.ui.services.offering.OfferingServiceForm
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.ServerSocket
 import java.time.LocalDate
 
 /**
  * Robolectric never loads classes of sun.* packages into its sandbox (a fixed list in InstrumentationConfiguration), but
  * the calendar library's package is sun.bob.mcalendarview: its view has to come from the sandbox so that it extends the
- * sandbox's Android classes. This runner acquires that package too, in a sandbox of its own.
+ * sandbox's Android classes. This runner acquires that package too, in a sandbox of its own (its classes, the backend
+ * stand-in among them, are loaded again there).
  */
 class CalendarTestRunner(test: Class<*>) : RobolectricTestRunner(test) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
@@ -46,7 +51,23 @@ class CalendarTestRunner(test: Class<*>) : RobolectricTestRunner(test) {
 }
 
 @RunWith(CalendarTestRunner::class)
+@Config(qualifiers = "h1200dp") // the slot list sits below the week of marked dates: a tall screen lays it out
 class MeetupTest : AppTest() {
+    companion object {
+        private var port: String? = null
+
+        /** The own sandbox holds its own copy of the backend stand-in, which needs a port of its own while this class runs. */
+        @BeforeClass @JvmStatic
+        fun ownPort() {
+            port = System.getProperty("http.proxyPort")
+            System.setProperty("http.proxyPort", ServerSocket(0).use { it.localPort }.toString())
+        }
+
+        @AfterClass @JvmStatic
+        fun restorePort() {
+            System.setProperty("http.proxyPort", port!!)
+        }
+    }
 
     @Test
     fun `submit a meetup profile with a resume, then book a call`() {
