@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlefen.ui.bookmark.Bookmark
 import com.lanlefen.ui.common.BottomSheetFileBrowser
 import com.lanlefen.ui.common.InviteConnections
@@ -32,6 +33,7 @@ import com.lanlefen.ui.event_admin.EventManage
 import com.lanlefen.ui.event_new.EventViewFull
 import com.lanlefen.ui.event_new.Events
 import com.lanlefen.ui.event_new.create.EventCreateNew
+import com.lanlefen.ui.home.Home
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -52,7 +54,9 @@ class EventsTest : AppTest() {
         event(host, "AI Summit")
         event(host, "Bank Meet", "aCategory", "[\"2\"]")
         signIn()
-        val events = launch(Events::class.java)
+        val home = launch(Home::class.java)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_event
+        val events = next(home, Events::class.java)
         shows(events, "AI Summit", "Bank Meet", "Technology +0", "Leadership +0", "By Hina Host", "Technology")
         row(events.window.decorView, "Leadership").performClick()
         waitFor { "AI Summit" !in texts(events) }
@@ -84,7 +88,7 @@ class EventsTest : AppTest() {
         signIn()
         val events = launch(Events::class.java)
         val page = open(events, "AI Summit")
-        waitFor { texts(page).containsAll(listOf("AI Summit", "Hina Host", "500Indian Rupee (INR)", "Technology")) }
+        shows(page, "AI Summit", "Hina Host", "500Indian Rupee (INR)", "Technology")
         page.findViewById<View>(R.id.evenlinkcopy).performClick()
         val clip = (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("https://meet.example/AI-Summit", clip.getItemAt(0).text)
@@ -175,7 +179,6 @@ class EventsTest : AppTest() {
         val me = signIn().getString("id")
         connect(me, friend)
         val events = myEvents()
-        waitFor { events.findViewById<View>(R.id.btnCreate) != null }
         tap(events, R.id.btnCreate)
         val create = next(events, EventCreateNew::class.java)
         tap(create, R.id.btnImage)
