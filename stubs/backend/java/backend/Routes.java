@@ -1011,8 +1011,10 @@ final class Routes {
                 || has(u, "company_name", q.p("search_key")) || has(u, "designation", q.p("search_key"))));
     }
 
+    /** Matching posts; a row's id is its author's, as the search screen opens it as a profile. */
     static List<Row> searchPosts(Req q) {
-        return find2(feed(q), p -> has(p, "content", q.p("search_key")) || has(p, "heading", q.p("search_key")));
+        return find2(feed(q), p -> has(p, "content", q.p("search_key")) || has(p, "heading", q.p("search_key")))
+                .stream().map(p -> new Row(p).with("id", p.s("user_id"))).collect(Collectors.toList());
     }
 
     static List<Row> searchEvents(Req q) {

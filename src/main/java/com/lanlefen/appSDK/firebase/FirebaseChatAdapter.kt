@@ -130,13 +130,14 @@ class FirebaseChatAdapter(mContext: Context, list: ArrayList<FirebaseDataBin>, a
 
     /**
      * Removes the row locally and notifies just that position, so the list animates the single
-     * removal. It then removes the value at "messages/message". The printed value is the returned
-     * Task, not the result of the removal.
+     * removal. It then removes the message's node under messages/{from}/{to}. The printed value is the
+     * returned Task, not the result of the removal.
      */
     private fun deleteMsg(position: Int, list: java.util.ArrayList<FirebaseDataBin>) {
-        list.removeAt(position)
+        val bin = list.removeAt(position)
+        filterArrayList.remove(bin)
         notifyItemRemoved(position)
-        val ref_educations: DatabaseReference = FirebaseDatabase.getInstance().getReference("messages").child("message")
+        val ref_educations: DatabaseReference = FirebaseDatabase.getInstance().getReference("messages").child(bin.fromUserId).child(bin.toUserId).child(bin.key)
         println("Message Link 0 ${ref_educations.removeValue()}")
     }
 

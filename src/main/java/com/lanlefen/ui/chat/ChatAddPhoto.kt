@@ -7,6 +7,7 @@ import com.android.volley.AuthFailureError
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivityUser
@@ -32,6 +33,10 @@ class ChatAddPhoto:BaseActivityUser() {
     lateinit var senderRef : DatabaseReference
     lateinit var receiverRef : DatabaseReference
     fun init(){
+        to_user_id = intent.getStringExtra("user_id").toString()
+        from_user_id = AppSession.getInstance(applicationContext).userId.toString()
+        senderRef = FirebaseDatabase.getInstance().getReferenceFromUrl("https://chat-db.example/messages/$from_user_id/$to_user_id")
+        receiverRef = FirebaseDatabase.getInstance().getReferenceFromUrl("https://chat-db.example/messages/$to_user_id/$from_user_id")
         if(intent.hasExtra("uri")){
             val uri = Uri.parse(intent.getStringExtra("uri"))
             image.setImageURI(uri)

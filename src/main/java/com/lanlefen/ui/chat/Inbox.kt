@@ -1,5 +1,6 @@
 package com.lanlefen.ui.chat
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -101,6 +102,10 @@ class Inbox : BaseActivityUser() {
                 when (item.itemId) {
                     R.id.mute_all -> {
                         AppMethods.getInstance(applicationContext).muteUser("0", "allUser")
+                        true
+                    }
+                    R.id.new_message -> {
+                        startActivity(Intent(applicationContext, NewUser::class.java))
                         true
                     }
                     else -> false

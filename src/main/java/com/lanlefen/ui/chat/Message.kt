@@ -135,6 +135,11 @@ class Message : BaseActivityUser() {
         findViewById<ImageView>(R.id.btnCamera).setOnClickListener {
             documentOption()
         }
+        // A photo picked here opens the captioned preview (ChatAddPhoto) instead of being sent at once
+        findViewById<ImageView>(R.id.attachment).setOnClickListener {
+            checker = "preview"
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), IMAGE_FILE)
+        }
         findViewById<AppCompatEditText>(R.id.editMessage).requestFocus()
         findViewById<ImageView>(R.id.user_action).setOnClickListener {
             val popup = PopupMenu(this, findViewById<ImageView>(R.id.user_action))
@@ -231,6 +236,8 @@ class Message : BaseActivityUser() {
             fileUri = data.data
             if (checker == "image") {
                 firebaseSendImage ()
+            } else if (checker == "preview") {
+                startActivity(Intent(this, ChatAddPhoto::class.java).putExtra("uri", fileUri.toString()).putExtra("user_id", to_user_id))
             } else {
                 toast(this, "Image file is not selected")
             }

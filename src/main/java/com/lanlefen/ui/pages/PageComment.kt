@@ -31,6 +31,7 @@ import org.json.JSONObject
 
 class PageComment : BaseActivityUser() {
     var id = "0"
+    var commentId = "0"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +51,7 @@ class PageComment : BaseActivityUser() {
             val content = intent.getStringExtra("content").toString()
             post_content.text = content
             if (Validation.isEmpty(intent.getStringExtra("page_logo").toString())) {
-                post_user_photo_name.text = StaticMethods.getNamedPhoto(intent.getStringExtra("post_name")!!)
+                post_user_photo_name.text = StaticMethods.getNamedPhoto(intent.getStringExtra("page_name")!!)
             } else {
                 var page_logo = intent.getStringExtra("page_logo").toString()
                 StaticMethods.loadImage(applicationContext, page_logo, post_user_photo)
@@ -160,6 +161,7 @@ class PageComment : BaseActivityUser() {
                     val status = jsonObject.getString("status").toString()
                     if (status == "1") {
                         editComment.setText("")
+                        commentId = "0"
                         val imm = getSystemService(
                             Context.INPUT_METHOD_SERVICE
                         ) as InputMethodManager
@@ -178,7 +180,7 @@ class PageComment : BaseActivityUser() {
         {
             override fun getParams(): Map<String, String> {
                 val params = java.util.HashMap<String, String>()
-                params["id"] = id
+                params["id"] = commentId
                 params["content"] = editComment.text.toString()
                 params["type"] =  "page"
                 params["content_id"] = id
@@ -196,7 +198,7 @@ class PageComment : BaseActivityUser() {
         VolleySingleton.getInstance(applicationContext).addToRequestQueue(stringRequest)
     }
     override fun onStatusUpdate(args: Array<String>) {
-        id = args[0]
+        commentId = args[0]
         val status = args[1]
         editComment.requestFocus()
         editComment.setText(status)

@@ -51,6 +51,7 @@ class Search : BaseActivityUser() {
 
     fun init() {
         TAG = "Search"
+        searchType = "all"
 
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {

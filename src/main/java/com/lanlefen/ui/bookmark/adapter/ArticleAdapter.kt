@@ -131,7 +131,7 @@ class ArticleAdapter(
             popup.show()
             popup.setOnMenuItemClickListener(PopupMenu.OnMenuItemClickListener { item ->
                 if (item.getItemId() == R.id.action_unbookmark) {
-                    AppMethods.getInstance(mContext).unBookmark("post", bin.getRowId())
+                    AppMethods.getInstance(mContext).unBookmark("article", bin.getRowId())
                     list.removeAt(position)
                     notifyDataSetChanged()
                     return@OnMenuItemClickListener true
