@@ -23,6 +23,7 @@ public class DataSnapshot {
         return new DataSnapshot(keys.length == 0 ? key : keys[keys.length - 1], node);
     }
 
+    @androidx.annotation.Nullable
     public Object getValue() {
         return value;
     }

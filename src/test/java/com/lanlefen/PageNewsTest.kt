@@ -1,0 +1,138 @@
+package com.lanlefen
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanlefen.ui.home.Home
+import com.lanlefen.ui.news.News
+import com.lanlefen.ui.pages.PageComment
+import com.lanlefen.ui.pages.PageHome
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 150-153: a company page with its posts, applause and comments there; the news cards and their bookmarks. */
+@Config(qualifiers = "h5000dp")
+class PageNewsTest : AppTest() {
+    @Test
+    fun `150 a page's post in the feed opens the company page with its posts`() {
+        val ben = user("Ben")
+        pagePost(ben, "We are hiring")
+        signIn()
+        val home = launch(Home::class.java)
+        try { waitFor(6000) { false } } catch (e: AssertionError) { println("HOME " + texts(home)) }
+        row(home, "We are hiring").findViewById<View>(R.id.page_name).performClick()
+        val page = next(home, PageHome::class.java)
+        waitFor { texts(page).containsAll(listOf("Sample Works", "A sample company page.", "We are hiring")) }
+    }
+
+    @Test
+    fun `151 applaud a page post, then comment on it, edit and delete the comment`() {
+        val post = pagePost(user("Ben"), "We are hiring")
+        val me = signIn().getString("id")
+        val page = launch(PageHome::class.java, "page_id" to "1")
+        row(page, "We are hiring").findViewById<View>(R.id.btnLike).performClick()
+        waitFor { "1 Applause" in texts(row(page, "We are hiring")) }
+        row(page, "We are hiring").findViewById<View>(R.id.comment_container).performClick()
+        val c = next(page, PageComment::class.java)
+        waitFor { texts(c).containsAll(listOf("Sample Works", "We are hiring", "0 Comment")) }
+        val box = c.findViewById<EditText>(R.id.editComment)
+        c.findViewById<View>(R.id.btnComment).performClick()
+        assertEquals("Comment is required", box.error)
+        box.setText("Great news")
+        c.findViewById<View>(R.id.btnComment).performClick()
+        waitFor { "Great news" in texts(c) && "1 Comment" in texts(c) }
+        assertEquals(listOf("Great news"), comments(post))
+        row(c, "Great news").findViewById<View>(R.id.btnAction).performClick()
+        pick("Edit")
+        box.setText("Great news, congrats")
+        c.findViewById<View>(R.id.btnComment).performClick()
+        waitFor { "Great news, congrats" in texts(c) }
+        assertEquals(listOf("Great news, congrats"), comments(post))
+        row(c, "Great news, congrats").findViewById<View>(R.id.btnAction).performClick()
+        pick("Delete")
+        waitFor { "0 Comment" in texts(c) }
+        assertEquals(emptyList<String>(), comments(post))
+        assertEquals("1", JSONObject(Backend.call("/page/post_list", "user_id", me, "page_id", "1")).getJSONArray("data")
+            .getJSONObject(0).getString("like_count"))
+    }
+
+    @Test
+    fun `152 news opens from the bottom bar and a card opens its source`() {
+        signIn()
+        val home = launch(Home::class.java)
+        home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_news
+        val news = next(home, News::class.java)
+        waitFor { texts(news).containsAll(listOf("Sample market update", "Sample tech note", "Sample News", "Business")) }
+        row(news, "Sample tech note").findViewById<View>(R.id.news_layout_click).performClick()
+        val chooser = shadowOf(context).nextStartedActivity
+        assertEquals("https://news.example/tech", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
+    }
+
+    @Test
+    fun `153 bookmark a news card, see it kept on return, and remove the bookmark`() {
+        val me = signIn().getString("id")
+        var news = launch(News::class.java)
+        row(news, "Sample market update").findViewById<View>(R.id.btnBookmark).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Bookmarked successfully" }
+        assertEquals(listOf("1", "0"), marks(me))
+        news = launch(News::class.java)
+        val card = row(news, "Sample market update")
+        assertEquals(View.GONE to View.VISIBLE, card.findViewById<View>(R.id.btnBookmark).visibility to card.findViewById<View>(R.id.unBookmark).visibility)
+        card.findViewById<View>(R.id.unBookmark).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Bookmark removed" }
+        assertEquals(listOf("0", "0"), marks(me))
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.btnBookmark).visibility)
+    }
+
+    private fun user(first: String): String {
+        val email = "${first.lowercase()}@example.com"
+        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Host",
+            "company_name", "Acme", "designation", "CEO")
+        return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
+            .getJSONObject("user_details").getString("id")
+    }
+
+    /** A post of page 1 ("Sample Works" in the data file) written by [uid]. */
+    private fun pagePost(uid: String, text: String): String = JSONObject(Backend.call("/post/manage_post", "id", "0", "user_id", uid,
+        "content", text, "user_type", "page", "user_table_pk", "1")).getJSONObject("data").getString("id")
+
+    private fun comments(post: String): List<String> {
+        val a = JSONObject(Backend.call("/comment_list", "content_id", post, "type", "page")).getJSONArray("data")
+        return (0 until a.length()).map { a.getJSONObject(it).getString("content") }
+    }
+
+    private fun marks(me: String): List<String> {
+        val a = JSONObject(Backend.call("/news/news_list", "user_id", me)).getJSONArray("data")
+        return (0 until a.length()).map { a.getJSONObject(it).getString("isBookmarked") }
+    }
+
+    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+
+    private fun row(a: Activity, text: String): View {
+        var r: View? = null
+        waitFor(what = "row $text") {
+            r = all(a.window.decorView).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                .firstOrNull { text in texts(it) }
+            r != null
+        }
+        return r!!
+    }
+
+    private fun pick(title: String) {
+        val g = WindowManagerGlobal.getInstance()
+        val list = g.viewRootNames.map { g.getRootView(it) }.flatMap { all(it) }.filterIsInstance<ListView>().last()
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(null, i, list.adapter.getItemId(i))
+    }
+}
