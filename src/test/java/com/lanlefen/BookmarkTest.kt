@@ -90,7 +90,8 @@ class BookmarkTest : AppTest() {
             "club" to id(Backend.call("/club/manage_club", "id", "0", "user_id", ben, "title", "Chess Club", "type", "Public",
                 "aCategory", "[\"1\"]", "aIndustry", "[\"1\"]", "aFunction", "[\"1\"]")),
             "event" to id(Backend.call("/event/create_event", "id", "0", "user_id", ben, "title", "AI Summit", "start_date", "2030-01-01",
-                "start_time", "10:00", "end_date", "2030-01-01", "end_time", "12:00", "mode", "Online")))
+                "start_time", "10:00", "end_date", "2030-01-01", "end_time", "12:00", "mode", "Online",
+                "aCategory", "[\"1\"]", "aIndustry", "[\"1\"]", "aFunction", "[\"1\"]")))
         m.forEach { (type, id) -> Backend.call("/save_bookmark", "user_id", me, "type", type, "content_id", id) }
         return m
     }

@@ -96,15 +96,17 @@ class ChatTest : AppTest() {
         row(chat, "Lunch at noon").findViewById<View>(R.id.from_layout).performLongClick()
         pick("Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        try { waitFor(3000) { "Lunch at noon" !in texts(chat) } } catch (e: AssertionError) { println("CHAT " + texts(chat) + messages("messages/$me/$ben")) }
-        waitFor { "Lunch at noon" !in texts(chat) }
+        waitFor { chat.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
         assertEquals(listOf("Call me later"), messages("messages/$me/$ben").map { it["message"] })
-        chat.findViewById<View>(R.id.user_action).performClick()
+        val again = chat(ben)
+        waitFor { "Call me later" in texts(again) }
+        assertTrue("Lunch at noon" !in texts(again))
+        again.findViewById<View>(R.id.user_action).performClick()
         pick("Search")
-        assertTrue(chat.findViewById<View>(R.id.search_layout).isShown)
-        send(chat, "Lunch again?")
-        chat.findViewById<EditText>(R.id.Search).setText("again")
-        waitFor { "Lunch again?" in texts(chat) && "Call me later" !in texts(chat) }
+        assertTrue(again.findViewById<View>(R.id.search_layout).isShown)
+        send(again, "Lunch again?")
+        again.findViewById<EditText>(R.id.Search).setText("again")
+        waitFor { "Lunch again?" in texts(again) && "Call me later" !in texts(again) }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lanlefen.ui.home.Home
@@ -23,17 +24,20 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h5000dp")
 class NotificationTest : AppTest() {
     @Test
-    fun `104 notifications come ten then more, newest first, and open the person they are about`() {
+    fun `104 notifications come ten, three more, three more on scrolling, newest first, and open the person they are about`() {
         val ben = user("Ben")
         val cara = user("Cara")
         val me = signIn().getString("id")
-        repeat(11) { Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Post $it")) }
+        repeat(15) { Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Post $it")) }
         Backend.call("/network/request", "from_user_id", me, "to_user_id", cara)
         Backend.call("/network/request_accept", "from_user_id", cara, "to_user_id", me)
         val home = launch(Home::class.java)
         home.findViewById<View>(R.id.btnNotification).performClick()
         val list = next(home, AppNotification::class.java)
-        waitFor { count(list, R.id.recyclerView) == 10 && count(list, R.id.recyclerView1) == 2 }
+        waitFor { count(list, R.id.recyclerView) == 10 && count(list, R.id.recyclerView1) == 3 }
+        val scroll = list.findViewById<NestedScrollView>(R.id.mNestedScrollView)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitFor { count(list, R.id.recyclerView1) == 6 }
         assertTrue("Cara Host accepted your connection request" in texts(rows(list, R.id.recyclerView)[0]))
         row(list, "Cara Host").findViewById<View>(R.id.notification_data_layout).performClick()
         assertEquals(cara, next(list, Profile::class.java).intent.getStringExtra("userId"))

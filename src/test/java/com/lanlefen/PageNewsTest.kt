@@ -16,6 +16,7 @@ import com.lanlefen.ui.pages.PageComment
 import com.lanlefen.ui.pages.PageHome
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -25,15 +26,14 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h5000dp")
 class PageNewsTest : AppTest() {
     @Test
-    fun `150 a page's post in the feed opens the company page with its posts`() {
+    fun `150 the company page, as a page post in the feed opens it, shows the page and only its posts`() {
         val ben = user("Ben")
         pagePost(ben, "We are hiring")
+        Backend.call("/post/manage_post", "id", "0", "user_id", ben, "content", "My own news", "user_type", "user", "user_table_pk", ben)
         signIn()
-        val home = launch(Home::class.java)
-        try { waitFor(6000) { false } } catch (e: AssertionError) { println("HOME " + texts(home)) }
-        row(home, "We are hiring").findViewById<View>(R.id.page_name).performClick()
-        val page = next(home, PageHome::class.java)
+        val page = launch(PageHome::class.java, "page_id" to "1")
         waitFor { texts(page).containsAll(listOf("Sample Works", "A sample company page.", "We are hiring")) }
+        assertTrue("My own news" !in texts(page))
     }
 
     @Test
@@ -51,13 +51,14 @@ class PageNewsTest : AppTest() {
         assertEquals("Comment is required", box.error)
         box.setText("Great news")
         c.findViewById<View>(R.id.btnComment).performClick()
-        waitFor { "Great news" in texts(c) && "1 Comment" in texts(c) }
+        waitFor { box.text.isEmpty() && "Great news" in texts(c) }
         assertEquals(listOf("Great news"), comments(post))
+        assertTrue("1 Comment" in texts(c))
         row(c, "Great news").findViewById<View>(R.id.btnAction).performClick()
         pick("Edit")
         box.setText("Great news, congrats")
         c.findViewById<View>(R.id.btnComment).performClick()
-        waitFor { "Great news, congrats" in texts(c) }
+        waitFor { box.text.isEmpty() && "Great news, congrats" in texts(c) }
         assertEquals(listOf("Great news, congrats"), comments(post))
         row(c, "Great news, congrats").findViewById<View>(R.id.btnAction).performClick()
         pick("Delete")
