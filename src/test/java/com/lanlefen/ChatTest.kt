@@ -160,7 +160,7 @@ class ChatTest : AppTest() {
         home.findViewById<View>(R.id.chatBot).performClick()
         val bot = next(home, ChatBot::class.java)
         val web = shadowOf(bot.findViewById<WebView>(R.id.webView))
-        waitFor { web.lastLoadedUrl.contains("topic=") }
+        waitFor { web.lastLoadedUrl?.contains("topic=") == true }
         assertEquals("file:///android_asset/public/index.html?dbMode=production&userId=$me&time=02&topic=jobs,events,clubs",
             web.lastLoadedUrl)
         assertTrue(bot.findViewById<WebView>(R.id.webView).settings.javaScriptEnabled)
