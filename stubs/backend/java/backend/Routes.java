@@ -517,9 +517,9 @@ final class Routes {
         });
         on("/network/followers", q -> list(q, users(where("follows", "to_user_id", q.p("user_id")).stream().map(f -> f.s("from_user_id"))
                 .collect(Collectors.toList())), PEOPLE));
-        on("/network_filter", q -> list(q, find2(strangers(q.p("user_id")), u -> has(u, "company_name", q.p("company"))
-                || ids(q.p("aDesignation")).stream().anyMatch(d -> has(u, "designation", d))
-                || ids(q.p("aLoction")).stream().anyMatch(d -> has(u, "location", d))), PEOPLE));
+        on("/network_filter", q -> list(q, find2(strangers(q.p("user_id")), u -> strings(q.p("company")).stream().anyMatch(d -> has(u, "company_name", d))
+                || strings(q.p("aDesignation")).stream().anyMatch(d -> has(u, "designation", d))
+                || strings(q.p("aLoction")).stream().anyMatch(d -> has(u, "location", d))), PEOPLE));
 
         // ---- chat (REST side; the messages themselves go through Firebase) ----
         on("/message/send_message", q -> ok(add("chat", new Row(q.p).with("seen", "0"))));

@@ -41,6 +41,7 @@ import com.lanlefen.ui.chat.Message
 import com.lanlefen.ui.club.Club
 import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.network.Networks
+import com.lanlefen.ui.user_activity.UserActivity
 import com.lanlefen.ui.profile.Fragment.FrgAbout
 import com.lanlefen.ui.profile.Fragment.FrgMessage
 import com.lanlefen.ui.reward.RewardDetail
@@ -125,6 +126,7 @@ class Profile : BaseActivityUser() {
             )
             val inflater = popup.menuInflater
             inflater.inflate(R.menu.profile_option, popup.menu)
+            popup.menu.findItem(R.id.my_activity).isVisible = userId == AppSession.getInstance(applicationContext).userId
             popup.show()
             popup.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
@@ -133,6 +135,10 @@ class Profile : BaseActivityUser() {
                         intent.putExtra("user_id", userId)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         applicationContext.startActivity(intent)
+                        return@setOnMenuItemClickListener true
+                    }
+                    R.id.my_activity -> {
+                        startActivity(Intent(applicationContext, UserActivity::class.java))
                         return@setOnMenuItemClickListener true
                     }
                     else -> {
@@ -646,9 +652,18 @@ class Profile : BaseActivityUser() {
                         findViewById<FloatingActionButton>(R.id.btnSendRequest).setVisibility(View.GONE)
                         findViewById<LinearLayout>(R.id.profile_percent_layout).setVisibility(View.VISIBLE)
                         setUserSession(data)
+                        findViewById<TextView>(R.id.txtFollower).text = "Followers"
+                        findViewById<TextView>(R.id.txtFollower).setOnClickListener { startActivity(Intent(applicationContext, Followers::class.java)) }
+                        findViewById<TextView>(R.id.user_about).setOnClickListener {
+                            startActivity(Intent(applicationContext, AboutForm::class.java).putExtra("about", data.getString("about")))
+                        }
                     } else {
                         findViewById<FloatingActionButton>(R.id.btnSendRequest).setVisibility(View.VISIBLE)
                         findViewById<LinearLayout>(R.id.profile_percent_layout).setVisibility(View.GONE)
+                        findViewById<TextView>(R.id.txtFollower).text = if (data.getString("follow_status") == "1") "Unfollow" else "Follow"
+                        findViewById<TextView>(R.id.txtFollower).setOnClickListener {
+                            followUnFollow(userId, if (follow_status == "1") "unfollow" else "follow")
+                        }
                     }
                     friend_status = data.getString("friend_status")
                     follow_status = data.getString("follow_status")
