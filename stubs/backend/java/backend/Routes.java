@@ -700,7 +700,7 @@ final class Routes {
         on("/user/update_user", q -> {
             Row u = user(q.any("id", "user_id"));
             if (u == null) return no("User not found");
-            q.p.forEach((k, v) -> { if (!k.equals("id") && !(k.equals("image") && v.isEmpty())) u.put(k, v); });
+            q.p.forEach((k, v) -> { if (!k.equals("id") && !((k.equals("image") || k.equals("dob")) && v.isEmpty())) u.put(k, v); });
             return ok(view(q, u, USER));
         });
         for (String s : "affilation award education experience language publication skill interest".split(" "))
