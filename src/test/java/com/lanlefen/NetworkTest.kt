@@ -179,4 +179,16 @@ class NetworkTest : PeopleTest() {
         waitFor(what = "filter answer") { ShadowLog.getLogsForTag("network_filter").any { "Ben" in it.msg } }
         assertTrue(ShadowLog.getLogsForTag("network_filter").none { "Cara" in it.msg })
     }
+
+    @Test
+    fun `a connection request is accepted from the notifications`() {
+        asha()
+        val ben = member("Ben")
+        request(ben, me)
+        val home = home()
+        click(home.window.decorView, R.id.btnNotification)
+        val n = next(home, com.lanlefen.ui.notification.AppNotification::class.java)
+        click(row(n, "Ben Das"), R.id.network_btnAccept)
+        waitFor(what = "connected") { ids("/network/existing_friend_list") == listOf(ben) }
+    }
 }

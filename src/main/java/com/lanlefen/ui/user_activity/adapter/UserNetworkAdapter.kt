@@ -60,6 +60,8 @@ class UserNetworkAdapter(var mContext: Context, val list: ArrayList<DataBin>)
 
 
         println("Name 1 ${dataBin.firstName}")
+        holder.network_firstName.text = dataBin.firstName
+        holder.network_lastName.text = dataBin.lastName
 
     }
 }

@@ -171,6 +171,8 @@ class UserPostAdapter(
                             R.id.edit -> {
                                 val intent = Intent(mContext, PostManage::class.java)
                                 intent.putExtra("post_id", data.rowId)
+                                intent.putExtra("document", data.document)
+                                intent.putExtra("document_title", data.documentTitle)
                                 intent.putExtra("heading", data.heading)
                                 intent.putExtra("content", data.content)
                                 intent.putExtra("image", data.image)
