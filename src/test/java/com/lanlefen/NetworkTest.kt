@@ -107,7 +107,9 @@ class NetworkTest : PeopleTest() {
     private fun myNetworks(): Networks {
         val p = ownProfile()
         click(p.window.decorView, R.id.connectionContainer)
-        return next(p, Networks::class.java)
+        return next(p, Networks::class.java).also { // Pending opens first: let its lists arrive before the user moves on
+            waitFor(what = "pending lists") { listOf("pending_friend_list", "user_list").all { ShadowLog.getLogsForTag(it).size >= 2 } }
+        }
     }
 
     @Test
@@ -190,5 +192,27 @@ class NetworkTest : PeopleTest() {
         val n = next(home, com.lanlefen.ui.notification.AppNotification::class.java)
         click(row(n, "Ben Das"), R.id.network_btnAccept)
         waitFor(what = "connected") { ids("/network/existing_friend_list") == listOf(ben) }
+    }
+
+    @Test
+    fun `discover loads its next page at the end of the list`() {
+        (1..12).forEach { member("M$it") }
+        val net = networks()
+        val list = net.findViewById<RecyclerView>(R.id.discover_recycle_view)
+        waitFor(what = "first page") { list.adapter?.itemCount == 10 }
+        net.findViewById<androidx.core.widget.NestedScrollView>(R.id.mNestedScrollView).scrollTo(0, 1_000_000)
+        waitFor(what = "second page") { list.adapter?.itemCount == 12 }
+    }
+
+    @Test
+    fun `a refused request leaves the card in Discover`() {
+        val ben = member("Ben")
+        val net = networks()
+        val card = row(net, "Ben Das")
+        request(ben, me) // Ben asks first, while the card is on screen
+        click(card, R.id.btnRequest)
+        waitFor(what = "answer") { ShadowLog.getLogsForTag("onNetworkRequestDislike").isNotEmpty() }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        row(net, "Ben Das")
     }
 }
