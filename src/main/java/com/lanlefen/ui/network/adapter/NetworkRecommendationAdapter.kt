@@ -120,10 +120,12 @@ class NetworkRecommendationAdapter(
             holder.btnRequest.setOnClickListener {
                 val clickedItem = position.toString()
                 val clickedItemId = currentItem.rowId
+                parent.onNetworkRequestDislike(arrayOf(clickedItem, clickedItemId, "request"))
             }
             holder.btnDislike.setOnClickListener {
                 val clickedItem = position.toString()
                 val clickedItemId = currentItem.rowId
+                parent.onNetworkRequestDislike(arrayOf(clickedItem, clickedItemId, "dislike"))
             }
             holder.itemView.setOnClickListener {
                 val intent = Intent(mContext, Profile::class.java)

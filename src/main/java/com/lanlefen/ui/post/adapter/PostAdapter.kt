@@ -43,6 +43,7 @@ import com.lanlefen.data.repository.RatrofitClient
 import com.lanlefen.ui.chat.Message
 import com.lanlefen.ui.club.ClubHome
 import com.lanlefen.ui.common.DocumentViewer
+import com.lanlefen.ui.common.VideoDetailView
 import com.lanlefen.ui.home.FrgHome
 import com.lanlefen.ui.pages.PageHome
 import com.lanlefen.ui.poll.adapter.PollItemAdapter
@@ -266,6 +267,7 @@ class PostAdapter(
         }else if(data.documentTitle=="video")
         {
             holder.video_layout1.visibility=View.VISIBLE
+            holder.video_layout1.setOnClickListener { mContext.startActivity(Intent(mContext, VideoDetailView::class.java).putExtra("video", data.image).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             requestManager?.load(list[position])?.into(holder.ivMediaCoverImage)
             println("LIST CHECK "+list[position])
             holder.postId.visibility=View.GONE
