@@ -107,7 +107,7 @@ class Comment : BaseActivityUser() {
                 )
             System.out.println("DATA CC " + intent.getStringExtra("user_type"))
             val clubDetails = intent.getStringExtra("club_detail").toString()
-            val clubDetail = JSONObject(clubDetails)
+            val clubDetail = JSONObject(clubDetails.takeIf { it.startsWith("{") } ?: "{}") // only club posts carry it
             System.out.println("Club Details Check 1 " + clubDetail)
             if (intent.getStringExtra("user_type").toString() == "club") {
                 val organizer_image = clubDetail.getString("image")

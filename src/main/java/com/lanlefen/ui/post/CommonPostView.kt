@@ -397,6 +397,7 @@ class CommonPostView {
 
                         if (status == "1") {
                             commentValue.setText("")
+                            id = "0"
 
                             recyclerView.layoutManager = LinearLayoutManager(context)
                             loadData(context,recyclerView,progressBar,postId,Type,commentValue)

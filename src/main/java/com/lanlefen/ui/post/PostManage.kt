@@ -17,6 +17,7 @@ import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivityUser
+import com.lanlefen.appSDK.FileHelper
 import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.toast
@@ -231,10 +232,10 @@ class PostManage : BaseActivityUser() {
 
         val call: Call<ApiModel>
 
-        if(AppSession.getInstance(applicationContext).uploadImagePath!= null || docomentURl!=""){
+        if(AppSession.getInstance(applicationContext).uploadImagePath!= null || documentUri != null){
 
-            if(docomentURl!=""){
-                filePath = docomentURl
+            if(documentUri != null){
+                filePath = FileHelper.saveFileFromUri(applicationContext, documentUri!!)
             }else{
                 filePath = AppSession.getInstance(applicationContext).uploadImagePath.toString()
             }
@@ -275,7 +276,7 @@ class PostManage : BaseActivityUser() {
                 user_table_pk,
                 "",
                  "",
-                 "",
+                 docoment_title,
                 null,
                  "Bearer " + AppSession.getInstance(applicationContext).apiToken
             )

@@ -138,6 +138,7 @@ class PagePostAdapter(
                 intent.putExtra("heading", bean.heading)
                 intent.putExtra("content", bean.content)
                 intent.putExtra("image", bean.image)
+                intent.putExtra("document", bean.document)
                 // The start goes through mContext, which may not be an Activity, and a start from
                 // a non-Activity context needs NEW_TASK.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
