@@ -126,20 +126,22 @@ class FeedTest : AppTest() {
         val swipe = home.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { "Fresh news" in texts(home.findViewById<RecyclerView>(R.id.postRecyclerView1)) }
+        waitFor { "Fresh news" in texts(home.findViewById<RecyclerView>(R.id.postRecyclerView1)) && row(home.window.decorView, "Post 3") != null }
+        val shown = texts(home).filter { it.startsWith("Post ") }
+        assertEquals(shown.distinct(), shown)
     }
 
     @Test
-    fun `12 people you may know open their profile and take a connection request`() {
-        val bina = user("Bina", "bina@example.com")
-        user("Chen", "chen@example.com")
+    fun `12 people you may know take a connection request and open their profile`() {
+        user("Bina", "bina@example.com")
+        val chen = user("Chen", "chen@example.com")
         signIn()
         val home = home()
-        waitRow(home, "Bina Kim").performClick()
-        assertEquals(bina, next(home, Profile::class.java).intent.getStringExtra("userId"))
-        waitRow(home, "Chen Kim").findViewById<View>(R.id.btnRequest).performClick()
-        waitFor { row(home.window.decorView, "Chen Kim") == null }
+        waitRow(home, "Bina Kim").findViewById<View>(R.id.btnRequest).performClick()
+        waitFor { row(home.window.decorView, "Bina Kim") == null }
         assertEquals("Connection Request Sent Successfully", ShadowToast.getTextOfLatestToast())
+        waitRow(home, "Chen Kim").performClick()
+        assertEquals(chen, next(home, Profile::class.java).intent.getStringExtra("userId"))
     }
 
     @Test
@@ -149,10 +151,10 @@ class FeedTest : AppTest() {
         Backend.call("/manage_article", "id", "0", "user_id", bina, "heading", "Rust at work", "content", "Safe code", "is_published", "1")
         signIn()
         val home = home()
-        waitRow(home, "Cloud costs", R.id.articleRecyclerView).findViewById<View>(R.id.viewContainer).performClick()
+        waitRow(home, "Rust at work", R.id.articleRecyclerView).findViewById<View>(R.id.viewContainer).performClick()
         val view = next(home, ArticleView::class.java)
-        waitFor { "Save money" in texts(view) }
-        assertTrue("Rust at work" in texts(view))
+        waitFor { "Safe code" in texts(view) }
+        assertTrue("Cloud costs" in texts(view))
     }
 
     private fun menu(a: Activity, text: String, item: String) {
@@ -357,7 +359,8 @@ class FeedTest : AppTest() {
     fun `22 a post's photo, document, author, chat, page and club open`() {
         val bina = user("Bina", "bina@example.com")
         signIn()
-        val club = JSONObject(Backend.call("/club/manage_club", "id", "0", "user_id", bina, "title", "Runners")).getJSONObject("data").getString("id")
+        val club = JSONObject(Backend.call("/club/manage_club", "id", "0", "user_id", bina, "title", "Runners",
+            "aCategory", "[1]", "aIndustry", "[1]", "aFunction", "[1]")).getJSONObject("data").getString("id")
         post(bina, "Photo post", "image", "http://127.0.0.1:${Backend.port()}/files/p.png")
         post(bina, "Doc post", "document", "http://127.0.0.1:${Backend.port()}/files/d.pdf", "document_name", "Spec")
         post(bina, "Page news", "user_type", "page", "user_table_pk", "1")
@@ -373,7 +376,8 @@ class FeedTest : AppTest() {
         open("Photo post", R.id.user_message_icon)
         assertEquals(bina, next(home, Message::class.java).intent.getStringExtra("user_id"))
         open("Page news", R.id.page_name)
-        waitFor { "A sample company page." in texts(next(home, PageHome::class.java)) }
+        val page = next(home, PageHome::class.java)
+        waitFor { "A sample company page." in texts(page) }
         open("Club news", R.id.user_name)
         assertEquals(club, next(home, ClubHome::class.java).intent.getStringExtra("club_id"))
     }

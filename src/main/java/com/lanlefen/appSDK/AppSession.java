@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import androidx.annotation.Nullable;
 import com.lanlefen.data.db.DataBaseHalperClass;
 import com.lanlefen.ui.auth.Login;
 import com.lanlefen.ui.profile.Profile;
@@ -290,6 +291,7 @@ public class AppSession {
         }
     }
 
+    @Nullable // null until a file is picked (the Kotlin original returned String?)
     public String getUploadImagePath() {
         return sharedPreferences != null ? sharedPreferences.getString(UPLOAD_PATH, null) : null;
     }
@@ -316,6 +318,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getUploadVideoPath() {
         return sharedPreferences != null ? sharedPreferences.getString(VIDEO_PATH, null) : null;
     }

@@ -84,7 +84,7 @@ class Message : BaseActivityUser() {
 
         if (intent.hasExtra("user_id")) {
             this.to_user_id = intent.getStringExtra("user_id").toString()
-            this.deletemes = intent.getStringExtra("isDeleted").toString()
+            this.deletemes = intent.getStringExtra("isDeleted").orEmpty()
             this.chatUserDetails()
         }
 

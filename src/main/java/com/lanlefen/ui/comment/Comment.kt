@@ -69,10 +69,10 @@ class Comment : BaseActivityUser() {
             user_table_pk = intent.getStringExtra("user_table_pk").toString()
             likeCounterUser = intent.getStringExtra("likeCounterUser").toString()
             userType = intent.getStringExtra("userType").toString()
-            heading = intent.getStringExtra("heading").toString()
-            pollArray = intent.getStringExtra("pollArray").toString()
-            type = intent.getStringExtra("type").toString()
-            userId = intent.getStringExtra("user_Id").toString()
+            heading = intent.getStringExtra("heading").orEmpty()
+            pollArray = intent.getStringExtra("pollArray") ?: "[]"
+            type = intent.getStringExtra("type").orEmpty()
+            userId = intent.getStringExtra("user_Id").orEmpty()
 
             if (likeCounterUser == "1") {
                 post_like_image.setImageDrawable(application.getDrawable(R.drawable.ic_clap_active))
@@ -106,8 +106,8 @@ class Comment : BaseActivityUser() {
                     "Comment"
                 )
             System.out.println("DATA CC " + intent.getStringExtra("user_type"))
-            val clubDetails = intent.getStringExtra("club_detail").toString()
-            val clubDetail = JSONObject(clubDetails.takeIf { it.startsWith("{") } ?: "{}") // only club posts carry it
+            val clubDetails = intent.getStringExtra("club_detail") ?: "{}"
+            val clubDetail = JSONObject(clubDetails)
             System.out.println("Club Details Check 1 " + clubDetail)
             if (intent.getStringExtra("user_type").toString() == "club") {
                 val organizer_image = clubDetail.getString("image")

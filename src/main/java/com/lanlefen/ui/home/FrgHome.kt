@@ -368,6 +368,7 @@ class FrgHome : BaseFragment() {
         /*Refresh Layout*/
         view?.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)?.setColorSchemeResources(R.color.green)
         view?.findViewById<SwipeRefreshLayout>(R.id.swiperefresh)?.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+            list5.clear(); adapter5.notifyDataSetChanged(); start_item = 10 // the feed starts again from its first page
             loadPost()
             loadPeopleRecommendation()
             loadHomeArticleList()
