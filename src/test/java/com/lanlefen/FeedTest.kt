@@ -134,14 +134,18 @@ class FeedTest : AppTest() {
     @Test
     fun `12 people you may know take a connection request and open their profile`() {
         user("Bina", "bina@example.com")
-        val chen = user("Chen", "chen@example.com")
-        signIn()
+        user("Chen", "chen@example.com")
+        val dev = user("Dev", "dev@example.com")
+        val me = signIn().getString("id")
         val home = home()
-        waitRow(home, "Bina Kim").findViewById<View>(R.id.btnRequest).performClick()
-        waitFor { row(home.window.decorView, "Bina Kim") == null }
-        assertEquals("Connection Request Sent Successfully", ShadowToast.getTextOfLatestToast())
-        waitRow(home, "Chen Kim").performClick()
-        assertEquals(chen, next(home, Profile::class.java).intent.getStringExtra("userId"))
+        listOf("Bina Kim" to R.id.btnRequest, "Chen Kim" to R.id.btnDislike).forEach { (name, button) ->
+            waitRow(home, name).findViewById<View>(button).performClick()
+            waitFor { row(home.window.decorView, name) == null }
+        }
+        assertEquals("Recommendation Removed", ShadowToast.getTextOfLatestToast())
+        waitRow(home, "Dev Kim").performClick()
+        assertEquals(dev, next(home, Profile::class.java).intent.getStringExtra("userId"))
+        assertEquals("1", JSONObject(Backend.call("/network/sent_friend_list", "user_id", me)).getJSONArray("data").length().toString())
     }
 
     @Test
@@ -483,6 +487,7 @@ class FeedTest : AppTest() {
         val id = post(me, "My activity post")
         Backend.call("/manage_comment", "id", "0", "content", "Well said", "type", "post", "content_id", id, "user_id", bina)
         val mine = launch(UserActivity::class.java)
+        waitFor { mine.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE } // the "All" list has loaded
         mine.findViewById<View>(R.id.btnPost).performClick()
         waitRow(mine, "My activity post").findViewById<View>(R.id.comment_container).performClick()
         val c = next(mine, Comment::class.java)
