@@ -60,7 +60,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 11-13 and 18-20: the home feed, its recommendations and each post's menu. */
+/** Jobs 11-33: the home feed, posts, comments, applause, articles and polls, through the app's screens. */
 class FeedTest : AppTest() {
     private fun user(first: String, email: String): String {
         Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Kim",
