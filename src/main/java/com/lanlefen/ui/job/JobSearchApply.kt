@@ -66,7 +66,6 @@ class JobSearchApply : BaseActivityUser() {
     private fun init() {
         TAG = "JobSearchApply"
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        RecommandedJob()
         recyclerView1.layoutManager = LinearLayoutManager(applicationContext,
                 LinearLayoutManager.HORIZONTAL, false)
         recyclerViewMessage.layoutManager = LinearLayoutManager(applicationContext,
@@ -77,6 +76,7 @@ class JobSearchApply : BaseActivityUser() {
             user_table_pk = intent.getStringExtra("user_table_pk")!!
             page=intent.getStringExtra("page")!!
         }
+        RecommandedJob()
         if (isSaved == "0") {
             btnSave.visibility = View.GONE
             btnApply.visibility = View.GONE
