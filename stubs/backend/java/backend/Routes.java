@@ -404,7 +404,7 @@ final class Routes {
         on("/job/job_details", q -> {
             Row j = get("jobs", q.p("job_id"));
             if (j == null) return no("Job not found");
-            return ok(view(q, new Row(j).with("isJobPreferenceAdded", flag(count("job_preferences", "user_id", q.me()) > 0)), JOB
+            return ok(view(q, new Row(j).with("isJobPreferenceAdded", String.valueOf(count("job_preferences", "user_id", q.me()) > 0)), JOB
                     + ",userId,min_experience,max_experience,industries,functions,education,skills,hired_by,job_description,jd_file,"
                     + "user_image,name,user_company,isJobPreferenceAdded"));
         });

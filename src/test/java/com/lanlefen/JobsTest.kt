@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsSpinner
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -14,7 +15,18 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlefen.ui.home.Home
+import com.lanlefen.ui.common.InviteConnections
+import com.lanlefen.ui.job.JobApply
+import com.lanlefen.ui.job.FrgHire
 import com.lanlefen.ui.job.JobFilter
+import com.lanlefen.ui.job.JobView
+import com.lanlefen.ui.job.create.JobCreate
+import com.lanlefen.ui.job.create.JobCreateFirst
+import com.lanlefen.ui.job.create.JobCreateSecond
+import com.lanlefen.ui.profile.Fragment.FrgMessage
+import com.lanlefen.ui.profile.Profile
+import com.lanlefen.ui.profile.ResumeView
+import com.lanlefen.ui.job.JobPreference
 import com.lanlefen.ui.job.JobSearch
 import com.lanlefen.ui.job.JobSearchApply
 import com.lanlefen.ui.job.Jobs
@@ -23,10 +35,24 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.Filter
+import org.robolectric.shadows.ShadowAbsSpinner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
+/** Spinner as on a device: a new selection reaches the listener at the next layout, with the row's view
+ *  (Robolectric's own shadow calls the listener at once, with no view, which the app's listeners refuse). */
+@Implements(AbsSpinner::class)
+class DeviceSpinner : ShadowAbsSpinner() {
+    @Filter(order = Filter.Order.AFTER)
+    override fun setSelection(position: Int) {}
+}
+
+// A tall screen lays out every view of the app's long single-column layouts (lists at the bottom included).
+@Config(qualifiers = "h3000dp", shadows = [DeviceSpinner::class])
 class JobsTest : AppTest() {
     private fun user(first: String, email: String): String {
         Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Sen",
@@ -62,6 +88,14 @@ class JobsTest : AppTest() {
     private fun clickRow(rv: RecyclerView, i: Int = 0) {
         waitFor(what = "row $i") { rv.childCount > i }
         rv.getChildAt(i).performClick()
+    }
+
+    private fun Activity.v(id: Int): View = findViewById(id)
+
+    /** A click a second after the last, as a person taps (some buttons drop a second click within a second). */
+    private fun tap(v: View) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        v.performClick()
     }
 
     private fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
@@ -129,11 +163,353 @@ class JobsTest : AppTest() {
     fun `a job card opens the job with its details and similar jobs`() {
         signIn()
         val boss = user("Ravi", "ravi@example.com")
-        job(boss, "CTO"); job(boss, "CFO")
+        job(boss, "CFO"); job(boss, "CTO")
         val jobs = launch(Jobs::class.java)
-        clickRow(list(jobs, R.id.recyclerView1), 1)
+        clickRow(list(jobs, R.id.recyclerView1))
         val page = next(jobs, JobSearchApply::class.java)
         waitFor { texts(page).containsAll(listOf("CTO", "Beta", "Software", "Engineering", "Min- 50 lpa")) }
         waitFor { texts(list(page, R.id.recyclerView1)).contains("CFO") }
+        assert(!texts(list(page, R.id.recyclerView1)).contains("CTO"))
+    }
+
+    /** Opens the first recommended job from the Jobs tab. */
+    private fun openJob(jobs: Jobs, row: RecyclerView = list(jobs, R.id.recyclerView1)): JobSearchApply {
+        clickRow(row)
+        return next(jobs, JobSearchApply::class.java).also { p -> waitFor { p.findViewById<TextView>(R.id.job_title).text.isNotEmpty() } }
+    }
+
+    /** Picks a file for the screen's file browser, as the system picker answers. */
+    private fun attach(a: Activity) {
+        a.findViewById<View>(R.id.btnFileBrowse).performClick()
+        val f = File.createTempFile("resume", ".pdf").apply { writeText("%PDF-1.4 cv") }
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
+    }
+
+    /** Picks [name] in the list dialog that a click on [field] opens, then confirms when the dialog has a select button. */
+    private fun pick(field: View, name: String) {
+        field.performClick()
+        val d = dialog()
+        waitFor(what = name) { find(d.window!!.decorView, name) != null }
+        click(d.window!!.decorView, name)
+        d.findViewById<View>(R.id.btnSelect)?.performClick()
+    }
+
+    @Test
+    fun `a job is saved from its page and removed from the saved list`() {
+        val me = signIn().getString("id")
+        job(user("Ravi", "ravi@example.com"), "CTO")
+        val page = openJob(launch(Jobs::class.java))
+        page.v(R.id.btnSave).performClick()
+        val jobs = next(page, Jobs::class.java)
+        assertEquals("Job Saved Successfully.", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, rows("/job/job_list_by_status", "cand_id", me).length())
+        val saved = openJob(jobs, list(jobs, R.id.recyclerViewSave))
+        saved.v(R.id.btnRemove).performClick()
+        next(saved, Jobs::class.java)
+        assertEquals(0, rows("/job/job_list_by_status", "cand_id", me).length())
+    }
+
+    @Test
+    fun `the first apply asks for job preferences and resume, then goes on to the application`() {
+        val me = signIn().getString("id")
+        job(user("Ravi", "ravi@example.com"), "CTO")
+        val page = openJob(launch(Jobs::class.java))
+        waitFor { page.jobPre == "false" }
+        page.v(R.id.btnApply).performClick()
+        val pref = next(page, JobPreference::class.java)
+        type(pref, R.id.mobile, "9876543210")
+        type(pref, R.id.job_last_salary, "60")
+        pick(pref.findViewById(R.id.industry), "Software")
+        pick(pref.findViewById(R.id.function), "Finance")
+        type(pref, R.id.location, "Pune")
+        pref.findViewById<View>(R.id.rdbYes).performClick()
+        pref.findViewById<View>(R.id.btnApply).performClick()
+        waitFor { dialogText().contains("Please Attach resume") }
+        attach(pref)
+        pref.findViewById<View>(R.id.btnApply).performClick()
+        next(pref, JobApply::class.java)
+        val saved = JSONObject(Backend.call("/user/user_profile_about", "user_id", me)).getJSONObject("data").getJSONObject("jobPreference")
+        assertEquals(listOf("60", "Pune", "1"), listOf(saved.getString("salary_drawn"), saved.getString("preferred_location"), saved.getString("open_to_relocate")))
+    }
+
+    @Test
+    fun `an application sends contact, note and resume to the recruiter`() {
+        val me = signIn().getString("id")
+        val boss = user("Ravi", "ravi@example.com")
+        val id = job(boss, "CTO")
+        Backend.call("/job/manage_job_preference", "id", "0", "user_id", me, "salary_drawn", "60")
+        val page = openJob(launch(Jobs::class.java))
+        waitFor { page.jobPre == "true" }
+        page.v(R.id.btnApply).performClick()
+        val apply = next(page, JobApply::class.java)
+        type(apply, R.id.mobile, "9876543210")
+        type(apply, R.id.message, "Ten years leading teams")
+        attach(apply)
+        tap(apply.v(R.id.btnApply))
+        next(apply, Jobs::class.java)
+        assertEquals("Job application submitted Successfully.", ShadowToast.getTextOfLatestToast())
+        val cand = JSONObject(Backend.call("/job/candidate_profile", "job_id", id, "cand_id", me)).getJSONObject("data")
+        assertEquals("Ten years leading teams", cand.getString("message"))
+        assert(cand.getString("resume").isNotEmpty())
+    }
+
+    @Test
+    fun `an application needs a note without rude words and a resume`() {
+        signIn()
+        val id = job(user("Ravi", "ravi@example.com"), "CTO")
+        val apply = launch(JobApply::class.java, "job_id" to id, "user_table_pk" to "0")
+        type(apply, R.id.mobile, "9876543210")
+        tap(apply.v(R.id.btnApply))
+        waitFor { dialogText().contains(" Detail is required") }
+        type(apply, R.id.message, "a badword here")
+        tap(apply.v(R.id.btnApply))
+        waitFor { dialogText().contains("Please Attach resume") }
+        attach(apply)
+        tap(apply.v(R.id.btnApply))
+        waitFor { ShadowToast.getTextOfLatestToast() == "We found some wrong Word" }
+        assertEquals(0, rows("/job/candidate_list", "job_id", id, "status", "applied").length())
+    }
+
+    @Test
+    fun `an applied job can be withdrawn from its page`() {
+        val me = signIn().getString("id")
+        val boss = user("Ravi", "ravi@example.com")
+        Backend.call("/job/manage_job_status", "job_id", job(boss, "CTO"), "cand_id", me, "status", "applied", "user_id", boss)
+        val jobs = launch(Jobs::class.java)
+        val page = openJob(jobs, list(jobs, R.id.recyclerView2))
+        page.v(R.id.btnWithdrawn).performClick()
+        next(page, Jobs::class.java)
+        assertEquals("Job withdrawn successfully.", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, rows("/job/applied_job_list", "cand_id", me).length())
+    }
+
+    @Test
+    fun `the recruiter gets a message from the applied job's page`() {
+        val me = signIn().getString("id")
+        val boss = user("Ravi", "ravi@example.com")
+        val id = job(boss, "CTO")
+        Backend.call("/job/manage_job_status", "job_id", id, "cand_id", me, "status", "applied", "user_id", boss)
+        val jobs = launch(Jobs::class.java)
+        val page = openJob(jobs, list(jobs, R.id.recyclerView2))
+        page.findViewById<EditText>(R.id.message).setText("When can we talk?")
+        page.v(R.id.messageSend).performClick()
+        waitFor { texts(list(page, R.id.recyclerViewMessage)).containsAll(listOf("You", "When can we talk?")) }
+        assertEquals(1, rows("/job/message_list", "job_id", id, "from_user_id", boss, "to_user_id", me).length())
+    }
+
+    @Test
+    fun `a job is reported from the page menu`() {
+        val me = signIn().getString("id")
+        job(user("Ravi", "ravi@example.com"), "CTO")
+        val page = openJob(openJobs())
+        page.v(R.id.btn_action).performClick()
+        menuItem("Report")
+        val d = dialog()
+        d.findViewById<View>(R.id.btn_report).performClick()
+        waitFor { dialogText().contains("Report is Required") }
+        d.findViewById<EditText>(R.id.message_job).setText("Fake company")
+        d.findViewById<View>(R.id.btn_report).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "your report sent successfully to our support team." }
+    }
+
+    /** Clicks [title] in the popup menu on screen. */
+    private fun menuItem(title: String) {
+        @Suppress("UNCHECKED_CAST")
+        val roots = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
+            .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>
+        waitFor { roots.any { find(it, title) != null } }
+        val item = roots.firstNotNullOf { find(it, title) }
+        var v: View = item
+        while (v.parent !is android.widget.AbsListView) v = v.parent as View
+        val lv = v.parent as android.widget.AbsListView
+        lv.performItemClick(v, lv.indexOfChild(v), 0)
+    }
+
+    @Test
+    fun `a job is shared with a connection or outside the app`() {
+        val me = signIn().getString("id")
+        val boss = user("Ravi", "ravi@example.com")
+        val friend = user("Mira", "mira@example.com")
+        Backend.call("/network/request", "from_user_id", friend, "to_user_id", me)
+        Backend.call("/network/request_accept", "from_user_id", me, "to_user_id", friend)
+        job(boss, "CTO")
+        val page = openJob(launch(Jobs::class.java))
+        page.v(R.id.btnShare).performClick()
+        dialog().findViewById<View>(R.id.outSideUser).performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).nextStartedActivity.action)
+        page.v(R.id.btnShare).performClick()
+        dialog().findViewById<View>(R.id.insideUser).performClick()
+        val invite = next(page, InviteConnections::class.java)
+        clickRow(list(invite, R.id.recyclerView))
+        invite.findViewById<View>(R.id.btnInvite).performClick()
+        waitFor { invite.isFinishing }
+        assertEquals("job_share", rows("/notification/notification_list", "user_id", friend, "start_item", "0", "item_count", "10")
+            .getJSONObject(0).getString("type"))
+    }
+
+    /** The Jobs screen on its "Hire" tab, as the tab click shows it. */
+    private fun hire(): Pair<Jobs, View> {
+        val jobs = launch(Jobs::class.java)
+        click(jobs.window.decorView, "Hire")
+        return jobs to jobs.supportFragmentManager.fragments.first { it is FrgHire }.requireView()
+    }
+
+    private fun spin(root: View, id: Int, i: Int) = root.findViewById<Spinner>(id).setSelection(i)
+
+    @Test
+    fun `a job is posted in two steps and listed as open under Hire`() {
+        val me = signIn().getString("id")
+        val (jobs, tab) = hire()
+        tab.findViewById<View>(R.id.btnCreate).performClick()
+        val create = next(jobs, JobCreate::class.java)
+        val first = create.supportFragmentManager.fragments.first() as JobCreateFirst
+        type(create, R.id.job_title, "VP Engineering")
+        type(create, R.id.company_name, "Acme")
+        pick(create.findViewById(R.id.industry), "Banking")
+        pick(create.findViewById(R.id.function_name), "Sales")
+        spin(first.requireView(), R.id.min_salary, 2) // 60 lpa
+        waitFor { first.selectedMinSalary == "2" }
+        spin(first.requireView(), R.id.max_two_salary, 2) // 80 lpa
+        type(create, R.id.job_location, "Mumbai")
+        spin(first.requireView(), R.id.job_type, 1)
+        spin(first.requireView(), R.id.expe_min, 1) // 10 Years
+        waitFor { first.selectedMinexp == "1" }
+        spin(first.requireView(), R.id.expe_max_one, 5) // 15 Years
+        waitFor { first.jobMaxSalary == "80 lpa" && first.jobExpMax == "15 Years" }
+        create.findViewById<View>(R.id.btnNext).performClick()
+        waitFor { create.supportFragmentManager.fragments.any { it is JobCreateSecond && it.view != null } }
+        create.findViewById<View>(R.id.btnPost).performClick()
+        waitFor { dialogText().contains("Please enter a valid Education") }
+        type(create, R.id.education, "MBA")
+        type(create, R.id.skill, "Leadership")
+        type(create, R.id.job_description, "Build the platform team")
+        create.findViewById<View>(R.id.btnPost).performClick()
+        waitFor { texts(next(create, Jobs::class.java)).contains("Open Jobs (1)") }
+        assertEquals("Job created successfully.", ShadowToast.getTextOfLatestToast())
+        val j = rows("/job/job_list", "user_id", me, "status", "open").getJSONObject(0)
+        assertEquals(listOf("VP Engineering", "60", "80", "Full Time"), listOf("title", "min_salary", "max_salary", "job_type").map { j.getString(it) })
+    }
+
+    @Test
+    fun `my job is deactivated from its edit form and reactivated from the inactive list`() {
+        val me = signIn().getString("id")
+        val id = job(me, "CTO")
+        val (jobs, tab) = hire()
+        val open = tab.findViewById<RecyclerView>(R.id.recyclerView1)
+        waitFor { open.childCount == 1 }
+        open.getChildAt(0).findViewById<View>(R.id.edit_job).performClick()
+        val edit = next(jobs, JobCreate::class.java)
+        edit(edit, 1) // inactive
+        assertEquals("Job moved to inactive.", ShadowToast.getTextOfLatestToast())
+        val j = JSONObject(Backend.call("/job/job_details", "job_id", id)).getJSONObject("data")
+        assertEquals(listOf("inactive", "70", "15", "MBA"), listOf("status", "max_salary", "max_experience", "education").map { j.getString(it) })
+        val (jobs2, tab2) = hire()
+        waitFor { texts(tab2).contains("Inactive (1)") }
+        tab2.findViewById<RecyclerView>(R.id.recyclerView2).getChildAt(0).findViewById<View>(R.id.active).performClick()
+        edit(next(jobs2, JobCreate::class.java), 0) // open
+        assertEquals("open", JSONObject(Backend.call("/job/job_details", "job_id", id)).getJSONObject("data").getString("status"))
+    }
+
+    /** Waits for the edit form to load, sets the status and posts both steps unchanged. */
+    private fun edit(create: JobCreate, status: Int) {
+        waitFor { create.findViewById<TextView>(R.id.job_title).text.toString() == "CTO" }
+        spin(create.window.decorView, R.id.job_status, status)
+        create.findViewById<View>(R.id.btnNext).performClick()
+        waitFor { create.findViewById<TextView?>(R.id.education)?.text.toString() == "MBA" }
+        create.findViewById<View>(R.id.btnPost).performClick()
+        next(create, Jobs::class.java)
+    }
+
+    @Test
+    fun `Hire lists my open, inactive and closed jobs`() {
+        val me = signIn().getString("id")
+        job(me, "CTO"); job(me, "CFO", "job_status", "inactive"); job(me, "COO", "job_status", "closed")
+        job(user("Ravi", "ravi@example.com"), "Not mine")
+        val (_, tab) = hire()
+        waitFor { texts(tab).containsAll(listOf("Open Jobs (1)", "CTO", "Inactive (1)", "CFO", "Closed Jobs (1)", "COO")) }
+        assert(!texts(tab).contains("Not mine"))
+    }
+
+    /** A job of mine with an applicant at each stage; returns the job id and the applicants' ids by stage. */
+    private fun applicants(me: String): Pair<String, Map<String, String>> {
+        val id = job(me, "CTO")
+        val who = listOf("applied" to "Mira", "shortlisted" to "Nina", "hold" to "Omar", "rejected" to "Pia").associate { (st, name) ->
+            val u = user(name, "$name@example.com".lowercase())
+            Backend.call("/job/manage_job_status", "job_id", id, "cand_id", u, "status", "applied", "user_id", me, "message", "Hire me")
+            if (st != "applied") Backend.call("/job/manage_job_status", "job_id", id, "cand_id", u, "status", st, "user_id", me)
+            st to u
+        }
+        return id to who
+    }
+
+    private fun jobView(): JobView {
+        val (jobs, tab) = hire()
+        waitFor { texts(tab).contains("CTO") }
+        clickRow(tab.findViewById(R.id.recyclerView1))
+        return next(jobs, JobView::class.java)
+    }
+
+    @Test
+    fun `the applicants of my job are shown by stage`() {
+        applicants(signIn().getString("id"))
+        val view = jobView()
+        waitFor { texts(view).containsAll(listOf("CTO", "Mira Sen")) }
+        view.v(R.id.btnShort).performClick()
+        waitFor { texts(view).contains("Nina Sen") && !texts(view).contains("Mira Sen") }
+        view.v(R.id.btnOther).performClick()
+        waitFor { texts(view).containsAll(listOf("Omar Sen", "Pia Sen")) }
+    }
+
+    private fun stage(id: String, st: String) = rows("/job/candidate_list", "job_id", id, "status", st)
+
+    private fun setStatus(row: View, button: Int, choice: Int, submit: Int) {
+        row.findViewById<View>(button).performClick()
+        val d = dialog()
+        d.findViewById<View>(submit).performClick()
+        assertEquals("Please select job status", ShadowToast.getTextOfLatestToast())
+        d.findViewById<Spinner>(R.id.jobStatus).setSelection(choice)
+        d.findViewById<View>(submit).performClick()
+    }
+
+    @Test
+    fun `an applicant moves to shortlisted, hold and rejected, and a rejection is undone`() {
+        val id = applicants(signIn().getString("id")).first
+        val view = jobView()
+        val applied = view.findViewById<RecyclerView>(R.id.applied_recycle_view)
+        waitFor { applied.childCount == 1 }
+        setStatus(applied.getChildAt(0), R.id.btn_status, 1, R.id.btn_submit) // Shortlist
+        waitFor { applied.childCount == 0 }
+        assertEquals(2, stage(id, "shortlisted").length())
+        view.v(R.id.btnShort).performClick()
+        waitFor { view.findViewById<RecyclerView?>(R.id.applied_recycle_view)?.childCount == 2 }
+        setStatus(view.findViewById<RecyclerView>(R.id.applied_recycle_view).getChildAt(0), R.id.btnStatus, 1, R.id.closeBtn) // On Hold
+        waitFor { stage(id, "hold").length() == 2 }
+        view.v(R.id.btnOther).performClick()
+        val hold = { view.findViewById<RecyclerView?>(R.id.hold_view) }
+        waitFor { hold()?.childCount == 2 }
+        setStatus(hold()!!.getChildAt(0), R.id.btnStatus, 2, R.id.btn_status) // Reject
+        waitFor { stage(id, "rejected").length() == 2 }
+        view.v(R.id.btnOther).performClick()
+        waitFor { view.findViewById<RecyclerView>(R.id.reject_view).childCount == 2 }
+        view.findViewById<RecyclerView>(R.id.reject_view).getChildAt(0).findViewById<View>(R.id.btnUndo).performClick()
+        waitFor { stage(id, "rejected").length() == 1 }
+        assertEquals("Status reverted", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `an applicant's card opens the profile with note, resume and job chat`() {
+        val me = signIn().getString("id")
+        val (id, who) = applicants(me)
+        val view = jobView()
+        clickRow(view.findViewById(R.id.applied_recycle_view))
+        val profile = next(view, Profile::class.java)
+        waitFor { texts(profile).contains("Hire me") }
+        val chat = profile.supportFragmentManager.fragments.first { it is FrgMessage }.requireView()
+        chat.findViewById<EditText>(R.id.message).setText("Are you free on Monday?")
+        chat.findViewById<View>(R.id.messageSend).performClick()
+        waitFor { texts(chat.findViewById<RecyclerView>(R.id.recyclerViewMessage)).contains("Are you free on Monday?") }
+        assertEquals(1, rows("/job/message_list", "job_id", id, "from_user_id", who.getValue("applied"), "to_user_id", me).length())
+        profile.v(R.id.resumeView).performClick()
+        next(profile, ResumeView::class.java)
     }
 }

@@ -429,6 +429,7 @@ public class AppSession {
         }
     }
 
+    @androidx.annotation.Nullable // String? as in the Kotlin original: JobFilter reads it with toString()
     public String getMinSalary() {
         return sharedPreferences != null ? sharedPreferences.getString(MIN_SALARY, null) : null;
     }

@@ -1,5 +1,7 @@
 package com.lanlefen.data.repository
 
+import android.os.Handler
+import android.os.Looper
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -10,6 +12,7 @@ object RatrofitClient {
     fun getClient(baseUrl: String): AppRepository {
         return Retrofit.Builder()
             .baseUrl(baseUrl)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) } // as on Android: answers on the main thread
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

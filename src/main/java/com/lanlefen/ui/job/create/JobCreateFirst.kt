@@ -1119,6 +1119,7 @@ class JobCreateFirst : BaseFragment() {
                     else{
                         setSalary = ""
                     }
+                    jobMaxSalary = setSalary
 
                     if (data.getString("min_salary") == "50"){
                         setSalary1 = "50 lpa"
@@ -1218,6 +1219,7 @@ class JobCreateFirst : BaseFragment() {
                     else{
                         setExp = ""
                     }
+                    jobExpMax = setExp
 
                     if (data.getString("min_experience") == "10") {
                         setExp1 = "10 Years"
