@@ -421,7 +421,9 @@ final class Routes {
         });
         on("/job/filter_job", q -> {
             List<Row> l = find2(openJobs(), j -> within(j, q, "experience") && within(j, q, "salary")
-                    && (q.p("location").isEmpty() || has(j, "location", q.p("location"))));
+                    && (q.p("location").isEmpty() || has(j, "location", q.p("location")))
+                    && (q.p("industry_id").isEmpty() || ids(j.s("aIndustry")).contains(q.p("industry_id")))
+                    && (q.p("function_id").isEmpty() || ids(j.s("aFunction")).contains(q.p("function_id"))));
             return l.isEmpty() ? env("-1", "No result Found", new ArrayList<>()) : list(q, l, JOB);
         });
         on("/job/manage_job_preference", q -> {

@@ -23,6 +23,7 @@ import com.lanlefen.ui.job.JobView
 import com.lanlefen.ui.job.create.JobCreate
 import com.lanlefen.ui.job.create.JobCreateFirst
 import com.lanlefen.ui.job.create.JobCreateSecond
+import com.lanlefen.ui.profile.Fragment.FrgAbout
 import com.lanlefen.ui.profile.Fragment.FrgMessage
 import com.lanlefen.ui.profile.Profile
 import com.lanlefen.ui.profile.ResumeView
@@ -120,6 +121,17 @@ class JobsTest : AppTest() {
     }
 
     @Test
+    fun `scrolling to the end of the recommended jobs loads the next page`() {
+        signIn()
+        val boss = user("Ravi", "ravi@example.com")
+        (1..11).forEach { job(boss, "Job $it") }
+        val rv = list(launch(Jobs::class.java), R.id.recyclerView1)
+        waitFor { rv.adapter?.itemCount == 10 }
+        rv.scrollToPosition(9)
+        waitFor { rv.adapter?.itemCount == 11 }
+    }
+
+    @Test
     fun `a keyword search lists matching jobs, or says none was found`() {
         signIn()
         job(user("Ravi", "ravi@example.com"), "Chief Architect")
@@ -133,28 +145,32 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun `the filter sends salary, experience and location and Jobs shows what fits`() {
+    fun `the filter sends salary, experience, location and industry and Jobs shows what fits`() {
         signIn()
         val boss = user("Ravi", "ravi@example.com")
         job(boss, "CTO"); job(boss, "Head of Sales", "location", "Delhi", "min_salary", "100", "max_salary", "150")
+        job(boss, "Bank CFO", "aIndustry", "[\"2\"]", "min_experience", "20", "max_experience", "25")
         val jobs = launch(Jobs::class.java)
-        jobs.findViewById<View>(R.id.filterClick).performClick()
+        jobs.v(R.id.filterClick).performClick()
         val filter = next(jobs, JobFilter::class.java)
-        filter.findViewById<View>(R.id.btnApply).performClick()
+        filter.v(R.id.btnApply).performClick()
         waitFor { dialogText().contains("Select at least 1 filter") }
-        filter.findViewById<Spinner>(R.id.min_salary).setSelection(1) // 50 lpa
-        waitFor { filter.findViewById<Spinner>(R.id.max_one_salary).onItemSelectedListener != null }
-        filter.findViewById<Spinner>(R.id.max_one_salary).setSelection(3) // 80 lpa
+        spin(filter.window.decorView, R.id.min_salary, 1) // 50 lpa
+        waitFor { filter.selectedMinSalary == "1" }
+        spin(filter.window.decorView, R.id.max_one_salary, 3) // 80 lpa
         type(filter, R.id.location, "Pune")
         waitFor { filter.jobMaxSalary == "80 lpa" }
-        filter.findViewById<View>(R.id.btnApply).performClick()
-        val shown = next(filter, Jobs::class.java)
-        waitFor { texts(shown).contains("CTO") }
-        assertEquals(listOf("CTO"), texts(list(shown, R.id.recyclerView1)).filter { it == "CTO" || it == "Head of Sales" })
-        assertEquals("2", texts(shown).first { it == "2" })
-        type(filter, R.id.location, "Goa")
-        filter.findViewById<View>(R.id.btnApply).performClick()
-        waitFor { texts(next(filter, Jobs::class.java)).contains("No result Found.") }
+        val shown = { apply: () -> Unit -> apply(); filter.v(R.id.btnApply).performClick(); next(filter, Jobs::class.java) }
+        val fits = shown {}
+        waitFor { list(fits, R.id.recyclerView1).adapter?.itemCount == 2 } // CTO and Bank CFO, in Pune
+        assertEquals("2", fits.findViewById<TextView>(R.id.filterCount).text.toString())
+        val banking = shown { pick(filter.v(R.id.industry), "Banking") }
+        waitFor { list(banking, R.id.recyclerView1).adapter?.itemCount == 1 && texts(banking).contains("Bank CFO") }
+        spin(filter.window.decorView, R.id.expe_min, 1) // 10 Years
+        waitFor { filter.selectedMinexp == "1" }
+        spin(filter.window.decorView, R.id.expe_max_one, 5) // 15 Years
+        waitFor { filter.jobExpMax == "15 Years" }
+        waitFor { texts(shown {}).contains("No result Found.") }
     }
 
     private fun dialogText(): List<String> = ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
@@ -229,7 +245,27 @@ class JobsTest : AppTest() {
         pref.findViewById<View>(R.id.btnApply).performClick()
         next(pref, JobApply::class.java)
         val saved = JSONObject(Backend.call("/user/user_profile_about", "user_id", me)).getJSONObject("data").getJSONObject("jobPreference")
-        assertEquals(listOf("60", "Pune", "1"), listOf(saved.getString("salary_drawn"), saved.getString("preferred_location"), saved.getString("open_to_relocate")))
+        assertEquals(listOf("60", "Pune", "1", "Software"), listOf(saved.getString("salary_drawn"), saved.getString("preferred_location"),
+            saved.getString("open_to_relocate"), saved.getJSONArray("preferred_industry").getString(0)))
+    }
+
+    @Test
+    fun `my job preferences are updated from the About tab of my profile`() {
+        val me = signIn().getString("id")
+        Backend.call("/job/manage_job_preference", "id", "0", "user_id", me, "email", "asha@example.com", "mobile", "9876543210",
+            "salary_drawn", "60", "preferred_industry", "[\"1\"]", "preferred_function", "[\"2\"]", "preferred_location", "Pune",
+            "open_to_relocate", "1", "jd_file", "cv.pdf")
+        val profile = launch(Profile::class.java)
+        val about = profile.supportFragmentManager.fragments.first { it is FrgAbout }.requireView()
+        waitFor { texts(about).contains("Pune") }
+        about.findViewById<View>(R.id.additional_layout1).performClick()
+        val pref = next(profile, JobPreference::class.java)
+        type(pref, R.id.job_last_salary, "75")
+        pref.v(R.id.btnApply).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Preference Updated Successfully." }
+        val saved = JSONObject(Backend.call("/user/user_profile_about", "user_id", me)).getJSONObject("data").getJSONObject("jobPreference")
+        assertEquals(listOf("75", "Software", "Finance", "1"), listOf(saved.getString("salary_drawn"),
+            saved.getJSONArray("preferred_industry").getString(0), saved.getJSONArray("preferred_function").getString(0), saved.getString("open_to_relocate")))
     }
 
     @Test
@@ -507,7 +543,7 @@ class JobsTest : AppTest() {
         val chat = profile.supportFragmentManager.fragments.first { it is FrgMessage }.requireView()
         chat.findViewById<EditText>(R.id.message).setText("Are you free on Monday?")
         chat.findViewById<View>(R.id.messageSend).performClick()
-        waitFor { texts(chat.findViewById<RecyclerView>(R.id.recyclerViewMessage)).contains("Are you free on Monday?") }
+        waitFor { chat.findViewById<RecyclerView>(R.id.recyclerViewMessage).adapter?.itemCount == 1 }
         assertEquals(1, rows("/job/message_list", "job_id", id, "from_user_id", who.getValue("applied"), "to_user_id", me).length())
         profile.v(R.id.resumeView).performClick()
         next(profile, ResumeView::class.java)

@@ -110,6 +110,7 @@ class JobPreference : BaseActivity() {
                findViewById<TextView>(R.id.mobile).text = mobile_Number
                findViewById<TextView>(R.id.job_last_salary).text = salary
                findViewById<TextView>(R.id.location).text = Location
+               openRelocated = openForRelocated
                if (openForRelocated == "1") {
                findViewById<RadioButton>(R.id.rdbYes).isChecked = true
                } else {
@@ -121,6 +122,7 @@ class JobPreference : BaseActivity() {
                if (jsonArray.length() == 1) {
                str = jsonArray[0] as String
                findViewById<AppCompatEditText>(R.id.industry).setText(str)
+               findViewById<TextView>(R.id.hiddenIndustryId).text = str
                } else {
                 for (i in 0 until jsonArray.length()) {
                     val item = jsonArray.get(i) as String
@@ -136,6 +138,7 @@ class JobPreference : BaseActivity() {
                 if (jsonArrayFunction.length() == 1) {
                     strFunction = jsonArrayFunction[0] as String
                     findViewById<AppCompatEditText>(R.id.function).setText(strFunction)
+                    findViewById<TextView>(R.id.hiddenFunctionId).text = strFunction
                 } else {
                     for (i in 0 until jsonArrayFunction.length()) {
                         val item = jsonArrayFunction.get(i) as String
