@@ -14,12 +14,16 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.common.InviteConnections
-import com.lanlefen.ui.job.JobApply
+import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.job.FrgHire
+import com.lanlefen.ui.job.JobApply
 import com.lanlefen.ui.job.JobFilter
+import com.lanlefen.ui.job.JobPreference
+import com.lanlefen.ui.job.JobSearch
+import com.lanlefen.ui.job.JobSearchApply
 import com.lanlefen.ui.job.JobView
+import com.lanlefen.ui.job.Jobs
 import com.lanlefen.ui.job.create.JobCreate
 import com.lanlefen.ui.job.create.JobCreateFirst
 import com.lanlefen.ui.job.create.JobCreateSecond
@@ -27,22 +31,18 @@ import com.lanlefen.ui.profile.Fragment.FrgAbout
 import com.lanlefen.ui.profile.Fragment.FrgMessage
 import com.lanlefen.ui.profile.Profile
 import com.lanlefen.ui.profile.ResumeView
-import com.lanlefen.ui.job.JobPreference
-import com.lanlefen.ui.job.JobSearch
-import com.lanlefen.ui.job.JobSearchApply
-import com.lanlefen.ui.job.Jobs
+import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implements
 import org.robolectric.annotation.Filter
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAbsSpinner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Spinner as on a device: a new selection reaches the listener at the next layout, with the row's view
  *  (Robolectric's own shadow calls the listener at once, with no view, which the app's listeners refuse). */
@@ -136,7 +136,7 @@ class JobsTest : AppTest() {
         signIn()
         job(user("Ravi", "ravi@example.com"), "Chief Architect")
         val jobs = launch(Jobs::class.java)
-        jobs.findViewById<View>(R.id.search_icon).performClick()
+        jobs.v(R.id.search_icon).performClick()
         jobs.findViewById<SearchView>(R.id.searchViewJob).setQuery("architect", true)
         val search = next(jobs, JobSearch::class.java)
         waitFor { texts(search).contains("Chief Architect") }
@@ -196,7 +196,7 @@ class JobsTest : AppTest() {
 
     /** Picks a file for the screen's file browser, as the system picker answers. */
     private fun attach(a: Activity) {
-        a.findViewById<View>(R.id.btnFileBrowse).performClick()
+        a.v(R.id.btnFileBrowse).performClick()
         val f = File.createTempFile("resume", ".pdf").apply { writeText("%PDF-1.4 cv") }
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(f)))
     }
@@ -238,11 +238,11 @@ class JobsTest : AppTest() {
         pick(pref.findViewById(R.id.industry), "Software")
         pick(pref.findViewById(R.id.function), "Finance")
         type(pref, R.id.location, "Pune")
-        pref.findViewById<View>(R.id.rdbYes).performClick()
-        pref.findViewById<View>(R.id.btnApply).performClick()
+        pref.v(R.id.rdbYes).performClick()
+        pref.v(R.id.btnApply).performClick()
         waitFor { dialogText().contains("Please Attach resume") }
         attach(pref)
-        pref.findViewById<View>(R.id.btnApply).performClick()
+        pref.v(R.id.btnApply).performClick()
         next(pref, JobApply::class.java)
         val saved = JSONObject(Backend.call("/user/user_profile_about", "user_id", me)).getJSONObject("data").getJSONObject("jobPreference")
         assertEquals(listOf("60", "Pune", "1", "Software"), listOf(saved.getString("salary_drawn"), saved.getString("preferred_location"),
@@ -335,7 +335,7 @@ class JobsTest : AppTest() {
 
     @Test
     fun `a job is reported from the page menu`() {
-        val me = signIn().getString("id")
+        signIn()
         job(user("Ravi", "ravi@example.com"), "CTO")
         val page = openJob(openJobs())
         page.v(R.id.btn_action).performClick()
@@ -377,7 +377,7 @@ class JobsTest : AppTest() {
         dialog().findViewById<View>(R.id.insideUser).performClick()
         val invite = next(page, InviteConnections::class.java)
         clickRow(list(invite, R.id.recyclerView))
-        invite.findViewById<View>(R.id.btnInvite).performClick()
+        invite.v(R.id.btnInvite).performClick()
         waitFor { invite.isFinishing }
         assertEquals("job_share", rows("/notification/notification_list", "user_id", friend, "start_item", "0", "item_count", "10")
             .getJSONObject(0).getString("type"))
@@ -412,14 +412,14 @@ class JobsTest : AppTest() {
         waitFor { first.selectedMinexp == "1" }
         spin(first.requireView(), R.id.expe_max_one, 5) // 15 Years
         waitFor { first.jobMaxSalary == "80 lpa" && first.jobExpMax == "15 Years" }
-        create.findViewById<View>(R.id.btnNext).performClick()
+        create.v(R.id.btnNext).performClick()
         waitFor { create.supportFragmentManager.fragments.any { it is JobCreateSecond && it.view != null } }
-        create.findViewById<View>(R.id.btnPost).performClick()
+        create.v(R.id.btnPost).performClick()
         waitFor { dialogText().contains("Please enter a valid Education") }
         type(create, R.id.education, "MBA")
         type(create, R.id.skill, "Leadership")
         type(create, R.id.job_description, "Build the platform team")
-        create.findViewById<View>(R.id.btnPost).performClick()
+        create.v(R.id.btnPost).performClick()
         waitFor { texts(next(create, Jobs::class.java)).contains("Open Jobs (1)") }
         assertEquals("Job created successfully.", ShadowToast.getTextOfLatestToast())
         val j = rows("/job/job_list", "user_id", me, "status", "open").getJSONObject(0)
@@ -450,9 +450,9 @@ class JobsTest : AppTest() {
     private fun edit(create: JobCreate, status: Int) {
         waitFor { create.findViewById<TextView>(R.id.job_title).text.toString() == "CTO" }
         spin(create.window.decorView, R.id.job_status, status)
-        create.findViewById<View>(R.id.btnNext).performClick()
+        create.v(R.id.btnNext).performClick()
         waitFor { create.findViewById<TextView?>(R.id.education)?.text.toString() == "MBA" }
-        create.findViewById<View>(R.id.btnPost).performClick()
+        create.v(R.id.btnPost).performClick()
         next(create, Jobs::class.java)
     }
 
