@@ -406,7 +406,7 @@ final class Routes {
         on("/job/job_details", q -> {
             Row j = get("jobs", q.p("job_id"));
             if (j == null) return no("Job not found");
-            return ok(view(q, new Row(j).with("isJobPreferenceAdded", flag(count("job_preferences", "user_id", q.me()) > 0)), JOB
+            return ok(view(q, new Row(j).with("isJobPreferenceAdded", String.valueOf(count("job_preferences", "user_id", q.me()) > 0)), JOB
                     + ",userId,min_experience,max_experience,industries,functions,education,skills,hired_by,job_description,jd_file,"
                     + "user_image,name,user_company,isJobPreferenceAdded"));
         });
@@ -423,7 +423,9 @@ final class Routes {
         });
         on("/job/filter_job", q -> {
             List<Row> l = find2(openJobs(), j -> within(j, q, "experience") && within(j, q, "salary")
-                    && (q.p("location").isEmpty() || has(j, "location", q.p("location"))));
+                    && (q.p("location").isEmpty() || has(j, "location", q.p("location")))
+                    && (q.p("industry_id").isEmpty() || ids(j.s("aIndustry")).contains(q.p("industry_id")))
+                    && (q.p("function_id").isEmpty() || ids(j.s("aFunction")).contains(q.p("function_id"))));
             return l.isEmpty() ? env("-1", "No result Found", new ArrayList<>()) : list(q, l, JOB);
         });
         on("/job/manage_job_preference", q -> {

@@ -1119,6 +1119,7 @@ class JobCreateFirst : BaseFragment() {
                     else{
                         setSalary = ""
                     }
+                    jobMaxSalary = setSalary
 
                     if (data.getString("min_salary") == "50"){
                         setSalary1 = "50 lpa"
@@ -1218,6 +1219,7 @@ class JobCreateFirst : BaseFragment() {
                     else{
                         setExp = ""
                     }
+                    jobExpMax = setExp
 
                     if (data.getString("min_experience") == "10") {
                         setExp1 = "10 Years"
@@ -1313,7 +1315,7 @@ class JobCreateFirst : BaseFragment() {
         // Request carries the session token in its headers
         val request = object : StringRequest(
             Request.Method.GET,
-            "http://203.0.113.10:3423/job/job_details",
+            "http://203.0.113.10:3423/job/job_details?job_id=$job_id",
             listener,
             error
         ) {
