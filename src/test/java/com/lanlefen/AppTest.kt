@@ -17,9 +17,23 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Filter
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAbsSpinner
+import android.widget.AbsSpinner
+
+/** Spinner as on a device: a new selection reaches the listener at the next layout, with the row's view
+ *  (Robolectric's own shadow calls the listener at once, with no view, which the app's listeners refuse). */
+@Implements(AbsSpinner::class)
+class DeviceSpinner : ShadowAbsSpinner() {
+    @Filter(order = Filter.Order.AFTER)
+    override fun setSelection(position: Int) {}
+}
 
 /** Test helper: the backend stand-in, a fresh session, and ways to drive the app's screens. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceSpinner::class])
 abstract class AppTest {
     val context: android.app.Application get() = RuntimeEnvironment.getApplication()
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsSpinner
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -38,22 +37,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Filter
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAbsSpinner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Spinner as on a device: a new selection reaches the listener at the next layout, with the row's view
- *  (Robolectric's own shadow calls the listener at once, with no view, which the app's listeners refuse). */
-@Implements(AbsSpinner::class)
-class DeviceSpinner : ShadowAbsSpinner() {
-    @Filter(order = Filter.Order.AFTER)
-    override fun setSelection(position: Int) {}
-}
 
 // A tall screen lays out every view of the app's long single-column layouts (lists at the bottom included).
-@Config(qualifiers = "h3000dp", shadows = [DeviceSpinner::class])
+@Config(qualifiers = "h3000dp")
 class JobsTest : AppTest() {
     private fun user(first: String, email: String): String {
         Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Sen",
