@@ -87,6 +87,9 @@ abstract class AppTest {
         return user
     }
 
+    /** [v] and every view below it. */
+    fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+
     fun texts(root: View): List<String> = when (root) {
         is TextView -> if (root.isShown && root.text.isNotEmpty()) listOf(root.text.toString()) else emptyList()
         is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }

@@ -118,8 +118,6 @@ class BookmarkTest : AppTest() {
         }
     }
 
-    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     private fun pick(title: String) {
         val g = WindowManagerGlobal.getInstance()
         val list = g.viewRootNames.map { g.getRootView(it) }.flatMap { all(it) }.filterIsInstance<ListView>().last()

@@ -203,8 +203,6 @@ class ChatTest : AppTest() {
     private fun kept(table: String) = (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
         as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
-    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     /** The list row of [a] that shows [text]. */
     private fun row(a: Activity, text: String): View {
         var r: View? = null

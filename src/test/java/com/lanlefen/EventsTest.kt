@@ -510,8 +510,6 @@ class EventsTest : AppTest() {
         return (0 until a.length()).map { a.getJSONObject(it).getString("id") }
     }
 
-    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     /** The list row (a RecyclerView child) that shows [text]; lists are scrolled through to find it. */
     private fun row(root: View, text: String): View {
         fun find() = all(root).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }

@@ -134,8 +134,6 @@ class MeetupTest : AppTest() {
 
     // ---- helpers ----
 
-    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     private fun click(root: View, text: String) =
         all(root).first { it is TextView && it.isShown && it.text.toString() == text }.let { v ->
             generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

@@ -146,8 +146,6 @@ class NotificationTest : AppTest() {
 
     private fun count(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
-    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     private fun row(a: Activity, text: String): View {
         var r: View? = null
         waitFor(what = "row $text") {

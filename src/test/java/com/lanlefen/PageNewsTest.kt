@@ -118,8 +118,6 @@ class PageNewsTest : AppTest() {
         return (0 until a.length()).map { a.getJSONObject(it).getString("isBookmarked") }
     }
 
-    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     private fun row(a: Activity, text: String): View {
         var r: View? = null
         waitFor(what = "row $text") {

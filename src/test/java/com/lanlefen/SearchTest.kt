@@ -67,8 +67,6 @@ class SearchTest : AppTest() {
             .getJSONObject("user_details").getString("id")
     }
 
-    private fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     private fun row(a: Activity, text: String): View {
         var r: View? = null
         waitFor(what = "row $text") {
