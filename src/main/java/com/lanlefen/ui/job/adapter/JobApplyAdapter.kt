@@ -23,12 +23,14 @@ import java.util.ArrayList
 
 /**
  * Jobs the user applied to, for FrgSearch. A tap opens the job with its recruiter chat
- * ("JobApplied" page of JobSearchApply).
+ * ("JobApplied" page of JobSearchApply); JobRecommendedAdapter shows recommended jobs the same way.
  */
-class JobApplyAdapter(
+open class JobApplyAdapter(
     private val mContext: Context,
     private val list: ArrayList<DataBin>,
-    val parent: FrgSearch
+    val parent: FrgSearch,
+    private val row: Int = R.layout.job_apply_row,
+    private val page: String = "JobApplied"
 ) : RecyclerView.Adapter<JobApplyAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -36,7 +38,7 @@ class JobApplyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.job_apply_row, parent, false)
+        val view: View = LayoutInflater.from(parent.context).inflate(row, parent, false)
         return ViewHolder(view)
     }
 
@@ -59,7 +61,7 @@ class JobApplyAdapter(
             intent.putExtra("job_id", bin.rowId)
             intent.putExtra("isSaved", bin.getisSaved())
             intent.putExtra("user_table_pk", bin.userId)
-            intent.putExtra("page", "JobApplied")
+            intent.putExtra("page", page)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             mContext.startActivity(intent)
         }
