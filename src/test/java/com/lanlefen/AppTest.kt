@@ -74,6 +74,15 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
+    /** Registers another member, [first] Host of Acme, on the backend and returns their id. */
+    fun otherMember(first: String): String {
+        val email = "${first.lowercase()}@example.com"
+        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Host",
+            "company_name", "Acme", "designation", "CEO")
+        return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
+            .getJSONObject("user_details").getString("id")
+    }
+
     /** Registers a user on the backend and signs in with the app's own session code. */
     fun signIn(first: String = "Asha", last: String = "Rao", email: String = "asha@example.com"): JSONObject {
         Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", last,

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 class BookmarkTest : AppTest() {
     @Test
     fun `142 the drawer's bookmarks show my saved posts, articles, clubs and events, which open`() {
-        val saved = saved(signIn().getString("id"), user("Ben"))
+        val saved = saved(signIn().getString("id"), otherMember("Ben"))
         val home = launch(Home::class.java)
         home.findViewById<NavigationView>(R.id.nav_view1).menu.performIdentifierAction(R.id.nav_bookmarks, 0)
         val b = next(home, Bookmark::class.java)
@@ -41,7 +41,7 @@ class BookmarkTest : AppTest() {
     @Test
     fun `143 remove a bookmark from each list`() {
         val me = signIn().getString("id")
-        saved(me, user("Ben"))
+        saved(me, otherMember("Ben"))
         val b = launch(Bookmark::class.java)
         tab(b, 0, "Cloud tips").findViewById<View>(R.id.user_post_action_menu).performClick()
         pick("Remove bookmark")
@@ -59,7 +59,7 @@ class BookmarkTest : AppTest() {
     @Test
     fun `143 a club page and an event page opened from bookmarks remove their bookmark`() {
         val me = signIn().getString("id")
-        val saved = saved(me, user("Ben"))
+        val saved = saved(me, otherMember("Ben"))
         val club = launch(ClubHome::class.java, "club_id" to saved["club"]!!, "page" to "clubBookmark", "type" to "Public")
         waitFor { club.findViewById<View>(R.id.btnUnBookmark).isShown }
         club.findViewById<View>(R.id.btnUnBookmark).performClick()
@@ -71,14 +71,6 @@ class BookmarkTest : AppTest() {
         yes()
         waitFor { event.isFinishing }
         assertEquals(0 to 0, kept(me, "club") to kept(me, "event"))
-    }
-
-    private fun user(first: String): String {
-        val email = "${first.lowercase()}@example.com"
-        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Host",
-            "company_name", "Acme", "designation", "CEO")
-        return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
-            .getJSONObject("user_details").getString("id")
     }
 
     /** [ben]'s post, article, club and event, each bookmarked by [me]. */

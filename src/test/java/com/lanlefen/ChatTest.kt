@@ -44,8 +44,8 @@ class ChatTest : AppTest() {
 
     @Test
     fun `97 inbox shows my conversations with unread counts and last messages and filters them`() {
-        val ben = user("Ben")
-        val cara = user("Cara")
+        val ben = otherMember("Ben")
+        val cara = otherMember("Cara")
         val me = signIn().getString("id")
         Backend.call("/message/send_message", "from_user_id", ben, "to_user_id", me, "message", "Hi from Ben")
         Backend.call("/message/send_message", "from_user_id", me, "to_user_id", cara, "message", "See you")
@@ -59,7 +59,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun `98 a text goes to both copies and the backend and a reply shows live`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         val me = signIn().getString("id")
         val chat = chat(ben)
         waitFor { "Ben Host" in texts(chat) }
@@ -74,7 +74,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun `99 a photo picked from the gallery is stored and sent as an image message`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         val me = signIn().getString("id")
         val chat = chat(ben)
         chat.findViewById<View>(R.id.btnCamera).performClick()
@@ -88,7 +88,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun `100 I delete my own message and search inside the conversation`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         val me = signIn().getString("id")
         val chat = chat(ben)
         send(chat, "Lunch at noon")
@@ -111,7 +111,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun `101 mute all chats from the inbox menu, or one conversation from its row`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/message/send_message", "from_user_id", ben, "to_user_id", me, "message", "Hi")
         val inbox = launch(Inbox::class.java)
@@ -127,8 +127,8 @@ class ChatTest : AppTest() {
 
     @Test
     fun `102 start a chat with a connection, and send a captioned photo from its preview`() {
-        val ben = user("Ben")
-        user("Cara")
+        val ben = otherMember("Ben")
+        otherMember("Cara")
         val me = signIn().getString("id")
         Backend.call("/network/request", "from_user_id", ben, "to_user_id", me)
         Backend.call("/network/request_accept", "from_user_id", me, "to_user_id", ben)
@@ -164,14 +164,6 @@ class ChatTest : AppTest() {
         assertEquals("file:///android_asset/public/index.html?dbMode=production&userId=$me&time=02&topic=jobs,events,clubs",
             web.lastLoadedUrl)
         assertTrue(bot.findViewById<WebView>(R.id.webView).settings.javaScriptEnabled)
-    }
-
-    private fun user(first: String): String {
-        val email = "${first.lowercase()}@example.com"
-        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Host",
-            "company_name", "Acme", "designation", "CEO")
-        return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
-            .getJSONObject("user_details").getString("id")
     }
 
     private fun chat(to: String) = launch(Message::class.java, "user_id" to to, "isDeleted" to "0")

@@ -50,7 +50,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `discover lists other users' events, by category`() {
-        val host = user("Hina")
+        val host = otherMember("Hina")
         event(host, "AI Summit")
         event(host, "Bank Meet", "aCategory", "[\"2\"]")
         signIn()
@@ -65,7 +65,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `ask to attend one discovered event and dismiss another`() {
-        val host = user("Hina")
+        val host = otherMember("Hina")
         val ai = event(host, "AI Summit")
         val bank = event(host, "Bank Meet")
         val me = signIn().getString("id")
@@ -82,7 +82,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `event page shows details, copies and joins the online link, opens external registration`() {
-        val host = user("Hina")
+        val host = otherMember("Hina")
         event(host, "AI Summit", "fee", "500")
         event(host, "Partner Day", "external_event_link", "https://tickets.example/pd")
         signIn()
@@ -103,7 +103,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `attend from the event page sends a request to the host`() {
-        val ai = event(user("Hina"), "AI Summit")
+        val ai = event(otherMember("Hina"), "AI Summit")
         val me = signIn().getString("id")
         val page = open(launch(Events::class.java), "AI Summit")
         shows(page, "AI Summit")
@@ -115,7 +115,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `withdraw my attendance and cancel my request from my events`() {
-        val host = user("Hina")
+        val host = otherMember("Hina")
         val ai = event(host, "AI Summit")
         val bank = event(host, "Bank Meet")
         val me = signIn().getString("id")
@@ -136,7 +136,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `accept an invitation on the event page and ignore one on the pending list`() {
-        val host = user("Hina")
+        val host = otherMember("Hina")
         val ai = event(host, "AI Summit")
         val bank = event(host, "Bank Meet")
         val me = signIn().getString("id")
@@ -157,7 +157,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `my events show what I host, attend and wait for, with counts`() {
-        val host = user("Hina")
+        val host = otherMember("Hina")
         val me = signIn().getString("id")
         val past = LocalDate.now().minusDays(3).toString()
         event(me, "My Meetup")
@@ -175,7 +175,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `create an event in three steps and invite a connection`() {
-        val friend = user("Ravi")
+        val friend = otherMember("Ravi")
         val me = signIn().getString("id")
         connect(me, friend)
         val events = myEvents()
@@ -252,7 +252,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `report an event, and open one I bookmarked`() {
-        val ai = event(user("Hina"), "AI Summit")
+        val ai = event(otherMember("Hina"), "AI Summit")
         val me = signIn().getString("id")
         val events = launch(Events::class.java)
         shows(events, "AI Summit")
@@ -276,7 +276,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `see who attends my event and message one of them`() {
-        val ravi = user("Ravi")
+        val ravi = otherMember("Ravi")
         val me = signIn().getString("id")
         attend(event(me, "My Meetup"), me, ravi)
         val manage = manage("My Meetup", 2)
@@ -288,7 +288,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `invite connections to my event`() {
-        val ravi = user("Ravi")
+        val ravi = otherMember("Ravi")
         val me = signIn().getString("id")
         connect(me, ravi)
         val mine = event(me, "My Meetup")
@@ -305,7 +305,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `withdraw an invitation, approve one request and reject another`() {
-        val (ravi, sita, omar) = listOf(user("Ravi"), user("Sita"), user("Omar"))
+        val (ravi, sita, omar) = listOf(otherMember("Ravi"), otherMember("Sita"), otherMember("Omar"))
         val me = signIn().getString("id")
         val mine = event(me, "My Meetup")
         Backend.call("/event/invite_user", "event_id", mine, "user_id", me, "aUsers", "[\"$ravi\"]")
@@ -377,7 +377,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun `an unverified user gets the verification dialog, and a request for a removed event changes nothing`() {
-        val ai = event(user("Hina"), "AI Summit")
+        val ai = event(otherMember("Hina"), "AI Summit")
         val me = signIn().getString("id")
         Backend.call("/user/signup", "username", "asha@example.com", "isVerified", "0")
         val events = launch(Events::class.java)
@@ -484,14 +484,6 @@ class EventsTest : AppTest() {
     private fun tap(a: android.app.Activity, id: Int) {
         a.findViewById<View>(id).performClick()
         waitFor { true }
-    }
-
-    private fun user(first: String): String {
-        val email = "${first.lowercase()}@example.com"
-        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Host",
-            "company_name", "Acme", "designation", "CEO")
-        return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
-            .getJSONObject("user_details").getString("id")
     }
 
     /** An event of [host] in two days (online, public, category Technology), as the create form sends it. */

@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast
 class NotificationTest : AppTest() {
     @Test
     fun `104 notifications come ten, three more, three more on scrolling, newest first, and open the person they are about`() {
-        val ben = user("Ben")
-        val cara = user("Cara")
+        val ben = otherMember("Ben")
+        val cara = otherMember("Cara")
         val me = signIn().getString("id")
         repeat(15) { Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Post $it")) }
         Backend.call("/network/request", "from_user_id", me, "to_user_id", cara)
@@ -45,7 +45,7 @@ class NotificationTest : AppTest() {
 
     @Test
     fun `105 an applause notification opens the post with its counts`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Quarterly results"))
         val list = launch(AppNotification::class.java)
@@ -56,8 +56,8 @@ class NotificationTest : AppTest() {
 
     @Test
     fun `106 accept one connection request and reject another from the list`() {
-        val ben = user("Ben")
-        val cara = user("Cara")
+        val ben = otherMember("Ben")
+        val cara = otherMember("Cara")
         val me = signIn().getString("id")
         Backend.call("/network/request", "from_user_id", ben, "to_user_id", me)
         Backend.call("/network/request", "from_user_id", cara, "to_user_id", me)
@@ -72,7 +72,7 @@ class NotificationTest : AppTest() {
 
     @Test
     fun `107 delete a notification from its menu`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Hello"))
         val list = launch(AppNotification::class.java)
@@ -85,7 +85,7 @@ class NotificationTest : AppTest() {
 
     @Test
     fun `107 turn off notifications of a kind, then from a person, and turn them on again`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "One"))
         val list = launch(AppNotification::class.java)
@@ -109,14 +109,6 @@ class NotificationTest : AppTest() {
         s.requireView().findViewById<View>(R.id.btnMute).performClick()
         waitFor { !JSONObject(Backend.call("/notification/is_notification_muted", "from_user_id", me, "to_user_id", ben, "type", "user"))
             .getJSONObject("data").getBoolean("isUserMuted") }
-    }
-
-    private fun user(first: String): String {
-        val email = "${first.lowercase()}@example.com"
-        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Host",
-            "company_name", "Acme", "designation", "CEO")
-        return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
-            .getJSONObject("user_details").getString("id")
     }
 
     private fun post(uid: String, text: String): String = JSONObject(Backend.call("/post/manage_post", "id", "0", "user_id", uid,

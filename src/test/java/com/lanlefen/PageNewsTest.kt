@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class PageNewsTest : AppTest() {
     @Test
     fun `150 the company page, as a page post in the feed opens it, shows the page and only its posts`() {
-        val ben = user("Ben")
+        val ben = otherMember("Ben")
         pagePost(ben, "We are hiring")
         Backend.call("/post/manage_post", "id", "0", "user_id", ben, "content", "My own news", "user_type", "user", "user_table_pk", ben)
         signIn()
@@ -38,7 +38,7 @@ class PageNewsTest : AppTest() {
 
     @Test
     fun `151 applaud a page post, then comment on it, edit and delete the comment`() {
-        val post = pagePost(user("Ben"), "We are hiring")
+        val post = pagePost(otherMember("Ben"), "We are hiring")
         val me = signIn().getString("id")
         val page = launch(PageHome::class.java, "page_id" to "1")
         row(page, "We are hiring").findViewById<View>(R.id.btnLike).performClick()
@@ -94,14 +94,6 @@ class PageNewsTest : AppTest() {
         waitFor { ShadowToast.getTextOfLatestToast() == "Bookmark removed" }
         assertEquals(listOf("0", "0"), marks(me))
         assertEquals(View.VISIBLE, card.findViewById<View>(R.id.btnBookmark).visibility)
-    }
-
-    private fun user(first: String): String {
-        val email = "${first.lowercase()}@example.com"
-        Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Host",
-            "company_name", "Acme", "designation", "CEO")
-        return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data")
-            .getJSONObject("user_details").getString("id")
     }
 
     /** A post of page 1 ("Sample Works" in the data file) written by [uid]. */
