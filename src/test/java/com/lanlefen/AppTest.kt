@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import android.view.WindowManagerGlobal
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivity
@@ -98,6 +101,25 @@ abstract class AppTest {
 
     /** [v] and every view below it. */
     fun all(v: View): List<View> = if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
+
+    /** The list row of [a] that shows [text], once it is there. */
+    fun rowShowing(a: Activity, text: String): View {
+        var r: View? = null
+        waitFor(what = "row $text") {
+            r = all(a.window.decorView).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                .firstOrNull { text in texts(it) }
+            r != null
+        }
+        return r!!
+    }
+
+    /** Clicks the item [title] of the popup menu on screen. */
+    fun popupPick(title: String) {
+        val g = WindowManagerGlobal.getInstance()
+        val list = g.viewRootNames.map { g.getRootView(it) }.flatMap { all(it) }.filterIsInstance<ListView>().last()
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
+        list.performItemClick(null, i, list.adapter.getItemId(i))
+    }
 
     fun texts(root: View): List<String> = when (root) {
         is TextView -> if (root.isShown && root.text.isNotEmpty()) listOf(root.text.toString()) else emptyList()

@@ -44,9 +44,9 @@ class BookmarkTest : AppTest() {
         saved(me, otherMember("Ben"))
         val b = launch(Bookmark::class.java)
         tab(b, 0, "Cloud tips").findViewById<View>(R.id.user_post_action_menu).performClick()
-        pick("Remove bookmark")
+        popupPick("Remove bookmark")
         tab(b, 1, "Rust at work").findViewById<View>(R.id.btnAction).performClick()
-        pick("Remove bookmark")
+        popupPick("Remove bookmark")
         tab(b, 2, "Chess Club").findViewById<View>(R.id.btnUnBookmark).performClick()
         tab(b, 3, "AI Summit").findViewById<View>(R.id.btnUnBookmark).performClick()
         yes()
@@ -67,7 +67,7 @@ class BookmarkTest : AppTest() {
         val event = launch(EventView::class.java, "event_id" to saved["event"]!!, "purpose" to "Bookmark", "to_user_id" to "",
             "status" to "", "eventTypeMode" to "")
         event.findViewById<View>(R.id.more_item_click).performClick()
-        pick("Remove bookmark")
+        popupPick("Remove bookmark")
         yes()
         waitFor { event.isFinishing }
         assertEquals(0 to 0, kept(me, "club") to kept(me, "event"))
@@ -110,10 +110,4 @@ class BookmarkTest : AppTest() {
         }
     }
 
-    private fun pick(title: String) {
-        val g = WindowManagerGlobal.getInstance()
-        val list = g.viewRootNames.map { g.getRootView(it) }.flatMap { all(it) }.filterIsInstance<ListView>().last()
-        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
-        list.performItemClick(null, i, list.adapter.getItemId(i))
-    }
 }

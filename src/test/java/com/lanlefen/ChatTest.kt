@@ -93,8 +93,8 @@ class ChatTest : AppTest() {
         val chat = chat(ben)
         send(chat, "Lunch at noon")
         send(chat, "Call me later")
-        row(chat, "Lunch at noon").findViewById<View>(R.id.from_layout).performLongClick()
-        pick("Delete")
+        rowShowing(chat, "Lunch at noon").findViewById<View>(R.id.from_layout).performLongClick()
+        popupPick("Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { chat.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 1 }
         assertEquals(listOf("Call me later"), messages("messages/$me/$ben").map { it["message"] })
@@ -102,7 +102,7 @@ class ChatTest : AppTest() {
         waitFor { "Call me later" in texts(again) }
         assertTrue("Lunch at noon" !in texts(again))
         again.findViewById<View>(R.id.user_action).performClick()
-        pick("Search")
+        popupPick("Search")
         assertTrue(again.findViewById<View>(R.id.search_layout).isShown)
         send(again, "Lunch again?")
         again.findViewById<EditText>(R.id.Search).setText("again")
@@ -116,10 +116,10 @@ class ChatTest : AppTest() {
         Backend.call("/message/send_message", "from_user_id", ben, "to_user_id", me, "message", "Hi")
         val inbox = launch(Inbox::class.java)
         inbox.findViewById<View>(R.id.user_action).performClick()
-        pick("Mute all")
+        popupPick("Mute all")
         waitFor { ShadowToast.getTextOfLatestToast() == "All User Mute Successfully." }
-        row(inbox, "Ben Host").findViewById<View>(R.id.user_post_action_menu).performClick()
-        pick("Mute")
+        rowShowing(inbox, "Ben Host").findViewById<View>(R.id.user_post_action_menu).performClick()
+        popupPick("Mute")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Mute Successfully." }
         assertEquals(listOf("0", "[$ben]"), kept("chat_mutes").map { it["to_user_ids"] })
@@ -134,10 +134,10 @@ class ChatTest : AppTest() {
         Backend.call("/network/request_accept", "from_user_id", me, "to_user_id", ben)
         val inbox = launch(Inbox::class.java)
         inbox.findViewById<View>(R.id.user_action).performClick()
-        pick("New message")
+        popupPick("New message")
         val newUser = next(inbox, NewUser::class.java)
         waitFor { "Ben" in texts(newUser) && "Cara" !in texts(newUser) }
-        row(newUser, "Ben").performClick()
+        rowShowing(newUser, "Ben").performClick()
         val chat = next(newUser, Message::class.java)
         assertEquals(ben, chat.intent.getStringExtra("user_id"))
         chat.findViewById<View>(R.id.attachment).performClick()
@@ -195,22 +195,4 @@ class ChatTest : AppTest() {
     private fun kept(table: String) = (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
         as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
-    /** The list row of [a] that shows [text]. */
-    private fun row(a: Activity, text: String): View {
-        var r: View? = null
-        waitFor(what = "row $text") {
-            r = all(a.window.decorView).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { text in texts(it) }
-            r != null
-        }
-        return r!!
-    }
-
-    /** Clicks the item [title] of the popup menu on screen. */
-    private fun pick(title: String) {
-        val g = WindowManagerGlobal.getInstance()
-        val list = g.viewRootNames.map { g.getRootView(it) }.flatMap { all(it) }.filterIsInstance<ListView>().last()
-        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
-        list.performItemClick(null, i, list.adapter.getItemId(i))
-    }
 }

@@ -39,7 +39,7 @@ class NotificationTest : AppTest() {
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         waitFor { count(list, R.id.recyclerView1) == 6 }
         assertTrue("Cara Host accepted your connection request" in texts(rows(list, R.id.recyclerView)[0]))
-        row(list, "Cara Host").findViewById<View>(R.id.notification_data_layout).performClick()
+        rowShowing(list, "Cara Host").findViewById<View>(R.id.notification_data_layout).performClick()
         assertEquals(cara, next(list, Profile::class.java).intent.getStringExtra("userId"))
     }
 
@@ -49,7 +49,7 @@ class NotificationTest : AppTest() {
         val me = signIn().getString("id")
         Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Quarterly results"))
         val list = launch(AppNotification::class.java)
-        row(list, "Ben Host").findViewById<View>(R.id.notification_data_layout).performClick()
+        rowShowing(list, "Ben Host").findViewById<View>(R.id.notification_data_layout).performClick()
         val post = next(list, NotificationPost::class.java)
         waitFor { texts(post).containsAll(listOf("Like", "Asha Rao", "Quarterly results", "1 Applause", "0 Comment")) }
     }
@@ -62,9 +62,9 @@ class NotificationTest : AppTest() {
         Backend.call("/network/request", "from_user_id", ben, "to_user_id", me)
         Backend.call("/network/request", "from_user_id", cara, "to_user_id", me)
         val list = launch(AppNotification::class.java)
-        row(list, "Ben Host").findViewById<View>(R.id.network_btnAccept).performClick()
+        rowShowing(list, "Ben Host").findViewById<View>(R.id.network_btnAccept).performClick()
         waitFor { "Ben Host" !in texts(list) }
-        row(list, "Cara Host").findViewById<View>(R.id.network_btnReject).performClick()
+        rowShowing(list, "Cara Host").findViewById<View>(R.id.network_btnReject).performClick()
         waitFor { "Cara Host" !in texts(list) }
         assertEquals(listOf(ben), ids("/network/existing_friend_list", me))
         assertEquals(emptyList<String>(), ids("/network/pending_friend_list", me))
@@ -128,7 +128,7 @@ class NotificationTest : AppTest() {
     /** Opens the ⋮ sheet of the notification row showing [text]. */
     private fun sheet(list: AppNotification, text: String): BottomSheetNotificationAction {
         list.supportFragmentManager.fragments.filterIsInstance<BottomSheetNotificationAction>().forEach { it.dismissAllowingStateLoss() }
-        row(list, text).findViewById<View>(R.id.data_post_action).performClick()
+        rowShowing(list, text).findViewById<View>(R.id.data_post_action).performClick()
         var s: BottomSheetNotificationAction? = null
         waitFor { s = list.supportFragmentManager.fragments.filterIsInstance<BottomSheetNotificationAction>().firstOrNull { it.isResumed }; s != null }
         return s!!
@@ -138,13 +138,4 @@ class NotificationTest : AppTest() {
 
     private fun count(a: Activity, id: Int) = a.findViewById<RecyclerView>(id).adapter?.itemCount ?: 0
 
-    private fun row(a: Activity, text: String): View {
-        var r: View? = null
-        waitFor(what = "row $text") {
-            r = all(a.window.decorView).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { text in texts(it) }
-            r != null
-        }
-        return r!!
-    }
 }

@@ -41,9 +41,9 @@ class PageNewsTest : AppTest() {
         val post = pagePost(otherMember("Ben"), "We are hiring")
         val me = signIn().getString("id")
         val page = launch(PageHome::class.java, "page_id" to "1")
-        row(page, "We are hiring").findViewById<View>(R.id.btnLike).performClick()
-        waitFor { "1 Applause" in texts(row(page, "We are hiring")) }
-        row(page, "We are hiring").findViewById<View>(R.id.comment_container).performClick()
+        rowShowing(page, "We are hiring").findViewById<View>(R.id.btnLike).performClick()
+        waitFor { "1 Applause" in texts(rowShowing(page, "We are hiring")) }
+        rowShowing(page, "We are hiring").findViewById<View>(R.id.comment_container).performClick()
         val c = next(page, PageComment::class.java)
         waitFor { texts(c).containsAll(listOf("Sample Works", "We are hiring", "0 Comment")) }
         val box = c.findViewById<EditText>(R.id.editComment)
@@ -54,14 +54,14 @@ class PageNewsTest : AppTest() {
         waitFor { box.text.isEmpty() && "Great news" in texts(c) }
         assertEquals(listOf("Great news"), comments(post))
         assertTrue("1 Comment" in texts(c))
-        row(c, "Great news").findViewById<View>(R.id.btnAction).performClick()
-        pick("Edit")
+        rowShowing(c, "Great news").findViewById<View>(R.id.btnAction).performClick()
+        popupPick("Edit")
         box.setText("Great news, congrats")
         c.findViewById<View>(R.id.btnComment).performClick()
         waitFor { box.text.isEmpty() && "Great news, congrats" in texts(c) }
         assertEquals(listOf("Great news, congrats"), comments(post))
-        row(c, "Great news, congrats").findViewById<View>(R.id.btnAction).performClick()
-        pick("Delete")
+        rowShowing(c, "Great news, congrats").findViewById<View>(R.id.btnAction).performClick()
+        popupPick("Delete")
         waitFor { "0 Comment" in texts(c) }
         assertEquals(emptyList<String>(), comments(post))
         assertEquals("1", JSONObject(Backend.call("/page/post_list", "user_id", me, "page_id", "1")).getJSONArray("data")
@@ -75,7 +75,7 @@ class PageNewsTest : AppTest() {
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_news
         val news = next(home, News::class.java)
         waitFor { texts(news).containsAll(listOf("Sample market update", "Sample tech note", "Sample News", "Business")) }
-        row(news, "Sample tech note").findViewById<View>(R.id.news_layout_click).performClick()
+        rowShowing(news, "Sample tech note").findViewById<View>(R.id.news_layout_click).performClick()
         val chooser = shadowOf(context).nextStartedActivity
         assertEquals("https://news.example/tech", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data.toString())
     }
@@ -84,11 +84,11 @@ class PageNewsTest : AppTest() {
     fun `153 bookmark a news card, see it kept on return, and remove the bookmark`() {
         val me = signIn().getString("id")
         var news = launch(News::class.java)
-        row(news, "Sample market update").findViewById<View>(R.id.btnBookmark).performClick()
+        rowShowing(news, "Sample market update").findViewById<View>(R.id.btnBookmark).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Bookmarked successfully" }
         assertEquals(listOf("1", "0"), marks(me))
         news = launch(News::class.java)
-        val card = row(news, "Sample market update")
+        val card = rowShowing(news, "Sample market update")
         assertEquals(View.GONE to View.VISIBLE, card.findViewById<View>(R.id.btnBookmark).visibility to card.findViewById<View>(R.id.unBookmark).visibility)
         card.findViewById<View>(R.id.unBookmark).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Bookmark removed" }
@@ -110,20 +110,4 @@ class PageNewsTest : AppTest() {
         return (0 until a.length()).map { a.getJSONObject(it).getString("isBookmarked") }
     }
 
-    private fun row(a: Activity, text: String): View {
-        var r: View? = null
-        waitFor(what = "row $text") {
-            r = all(a.window.decorView).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { text in texts(it) }
-            r != null
-        }
-        return r!!
-    }
-
-    private fun pick(title: String) {
-        val g = WindowManagerGlobal.getInstance()
-        val list = g.viewRootNames.map { g.getRootView(it) }.flatMap { all(it) }.filterIsInstance<ListView>().last()
-        val i = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
-        list.performItemClick(null, i, list.adapter.getItemId(i))
-    }
 }
