@@ -11,7 +11,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView

@@ -2,7 +2,6 @@ package com.lanlefen
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
