@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lanlefen.R
@@ -66,36 +67,10 @@ open class JobApplyAdapter(
             mContext.startActivity(intent)
         }
         holder.share_job.setOnClickListener {
-            showDialog(bin.rowId, bin.userId)
+            showJobShare(mContext, parent, bin.rowId, bin.userId)
         }
     }
 
-    private fun showDialog(job_id: String, user_table_pk: String) {
-        val dialog = parent.context?.let { Dialog(it) } ?: return
-        dialog.setContentView(R.layout.job_share)
-        dialog.setCancelable(false)
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.findViewById<ImageView>(R.id.crossIcon)?.setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<LinearLayout>(R.id.insideUser)?.setOnClickListener {
-            val intent = Intent(mContext, InviteConnections::class.java)
-            intent.putExtra("purpose", "job_share")
-            intent.putExtra("job_id", job_id)
-            intent.putExtra("cann_id", "0")
-            intent.putExtra("user_table_pk", user_table_pk)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            mContext.startActivity(intent)
-            dialog.dismiss()
-        }
-        dialog.findViewById<LinearLayout>(R.id.outSideUser)?.setOnClickListener {
-            val sendIntent = Intent(Intent.ACTION_SEND)
-            sendIntent.type = "text/plain"
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "LanleFen")
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Check this job I discovered on LanleFen. \nLink: share.example/app")
-            mContext.startActivity(Intent.createChooser(sendIntent, "Select Sharing App").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            dialog.dismiss()
-        }
-        dialog.show()
-    }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val position_name: TextView = view.findViewById(R.id.position_name)
@@ -105,4 +80,32 @@ open class JobApplyAdapter(
         val date: TextView = view.findViewById(R.id.date)
         val share_job: ImageView = view.findViewById(R.id.share_job)
     }
+}
+
+/** The job share dialog (job_share): to a connection inside the app, or through another app. */
+fun showJobShare(mContext: Context, parent: Fragment, job_id: String, user_table_pk: String) {
+    val dialog = parent.context?.let { Dialog(it) } ?: return
+    dialog.setContentView(R.layout.job_share)
+    dialog.setCancelable(false)
+    dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    dialog.findViewById<ImageView>(R.id.crossIcon)?.setOnClickListener { dialog.dismiss() }
+    dialog.findViewById<LinearLayout>(R.id.insideUser)?.setOnClickListener {
+        val intent = Intent(mContext, InviteConnections::class.java)
+        intent.putExtra("purpose", "job_share")
+        intent.putExtra("job_id", job_id)
+        intent.putExtra("cann_id", "0")
+        intent.putExtra("user_table_pk", user_table_pk)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        mContext.startActivity(intent)
+        dialog.dismiss()
+    }
+    dialog.findViewById<LinearLayout>(R.id.outSideUser)?.setOnClickListener {
+        val sendIntent = Intent(Intent.ACTION_SEND)
+        sendIntent.type = "text/plain"
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "LanleFen")
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "Check this job I discovered on LanleFen. \nLink: share.example/app")
+        mContext.startActivity(Intent.createChooser(sendIntent, "Select Sharing App").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        dialog.dismiss()
+    }
+    dialog.show()
 }

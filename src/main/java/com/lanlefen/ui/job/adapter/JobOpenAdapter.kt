@@ -1,13 +1,11 @@
 package com.lanlefen.ui.job.adapter
 
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +15,6 @@ import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.appSDK.StaticMethods.Companion.getSubString
 import com.lanlefen.data.models.DataBin
-import com.lanlefen.ui.common.InviteConnections
 import com.lanlefen.ui.job.FrgHire
 import com.lanlefen.ui.job.JobView
 import com.lanlefen.ui.job.create.JobCreate
@@ -63,39 +60,10 @@ class JobOpenAdapter(private val mContext: Context, private val list: ArrayList<
             mContext.startActivity(intent)
         }
         holder.share_job.setOnClickListener {
-            showDialog(model.rowId, AppSession.getInstance(mContext).userId.toString())
+            showJobShare(mContext, parent, model.rowId, AppSession.getInstance(mContext).userId.toString())
         }
     }
 
-    /**
-     * Built on the fragment's context; nothing is shown while the fragment is detached.
-     */
-    private fun showDialog(job_id: String, user_table_pk: String) {
-        val dialog = parent.context?.let { Dialog(it) } ?: return
-        dialog.setContentView(R.layout.job_share)
-        dialog.setCancelable(false)
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        dialog.findViewById<ImageView>(R.id.crossIcon)?.setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<LinearLayout>(R.id.insideUser)?.setOnClickListener {
-            val intent = Intent(mContext, InviteConnections::class.java)
-            intent.putExtra("purpose", "job_share")
-            intent.putExtra("job_id", job_id)
-            intent.putExtra("cann_id", "0")
-            intent.putExtra("user_table_pk", user_table_pk)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            mContext.startActivity(intent)
-            dialog.dismiss()
-        }
-        dialog.findViewById<LinearLayout>(R.id.outSideUser)?.setOnClickListener {
-            val sendIntent = Intent(Intent.ACTION_SEND)
-            sendIntent.type = "text/plain"
-            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "LanleFen")
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Check this job I discovered on LanleFen. \nLink: share.example/app")
-            mContext.startActivity(Intent.createChooser(sendIntent, "Select Sharing App").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            dialog.dismiss()
-        }
-        dialog.show()
-    }
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
         val position_name: TextView = v.findViewById(R.id.positionName)
