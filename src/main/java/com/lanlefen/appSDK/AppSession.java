@@ -89,6 +89,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getCompany() {
         return sharedPreferences != null ? sharedPreferences.getString(COMPANY_NAME, null) : null;
     }
@@ -102,6 +103,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getCountryId() {
         return sharedPreferences != null ? sharedPreferences.getString(COUNTRY_ID, null) : null;
     }
@@ -115,6 +117,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getCountryCode() {
         return sharedPreferences != null ? sharedPreferences.getString(COUNTRY_CODE, null) : null;
     }
@@ -128,6 +131,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getProfilePercent() {
         return sharedPreferences != null ? sharedPreferences.getString(PROFILE_PERCENT, null) : null;
     }
@@ -141,6 +145,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getToken() {
         return sharedPreferences != null ? sharedPreferences.getString(TOKEN, null) : null;
     }
@@ -154,6 +159,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getMobile() {
         return sharedPreferences != null ? sharedPreferences.getString(MOBILE, null) : null;
     }
@@ -170,6 +176,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getSearchKey() {
         return sharedPreferences != null ? sharedPreferences.getString(SEARCH_KEY, null) : null;
     }
@@ -182,6 +189,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getScreenData() {
         return sharedPreferences != null ? sharedPreferences.getString(screenName, null) : null;
     }
@@ -193,6 +201,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getOtherUser() {
         return sharedPreferences != null ? sharedPreferences.getString(OtherUser, null) : null;
     }
@@ -207,6 +216,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getActiveFragment() {
         return sharedPreferences != null ? sharedPreferences.getString(FRAGMENT_NAME, null) : null;
     }
@@ -233,7 +243,7 @@ public class AppSession {
         }
     }
 
-    @androidx.annotation.Nullable
+    @Nullable
     public String getUserId() {
         return sharedPreferences != null ? sharedPreferences.getString(USER_ID, null) : null;
     }
@@ -247,7 +257,7 @@ public class AppSession {
         }
     }
 
-    @androidx.annotation.Nullable
+    @Nullable
     public String getUserVerify() {
         return sharedPreferences != null ? sharedPreferences.getString(VERIFIED, null) : null;
     }
@@ -280,6 +290,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getPhoto() {
         return sharedPreferences != null ? sharedPreferences.getString(KEY_PHOTO, null) : null;
     }
@@ -293,7 +304,7 @@ public class AppSession {
         }
     }
 
-    @androidx.annotation.Nullable
+    @Nullable
     public String getUploadImagePath() {
         return sharedPreferences != null ? sharedPreferences.getString(UPLOAD_PATH, null) : null;
     }
@@ -346,6 +357,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getDesignation() {
         return sharedPreferences != null ? sharedPreferences.getString(DESIGNATION, null) : null;
     }
@@ -359,6 +371,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getEmail() {
         return sharedPreferences != null ? sharedPreferences.getString(EMAIL, null) : null;
     }
@@ -373,6 +386,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getFirstName() {
         return sharedPreferences != null ? sharedPreferences.getString(FIRST_NAME, null) : null;
     }
@@ -386,6 +400,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getJobTitle() {
         return sharedPreferences != null ? sharedPreferences.getString(JOB_TITLE, null) : null;
     }
@@ -411,6 +426,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getLastName() {
         return sharedPreferences != null ? sharedPreferences.getString(LAST_NAME, null) : null;
     }
@@ -434,7 +450,7 @@ public class AppSession {
         }
     }
 
-    @androidx.annotation.Nullable // String? as in the Kotlin original: JobFilter reads it with toString()
+    @Nullable // String? as in the Kotlin original: JobFilter reads it with toString()
     public String getMinSalary() {
         return sharedPreferences != null ? sharedPreferences.getString(MIN_SALARY, null) : null;
     }
@@ -464,6 +480,7 @@ public class AppSession {
      * From here on the filter getters fall back to an empty string when unset, while getMinSalary
      * and the profile getters fall back to null. Callers must test for both.
      */
+    @Nullable
     public String getMaxSalary() {
         return sharedPreferences != null ? sharedPreferences.getString(MAX_SALARY, "") : null;
     }
@@ -485,6 +502,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getLocation() {
         return sharedPreferences != null ? sharedPreferences.getString(LOCATION, "") : null;
     }
@@ -506,6 +524,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getBrand() {
         return sharedPreferences != null ? sharedPreferences.getString(BRAND, "") : null;
     }
@@ -527,6 +546,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getMinExperience() {
         return sharedPreferences != null ? sharedPreferences.getString(MIN_EXPERIENCE, "") : null;
     }
@@ -548,6 +568,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getMaxExperience() {
         return sharedPreferences != null ? sharedPreferences.getString(MAX_EXPERIENCE, "") : null;
     }
@@ -569,6 +590,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getIndustry() {
         return sharedPreferences != null ? sharedPreferences.getString(INDUSTRY, "") : null;
     }
@@ -590,6 +612,7 @@ public class AppSession {
         }
     }
 
+    @Nullable
     public String getFunction() {
         return sharedPreferences != null ? sharedPreferences.getString(FUNCTION, "") : null;
     }
