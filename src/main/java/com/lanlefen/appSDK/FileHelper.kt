@@ -20,9 +20,10 @@ object FileHelper {
         return fileName.substringAfterLast('.', "")
     }
 
-    /* Copies the picked content into the cache dir and returns the copy's path */
+    /* Copies the picked content into the files dir (Volley's disk cache in cacheDir deletes files it did not write)
+       and returns the copy's path */
     fun saveFileFromUri(context: Context, uri: Uri): String {
-        return copy(context, uri, File(context.cacheDir, getFileNameFromUri(context, uri)))
+        return copy(context, uri, File(context.filesDir, getFileNameFromUri(context, uri)))
     }
 
     /* Copies the picked content under its own name into the app's "lanlefen" dir and returns the copy's path */

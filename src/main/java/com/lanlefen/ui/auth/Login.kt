@@ -101,22 +101,19 @@ class Login : BaseActivityUser() {
     }
 
     private fun next(username: String, type: String, countryId: String) {
-        if (page == "signUp") {
-            if (!findViewById<CheckBox>(R.id.ckb_agree).isChecked) {
-                showAlert("Please accept the terms and conditions")
-                return
-            }
-            openOTP(username, type, countryId, "0")
-        } else {
-            checkUser(username, type, countryId)
+        if (page == "signUp" && !findViewById<CheckBox>(R.id.ckb_agree).isChecked) {
+            showAlert("Please accept the terms and conditions")
+            return
         }
+        checkUser(username, type, countryId)
     }
 
     private fun openOTP(username: String, type: String, countryId: String, signupStatus: String) {
         val intent = Intent(applicationContext, OTP::class.java)
         intent.putExtra("username", username)
         intent.putExtra("type", type)
-        intent.putExtra("page", page)
+        // a member who signs up again is logged in
+        intent.putExtra("page", if (signupStatus == "1") "login" else page)
         intent.putExtra("country_id", countryId)
         intent.putExtra("signup_status", signupStatus)
         startActivity(intent)

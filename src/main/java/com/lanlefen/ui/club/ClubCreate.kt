@@ -386,7 +386,7 @@ class ClubCreate : BaseActivityUser() {
 
                 var user_image = MultipartBody.Part.createFormData(
                     "image",
-                    file.parent,
+                    file.name,
                     requestBody
                 )
 

@@ -162,7 +162,7 @@ class EventView : BaseActivityUser() {
                             end_date = ConvertTo.date("yyyy-MM-dd", "dd/MM/yyyy", end_date)
                             var startTime = ""
                             try {
-                                val sdf = SimpleDateFormat("hh:mm:ss")
+                                val sdf = SimpleDateFormat("HH:mm:ss")
                                 val dateObj = sdf.parse(data.getString("start_time"))
                                 startTime = SimpleDateFormat("hh:mm a").format(dateObj)
                                 Log.v("parseTime", startTime)
@@ -171,7 +171,7 @@ class EventView : BaseActivityUser() {
                             }
                             var endTime = ""
                             try {
-                                val sdf = SimpleDateFormat("hh:mm:ss")
+                                val sdf = SimpleDateFormat("HH:mm:ss")
                                 val dateObj = sdf.parse(data.getString("end_time"))
                                 endTime = SimpleDateFormat("hh:mm a").format(dateObj)
                                 Log.v("parseTime", endTime)

@@ -543,7 +543,7 @@ class EventViewFull : BaseActivityUser() {
 
                             try {
                                val start_time = jsonObject1.getString("start_time")
-                                val sdf = SimpleDateFormat("hh:mm:ss")
+                                val sdf = SimpleDateFormat("HH:mm:ss")
                                 val d = sdf.parse(start_time)
                                 startTime = SimpleDateFormat("hh:mm a").format(d)
                                 Log.v(
@@ -556,7 +556,7 @@ class EventViewFull : BaseActivityUser() {
 
                             try {
                                 val end_time = jsonObject1.getString("end_time")
-                                val sdf = SimpleDateFormat("hh:mm:ss")
+                                val sdf = SimpleDateFormat("HH:mm:ss")
                                 val d = sdf.parse(end_time)
                                 endTime = SimpleDateFormat("hh:mm a").format(d)
                                 Log.v(

@@ -51,12 +51,14 @@ import com.lanlefen.ui.club.Club
 import com.lanlefen.ui.event_new.Events
 import com.lanlefen.ui.invite.Invite
 import com.lanlefen.ui.job.Jobs
+import com.lanlefen.ui.meetup.MeetupDetail
 import com.lanlefen.ui.network.Networks
 import com.lanlefen.ui.news.News
 import com.lanlefen.ui.notification.AppNotification
 import com.lanlefen.ui.profile.Profile
 import com.lanlefen.ui.reward.Reward
 import com.lanlefen.ui.search.Search
+import com.lanlefen.ui.services.Business
 import com.lanlefen.ui.settings.Helpfeedback
 import com.lanlefen.ui.settings.SettingUser
 
@@ -586,6 +588,14 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
 
             R.id.more_reward -> {
                 startActivity(Intent(applicationContext, Reward::class.java))
+            }
+
+            R.id.more_business -> {
+                startActivity(Intent(applicationContext, Business::class.java))
+            }
+
+            R.id.more_meetup -> {
+                startActivity(Intent(applicationContext, MeetupDetail::class.java))
             }
 
             R.id.nav_invite -> {

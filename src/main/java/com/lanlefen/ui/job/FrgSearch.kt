@@ -410,6 +410,7 @@ private fun savedScroll() {
                 val layoutManager = requireView().findViewById<RecyclerView>(R.id.recyclerViewSave).layoutManager as LinearLayoutManager
                 if (layoutManager.findLastVisibleItemPosition() == listsave.size - 1) {
                     startItemsave++;
+                    loadMoreSaved(startItemsave)
                     isLoadingSave = true
                 }
             }

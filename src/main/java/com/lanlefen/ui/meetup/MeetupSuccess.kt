@@ -112,6 +112,7 @@ class MeetupSuccess:BaseActivity() {
         intent.putExtra("category_name", findViewById<EditText>(R.id.prefered_category).text.toString())
         intent.putExtra("category_image", findViewById<TextView>(R.id.hiddenImageId).text.toString())
         intent.putExtra("sub_category_prefered", findViewById<EditText>(R.id.prefered_sub_category).text.toString())
+        intent.putExtra("sub_category_id", findViewById<TextView>(R.id.hiddenSubPreferedId).text.toString())
         startActivity(intent)
     }
 

@@ -38,6 +38,8 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
     lateinit var  mContext: Context
     lateinit var  adapterNetwork: NetworkDiscoverAdapter
     var listNetwork : ArrayList<DataBin> = ArrayList<DataBin>()
+    // The people NetworkFilter found, shown in place of the discover list
+    var filterData: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +101,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
                     val obj = JSONObject(response)
                     if (obj.getString("status").toString() == "1") {
                         requireView().findViewById<RelativeLayout>(R.id.emptyView).visibility = View.GONE
-                        val array = JSONArray(obj.getString("data"))
+                        val array = JSONArray(filterData ?: obj.getString("data"))
                         for (i in 0 until array.length()) {
                             val data = array.getJSONObject(i)
                             val item = getJobData(data)

@@ -1,5 +1,6 @@
 package com.lanlefen.ui.network
 
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.widget.Button
@@ -99,6 +100,7 @@ class NetworkFilter : BaseActivityUser() {
 
                     if (status == "1") {
                         System.out.println("Success Network " );
+                        startActivity(Intent(applicationContext, Networks::class.java).putExtra("filterdata", jObj.getString("data")))
 
                     }
 

@@ -29,7 +29,7 @@ class Networks : BaseActivityUser() {
         val adapter = supportFragmentManager?.let { NetworkFragmentPagerAdapter(it) }
         // Insertion order sets the tab indexes: Discover is 0 and My Networks is 1. The
         // "active_tab" values refer to these indexes.
-        adapter?.addFragment(FrgDiscover(FrgHome.homeInterface), "Discover")
+        adapter?.addFragment(FrgDiscover(FrgHome.homeInterface).apply { filterData = intent.getStringExtra("filterdata") }, "Discover")
         adapter?.addFragment(MyNetworkTab.newInstance(this), "My Networks")
         findViewById<ViewPager>(R.id.network_view_pager).adapter = adapter
         // The pager's state is not saved with the activity's views, so after recreation the page

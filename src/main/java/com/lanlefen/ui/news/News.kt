@@ -111,7 +111,7 @@ class News : BaseActivityUser(), CardStackListener {
         VolleySingleton.getInstance(applicationContext).addToRequestQueue(stringRequest)
     }
 
-    fun saveBookmark(type: String, content_id: String) {
+    fun saveBookmark(type: String, content_id: String, btnBookmark: View, unBookmark: View) {
 
         val token = AppSession.getInstance(applicationContext).apiToken
 
@@ -154,7 +154,7 @@ class News : BaseActivityUser(), CardStackListener {
         VolleySingleton.getInstance(applicationContext).addToRequestQueue(bookmarkRequest)
     }
 
-    fun unBookmark(type: String, content_id: String) {
+    fun unBookmark(type: String, content_id: String, btnBookmark: View, unBookmark: View) {
         val tag = "unbookmark"
         val token = AppSession.getInstance(applicationContext).apiToken
 

@@ -297,7 +297,7 @@ class AddPost : BaseActivityUser() {
             }
             val file = File(filePath)
             val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-            val fileToUpload = MultipartBody.Part.createFormData("file", file.parent, body)
+            val fileToUpload = MultipartBody.Part.createFormData("file", file.name, body)
 
             call = apiService.savePost(postId, post_text, created_by, created_at, document_type, user_type, user_table_pk,"","",document_name,fileToUpload,"Bearer " + AppSession.getInstance(applicationContext).apiToken)
         }

@@ -208,7 +208,7 @@ class ArticleManage : BaseActivityUser() {
                     if (AppSession.getInstance(applicationContext).uploadImagePath != null) {
                         val file = File(image)
                         val fileRequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                        MultipartBody.Part.createFormData("image", file.parent, fileRequestBody)
+                        MultipartBody.Part.createFormData("image", file.name, fileRequestBody)
                     } else {
                         null
                     }

@@ -246,7 +246,7 @@ class PostManage : BaseActivityUser() {
             val RequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val filePart = MultipartBody.Part.createFormData(
                 "file",
-                file.parent,
+                file.name,
                 RequestBody
             )
 

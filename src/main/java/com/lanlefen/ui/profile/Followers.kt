@@ -71,6 +71,7 @@ class Followers : BaseActivityUser() {
                             bin.setUserId(data.getString("id"))
                             bin.setUserPhoto(data.getString("image"))
                             bin.setName(data.getString("first_name") + " " + data.getString("last_name"))
+                            bin.setFirstName(data.getString("first_name"))
                             bin.setCompanyName(data.getString("company_name"))
                             bin.setDesignation(data.getString("designation"))
                             list.add(bin)

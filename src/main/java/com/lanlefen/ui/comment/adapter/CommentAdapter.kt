@@ -16,6 +16,7 @@ import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.appSDK.Validation
 import com.lanlefen.data.models.DataBin
+import com.lanlefen.ui.comment.Comment
 import com.lanlefen.ui.post.CommonPostView
 
 import de.hdodenhof.circleimageview.CircleImageView
@@ -70,16 +71,17 @@ class CommentAdapter(private val mContext: Context, private val list: ArrayList<
                 when (item!!.itemId) {
 
                     R.id.action_edit -> {
-                        // Edit loads the comment text into the shared input box, then passes this
-                        // comment's rowId to CommonPostView.
+                        // Edit loads the comment text into the shared input box, then passes
+                        // this comment's rowId to CommonPostView, or to the Comment screen that holds the list.
                         onStatusUpdate(arrayOf(bin.rowId,bin.content))
                         CommonPostView.CommnetId(bin.rowId)
+                        (parent as? Comment)?.onStatusUpdate(arrayOf(bin.rowId,bin.content))
                         true
                     }
                     
                     R.id.action_delete -> {
                         // Delete is keyed by rowId alone.
-                        CommonPostView.deleteComment(mContext,bin.rowId)
+                        if (parent is Comment) parent.deleteComment(bin.rowId) else CommonPostView.deleteComment(mContext,bin.rowId)
                         true
                     }
 

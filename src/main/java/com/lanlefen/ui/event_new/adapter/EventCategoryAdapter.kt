@@ -53,8 +53,7 @@ class EventCategoryAdapter(
 
         holder.user_interest_name.text = mBin.title
 
-        // selectedItem changes only here, at bind time, so it follows the rows RecyclerView has
-        // rebound rather than the click itself.
+        // Rebinding keeps selectedItem in step with the selected row; the tap records the choice itself.
         if (selectedPosition == position) {
             holder.itemView.isSelected = true
             selectedItem.add(mBin.rowId)
@@ -70,6 +69,9 @@ class EventCategoryAdapter(
             // The position is read when the click happens, because the position captured at bind
             // time can be out of date.
             selectedPosition = holder.adapterPosition
+            // The old row may be off screen and never rebound: the choice is recorded here.
+            selectedItem.clear()
+            selectedItem.add(filteredArrayList[selectedPosition].rowId)
             notifyItemChanged(selectedPosition)
             onSelect()
         }

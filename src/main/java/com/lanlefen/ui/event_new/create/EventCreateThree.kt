@@ -432,7 +432,7 @@ class EventCreateThree : BaseFragment() {
         Log.e("filePath", filePath)
         val file = File(filePath)
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val multipartImage = MultipartBody.Part.createFormData("image", file.parent, requestFile)
+        val multipartImage = MultipartBody.Part.createFormData("image", file.name, requestFile)
         val authorization = "Bearer ${AppSession.getInstance(mContext).apiToken}"
         val call = RatrofitClient.getClient("http://203.0.113.10:3423/event/create_event/").eventCreate(
             eventtitle,
@@ -597,7 +597,7 @@ class EventCreateThree : BaseFragment() {
             val file = File(filePath)
             val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val multipartImage =
-                MultipartBody.Part.createFormData("image", file.parent, requestFile)
+                MultipartBody.Part.createFormData("image", file.name, requestFile)
             call = client.eventUpdate(
                 eventtitle,
                 deatil,

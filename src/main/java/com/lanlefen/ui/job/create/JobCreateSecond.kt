@@ -190,7 +190,7 @@ class JobCreateSecond : BaseFragment() {
 
           }else if(Validation.isEmpty(requireView().findViewById<AppCompatEditText>(R.id.skill).text.toString()) ){
              parent?.showAlert("Please enter a valid Skills")
-         } else if (doco == "" && Validation.isEmpty(requireView().findViewById<EditText>(R.id.job_description).text.toString())) {
+         } else if (documentPath == "" && Validation.isEmpty(requireView().findViewById<EditText>(R.id.job_description).text.toString())) {
             parent?.validationError("Job Detials is Required")
          }
          else {
@@ -309,7 +309,7 @@ if (statusType==""){
         )
         body = MultipartBody.Part.createFormData(
             "jd_file",
-            file.parent,
+            file.name,
             requestBody
         )
     }

@@ -55,8 +55,8 @@ class NewsAdapter(
         }
         holder.btnBookmark.visibility = if (data.bookmark == "1") View.GONE else View.VISIBLE
         holder.unBookmark.visibility = if (data.bookmark == "1") View.VISIBLE else View.GONE
-        holder.btnBookmark.setOnClickListener { parent.saveBookmark("news", data.rowId) }
-        holder.unBookmark.setOnClickListener { parent.unBookmark("news", data.rowId) }
+        holder.btnBookmark.setOnClickListener { parent.saveBookmark("news", data.rowId, holder.btnBookmark, holder.unBookmark) }
+        holder.unBookmark.setOnClickListener { parent.unBookmark("news", data.rowId, holder.btnBookmark, holder.unBookmark) }
         holder.news_layout_click.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

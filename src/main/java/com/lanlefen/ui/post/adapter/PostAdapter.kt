@@ -73,7 +73,7 @@ class PostAdapter(
     requestManager: RequestManager?,
    val activity: AppCompatActivity
 ) : RecyclerView.Adapter<PostAdapter.ViewHolder>() {
-    private var requestManager: RequestManager? = null
+    private var requestManager: RequestManager? = requestManager
     lateinit var customDialog: Dialog
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

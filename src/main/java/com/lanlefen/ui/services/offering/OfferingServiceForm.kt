@@ -101,6 +101,7 @@ class OfferingServiceForm : BaseActivityUser() {
 
         if (intent.hasExtra("sub_category_prefered")) {
             sub_category_prefered = intent.getStringExtra("sub_category_prefered")!!
+            findViewById<TextView>(R.id.hiddenSubCategoryId).text = intent.getStringExtra("sub_category_id")
         }
 
         findViewById<AppCompatEditText>(R.id.sub_category).setText(sub_category_prefered)
@@ -261,7 +262,7 @@ class OfferingServiceForm : BaseActivityUser() {
             if (documentUri != null) {
                 val file = File(documentPath)
                 val fileReqBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-                doc = MultipartBody.Part.createFormData("file", file.parent, fileReqBody)
+                doc = MultipartBody.Part.createFormData("file", file.name, fileReqBody)
             }
         }
 
