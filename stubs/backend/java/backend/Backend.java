@@ -52,6 +52,8 @@ public final class Backend {
     /** Switches from backend-data.json ("maintenance", "latest_version", "chat_topics"); tests may change them. */
     public static final Map<String, String> settings = new HashMap<>();
     static final Map<String, String> otps = new HashMap<>(), tokens = new HashMap<>();
+    /** The params of the last request the app sent on each path. */
+    static final Map<String, Map<String, String>> sent = new HashMap<>();
     static final Map<String, byte[]> files = new HashMap<>();
     static final Set<String> FILE_KEYS = Set.of("image", "file", "document", "attachment", "jd_file", "resume");
     static ServerSocket server;
@@ -106,6 +108,7 @@ public final class Backend {
         ref.clear();
         otps.clear();
         tokens.clear();
+        sent.clear();
         files.clear();
         settings.clear();
         seq = 0;
@@ -124,6 +127,11 @@ public final class Backend {
     /** The last OTP made for a username (e-mail or mobile), or null. */
     public static synchronized String otp(String username) {
         return otps.get(username);
+    }
+
+    /** The params the app sent with its last request on this path (empty if none). */
+    public static synchronized Map<String, String> sent(String path) {
+        return sent.getOrDefault(path, Map.of());
     }
 
     /** Runs a path in-process as if the app posted these params (key, value, ...); returns the JSON answer. */
@@ -164,6 +172,7 @@ public final class Backend {
                 q.token = h.getOrDefault("authorization", "").replaceFirst("^Bearer ", "").trim();
                 Object res = null;
                 synchronized (Backend.class) {
+                    sent.put(path, q.p);
                     Function<Req, Object> f = ROUTES.get(path.startsWith("/articles/") ? "/articles" : path);
                     if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
                         out = files.get(path.substring(7));

@@ -6,9 +6,13 @@ import backend.Backend.Req;
 import backend.Backend.Row;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
@@ -98,7 +102,6 @@ final class Routes {
             if (u == null) u = newUser(name, q.p("country_code"));
             for (Map.Entry<String, String> e : q.p.entrySet())
                 if (!LOGIN_SKIP.contains(e.getKey()) && !e.getValue().isEmpty()) u.put(e.getKey(), e.getValue().trim());
-            if (!"1".equals(u.s("signup_status"))) credit(u.id(), "signup", "");
             if (!"1".equals(u.s("signup_status"))) member(u, "1");
             u.put("signup_status", "1");
             return okMsg("Registered");
@@ -129,7 +132,7 @@ final class Routes {
         on("/rewards/rewards_category_list", q -> ok(ref("reward_categories")));
         on("/rewards/rewards_credit_list", q -> ok(ref("credit_actions")));
         on("/rewards/lanlefen_reward_list", q -> ok(ref("lanlefen_rewards")));
-        on("/rewards/membership_type_list", q -> ok(find(ref("membership_types"), "reward_id", q.p("id"))));
+        on("/rewards/membership_type_list", q -> some(find(ref("membership_types"), "reward_id", q.p("id"))));
         on("/membership/membership_list", q -> ok(ref("memberships")));
         on("/membership/membership_detail", q -> ok(find(ref("memberships"), "id", q.p("membership_id"))));
         on("/service/category_recc_looking /service/category_recc_offering", q -> list(q, ref("service_categories"), "id,title,image,details,isVerified"));
@@ -171,7 +174,9 @@ final class Routes {
         on("/share_post", q -> {
             Row c = get("posts", q.p("child_id"));
             if (c == null) return no("Post not found");
-            Row r = add("posts", new Row(q.p).with("type", "post"));
+            // the one who reshares is its author; a club's post is reshared in its club
+            boolean club = q.p("user_type").equals("club");
+            Row r = add("posts", new Row(q.p).with("type", "post", "user_type", club ? "club" : "user", "user_table_pk", club ? q.p("user_table_pk") : q.p("user_id")));
             tell(c.s("user_id"), r.s("user_id"), "share_post", r.id(), "shared your post");
             return okMsg("Post shared successfully");
         });
@@ -215,7 +220,7 @@ final class Routes {
             }
             return okMsg("Comment saved");
         });
-        on("/comment_list", q -> list(q, where("comments", "content_id", q.p("content_id")),
+        on("/comment_list", q -> nonEmpty(q, where("comments", "content_id", q.p("content_id")),
                 "id,content,user_id,new_created_datetime,first_name,last_name,designation,company_name,user_image"));
         on("/comment_delete", q -> del("comments", "id", q.p("id")) > 0 ? okMsg("Comment deleted") : no("Not found"));
         on("/save_bookmark", q -> {
@@ -229,7 +234,7 @@ final class Routes {
             String type = q.p("type"), tab = type.equals("club") ? "clubs" : type.equals("event") ? "events" : "posts";
             List<Row> l = where("bookmarks", "user_id", q.p("user_id"), "type", type).stream().map(b -> get(tab, b.s("content_id")))
                     .filter(r -> r != null).collect(Collectors.toList());
-            return list(q, newestFirst(l), tab.equals("clubs") ? CLUB : tab.equals("events") ? EVENT : POST);
+            return tab.equals("clubs") ? clubs(q, newestFirst(l)) : nonEmpty(q, newestFirst(l), tab.equals("events") ? EVENT : POST);
         });
         on("/page/post_list", q -> list(q, find(feed(q), "user_type", "page", "user_table_pk", q.p("page_id")), POST));
         on("/", q -> new Row().with("data", articles().stream().map(a -> new Row().with("title", a.s("heading"), "content", a.s("content"),
@@ -246,6 +251,7 @@ final class Routes {
         on("/club/manage_club", q -> {
             boolean isNew = get("clubs", q.p("id")) == null;
             Row c = save("clubs", q);
+            c.put("fee", String.format(Locale.ROOT, "%.2f", Double.parseDouble(or(c.s("fee"), "0"))));
             if (isNew) add("club_members", "club_id", c.id(), "user_id", c.s("user_id"), "status", "admin", "role", "admin");
             return ok(view(q, c, CLUB));
         });
@@ -259,7 +265,7 @@ final class Routes {
                     CLUB + ",industries,functions,is_member,is_admin,is_already_invited,is_already_requested"));
         });
         on("/club/club_list", q -> clubs(q, newestFirst(t("clubs"))));
-        on("/club/recommendation", q -> list(q, find2(t("clubs"), c -> first(t("club_members"), "club_id", c.id(), "user_id", q.me()) == null), CLUB));
+        on("/club/recommendation", q -> nonEmpty(q, find2(t("clubs"), c -> first(t("club_members"), "club_id", c.id(), "user_id", q.me()) == null), CLUB));
         on("/club/hosted_club", q -> clubs(q, myClubs(q, "admin")));
         on("/club/saved_club", q -> clubs(q, myClubs(q, "member")));
         on("/club/invited_club", q -> clubs(q, myClubs(q, "invited")));
@@ -299,18 +305,20 @@ final class Routes {
             t("club_members").remove(m);
             return okMsg("Done");
         });
-        on("/club/members", q -> list(q, clubPeople(q.p("club_id"), "admin", "member"), PEOPLE + ",member_id,type,role,friendStatus"));
-        on("/club/invited_members", q -> list(q, members(q.p("club_id"), "invited"), "id,user_id,image,first_name,last_name,company_name,designation,type"));
-        on("/club/requested_members", q -> list(q, members(q.p("club_id"), "requested").stream().map(m -> new Row(m).with("member_id", m.id()))
+        on("/club/members", q -> nonEmpty(q, clubPeople(q.p("club_id"), "admin", "member"), PEOPLE + ",member_id,type,role,friendStatus"));
+        on("/club/invited_members", q -> nonEmpty(q, members(q.p("club_id"), "invited"), "id,user_id,image,first_name,last_name,company_name,designation,type"));
+        on("/club/requested_members", q -> nonEmpty(q, members(q.p("club_id"), "requested").stream().map(m -> new Row(m).with("member_id", m.id()))
                 .collect(Collectors.toList()), "member_id,user_id,image,first_name,last_name,company_name,designation,type,role"));
         on("/club/friend_list", q -> list(q, find2(clubPeople(q.p("club_id"), "admin", "member"), u -> friends(q.me()).contains(u.id())), PEOPLE));
-        on("/club/event_list", q -> list(q, where("events", "club_id", q.p("club_id")), EVENT));
+        on("/club/event_list", q -> list(q, find2(t("events"), e -> e.s("club_id").equals(q.p("club_id"))
+                || e.s("user_type").equals("club") && e.s("user_table_pk").equals(q.p("club_id"))), EVENT));
         on("/club/post_list", q -> list(q, find(feed(q), "user_type", "club", "user_table_pk", q.p("club_id")), POST));
 
         // ---- events (event_members.status: invited, requested, attending, dislike) ----
         on("/event/create_event /event/update_event", q -> {
             Row e = save("events", q);
             e.putIfAbsent("status", "Active");
+            for (String k : new String[]{"start_time", "end_time"}) e.put(k, time(e.s(k)));
             for (String u : ids(q.p("invities"))) invite(e, u, q.me());
             return ok(view(q, e, EVENT));
         });
@@ -325,15 +333,15 @@ final class Routes {
             del("event_members", "event_id", q.p("event_id"));
             return del("events", "id", q.p("event_id")) > 0 ? okMsg("Event deleted") : no("Event not found");
         });
-        on("/event/event_list /event/recommendation", q -> list(q, find2(newestFirst(t("events")), e -> !e.s("user_id").equals(q.me())
+        on("/event/event_list /event/recommendation", q -> nonEmpty(q, find2(newestFirst(t("events")), e -> !e.s("user_id").equals(q.me())
                 && e.s("status").equals("Active") && eventMember(e.id(), q.me()) == null
                 && (q.p("categoryId").isEmpty() || ids(e.s("aCategory")).contains(q.p("categoryId")))), EVENT));
-        on("/event/hosted_event_upcoming", q -> list(q, dated(where("events", "user_id", q.p("user_id")), true), EVENT));
-        on("/event/hosted_event_passed", q -> list(q, dated(where("events", "user_id", q.p("user_id")), false), EVENT));
-        on("/event/saved_event_upcoming", q -> list(q, dated(myEvents(q, "attending"), true), EVENT));
-        on("/event/saved_event_passed", q -> list(q, dated(myEvents(q, "attending"), false), EVENT));
-        on("/event/invited_event", q -> list(q, myEvents(q, "invited"), EVENT));
-        on("/event/requested_event", q -> list(q, myEvents(q, "requested"), EVENT));
+        on("/event/hosted_event_upcoming", q -> nonEmpty(q, dated(where("events", "user_id", q.p("user_id")), true), EVENT));
+        on("/event/hosted_event_passed", q -> nonEmpty(q, dated(where("events", "user_id", q.p("user_id")), false), EVENT));
+        on("/event/saved_event_upcoming", q -> nonEmpty(q, dated(myEvents(q, "attending"), true), EVENT));
+        on("/event/saved_event_passed", q -> nonEmpty(q, dated(myEvents(q, "attending"), false), EVENT));
+        on("/event/invited_event", q -> nonEmpty(q, myEvents(q, "invited"), EVENT));
+        on("/event/requested_event", q -> nonEmpty(q, myEvents(q, "requested"), EVENT));
         on("/event/user_event_count", q -> ok(new Row().with("hosted_count", String.valueOf(count("events", "user_id", q.p("user_id"))),
                 "saved_count", n(myEvents(q, "attending")), "invited_count", n(myEvents(q, "invited")), "requested_count", n(myEvents(q, "requested")))));
         on("/event/request /event/dislike", q -> {
@@ -366,16 +374,16 @@ final class Routes {
             t("event_members").remove(m);
             return okMsg("Done");
         });
-        on("/event/attending_members", q -> list(q, eventPeople(q.p("event_id"), "attending"), PEOPLE));
-        on("/event/invited_members", q -> list(q, eventPeople(q.p("event_id"), "invited"), PEOPLE));
-        on("/event/requested_members", q -> list(q, eventPeople(q.p("event_id"), "requested").stream().map(u -> new Row(u).with("user_id", u.id()))
+        on("/event/attending_members", q -> nonEmpty(q, eventPeople(q.p("event_id"), "attending"), PEOPLE));
+        on("/event/invited_members", q -> nonEmpty(q, eventPeople(q.p("event_id"), "invited"), PEOPLE));
+        on("/event/requested_members", q -> nonEmpty(q, eventPeople(q.p("event_id"), "requested").stream().map(u -> new Row(u).with("user_id", u.id()))
                 .collect(Collectors.toList()), PEOPLE + ",user_id"));
-        on("/event/event_pictures", q -> list(q, where("event_pictures", "event_id", q.p("event_id")), "id,title,date,image,event_id"));
+        on("/event/event_pictures", q -> nonEmpty(q, where("event_pictures", "event_id", q.p("event_id")), "id,title,date,image,event_id"));
         on("/event/manage_picture", q -> ok(view(q, save("event_pictures", q), "id,title,date,image,event_id")));
         on("/event/picture_delete", q -> del("event_pictures", "id", q.p("id")) > 0 ? okMsg("Deleted") : no("Not found"));
 
         // ---- sharing ----
-        on("/my_connections /user_list", q -> list(q, users(friends(q.any("user_id", "owner_id"))), PEOPLE));
+        on("/my_connections /user_list", q -> nonEmpty(q, users(friends(q.any("user_id", "owner_id"))), PEOPLE));
         on("/manage_content_share", q -> {
             String type = q.p("purpose"), tab = type.startsWith("club") ? "clubs" : type.startsWith("event") ? "events" : "jobs";
             if (get(tab, q.p("content_table_pk")) == null) return no("Not found");
@@ -392,7 +400,7 @@ final class Routes {
             for (int i = 1; i <= 7; i++) l.add(new Row().with("date", LocalDate.now().plusDays(i).toString()));
             return ok(l);
         });
-        on("/meetup/available_slots_by_date", q -> ok(find2(ref("meetup_slots"), s -> count("meetups", "date", q.p("date"), "slot_time", s.s("time_slot")) == 0)));
+        on("/meetup/available_slots_by_date", q -> some(find2(ref("meetup_slots"), s -> count("meetups", "date", q.p("date"), "slot_time", s.s("time_slot")) == 0)));
         on("/meetup/manage_users", q -> ok(save1("meetup_users", "user_id", q.p("user_id")).with(flat(q.p))));
         on("/meetup/schedule_meetup", q -> count("meetups", "date", q.p("date"), "slot_time", q.p("slot_time")) > 0 ? no("Slot taken")
                 : ok(add("meetups", q.p)));
@@ -410,12 +418,12 @@ final class Routes {
                     + ",userId,min_experience,max_experience,industries,functions,education,skills,hired_by,job_description,jd_file,"
                     + "user_image,name,user_company,isJobPreferenceAdded"));
         });
-        on("/job/job_list", q -> list(q, page(where("jobs", "user_id", q.p("user_id"), "status", q.p("status")), q.p("page_no"), 10), JOB));
-        on("/job/recc_job_list", q -> list(q, page(find2(openJobs(), j -> !j.s("user_id").equals(q.p("user_id"))
-                && count("applications", "job_id", j.id(), "cand_id", q.p("user_id")) == 0), q.p("page_no"), 10), JOB));
-        on("/job/applied_job_list", q -> list(q, page(jobsOf("applications", q.p("cand_id")), q.p("page_no"), 10), JOB));
-        on("/job/job_list_by_status", q -> list(q, page(jobsOf("saved_jobs", q.p("cand_id")), q.p("page_no"), 10), JOB));
-        on("/job/similar_job_list", q -> list(q, find2(openJobs(), j -> !j.id().equals(q.p("job_id")) && !j.s("user_id").equals(q.p("user_id"))), JOB));
+        on("/job/job_list", q -> paged(q, where("jobs", "user_id", q.p("user_id"), "status", q.p("status")), JOB, true));
+        on("/job/recc_job_list", q -> paged(q, find2(openJobs(), j -> !j.s("user_id").equals(q.p("user_id"))
+                && count("applications", "job_id", j.id(), "cand_id", q.p("user_id")) == 0), JOB, false));
+        on("/job/applied_job_list", q -> paged(q, jobsOf("applications", q.p("cand_id")), JOB, true));
+        on("/job/job_list_by_status", q -> paged(q, jobsOf("saved_jobs", q.p("cand_id")), JOB, true));
+        on("/job/similar_job_list", q -> nonEmpty(q, find2(openJobs(), j -> !j.id().equals(q.p("job_id")) && !j.s("user_id").equals(q.p("user_id"))), JOB));
         on("/job/search_job", q -> {
             List<Row> l = find2(openJobs(), j -> has(j, "title", q.p("search_key")) || has(j, "company_name", q.p("search_key"))
                     || has(j, "location", q.p("search_key")) || has(j, "skills", q.p("search_key")));
@@ -464,13 +472,13 @@ final class Routes {
             a.put("status", "applied");
             return okMsg("Status reverted");
         });
-        on("/job/candidate_list", q -> list(q, where("applications", "job_id", q.p("job_id"), "status", q.p("status")).stream()
+        on("/job/candidate_list", q -> nonEmpty(q, where("applications", "job_id", q.p("job_id"), "status", q.p("status")).stream()
                 .map(a -> user(a.s("cand_id")) == null ? null : new Row(user(a.s("cand_id"))).with("status", a.s("status"), "job_id", a.s("job_id"),
                         "datetime", a.s("created_datetime"))).filter(r -> r != null).collect(Collectors.toList()),
                 "status,id,first_name,last_name,company_name,location,designation,datetime,image,job_id"));
         on("/job/candidate_profile", q -> one(q, first(t("applications"), "job_id", q.p("job_id"), "cand_id", q.p("cand_id")), "message,resume,email,mobile"));
         on("/job/send_message", q -> ok(add("job_messages", q.p)));
-        on("/job/message_list", q -> list(q, find2(where("job_messages", "job_id", q.p("job_id")), m -> pair(m, q.p("from_user_id"), q.p("to_user_id"))),
+        on("/job/message_list", q -> nonEmpty(q, find2(where("job_messages", "job_id", q.p("job_id")), m -> pair(m, q.p("from_user_id"), q.p("to_user_id"))),
                 "message,id,datetime,from_user"));
         on("/job/delete_message", q -> del("job_messages", "id", q.p("id")) > 0 ? okMsg("Deleted") : no("Not found"));
         on("/job/report_job", q -> okMsg("Reported: " + add("job_reports", q.p).id()));
@@ -489,8 +497,6 @@ final class Routes {
             if (l == null) return no("No request");
             l.put("status", "connected");
             tell(q.p("to_user_id"), q.p("from_user_id"), "friend_accept", q.p("from_user_id"), "accepted your connection request");
-            credit(q.p("from_user_id"), "connection", l.id());
-            credit(q.p("to_user_id"), "connection", l.id());
             return okMsg("Connected");
         });
         on("/network/request_reject /network/connection_request_remove /network/unfriend", q -> {
@@ -500,11 +506,11 @@ final class Routes {
             return okMsg("Done");
         });
         on("/network/dislike", q -> ok(add("dislikes", "from_user_id", q.any("from_user_id", "user_id"), "to_user_id", q.any("to_user_id", "recommended_id"))));
-        on("/network/discover", q -> list(q, page(strangers(q.any("user_id")), q.p("page_no"), 10), PEOPLE));
-        on("/network/recommendation", q -> list(q, page(strangers(q.any("user_id")), "0", 10), PEOPLE));
-        on("/network/existing_friend_list", q -> list(q, users(friends(q.p("user_id"))), PEOPLE));
+        on("/network/discover", q -> paged(q, strangers(q.any("user_id")), PEOPLE, true));
+        on("/network/recommendation", q -> nonEmpty(q, page(strangers(q.any("user_id")), "0", 10), PEOPLE));
+        on("/network/existing_friend_list", q -> nonEmpty(q, users(friends(q.p("user_id"))), PEOPLE));
         on("/network/pending_friend_list", q -> list(q, linked(q.p("user_id"), false), PEOPLE));
-        on("/network/sent_friend_list", q -> list(q, linked(q.p("user_id"), true), PEOPLE));
+        on("/network/sent_friend_list", q -> nonEmpty(q, linked(q.p("user_id"), true), PEOPLE));
         on("/network/user_network_count", q -> ok(new Row().with("existing_count", String.valueOf(friends(q.p("user_id")).size()),
                 "pending_count", n(linked(q.p("user_id"), false)), "sent_count", n(linked(q.p("user_id"), true)))));
         on("/network/user_list", q -> {
@@ -528,7 +534,7 @@ final class Routes {
         // ---- chat (REST side; the messages themselves go through Firebase) ----
         on("/message/send_message", q -> ok(add("chat", new Row(q.p).with("seen", "0"))));
         on("/message/update_chat_status", q -> {
-            where("chat", "from_user_id", q.p("to_user_id"), "to_user_id", q.p("from_user_id")).forEach(m -> m.put("seen", "1"));
+            where("chat", "from_user_id", q.p("from_user_id"), "to_user_id", q.p("to_user_id")).forEach(m -> m.put("seen", "1"));
             return okMsg("Seen");
         });
         on("/message/chat_user_details", q -> {
@@ -540,14 +546,18 @@ final class Routes {
         on("/message/chat_user_list", q -> {
             String me = q.p("user_id");
             Map<String, Row> last = new LinkedHashMap<>();
-            for (Row m : t("chat")) if (pair(m, me, null)) last.put(m.s("from_user_id").equals(me) ? m.s("to_user_id") : m.s("from_user_id"), m);
+            for (Row m : t("chat")) if (pair(m, me, null)) {
+                String other = m.s("from_user_id").equals(me) ? m.s("to_user_id") : m.s("from_user_id");
+                last.remove(other);
+                last.put(other, m);
+            }
             List<Row> l = new ArrayList<>();
             last.forEach((other, m) -> {
                 Row u = user(other);
                 if (u != null) l.add(new Row(u).with("new_msg_count", String.valueOf(count("chat", "from_user_id", other, "to_user_id", me, "seen", "0")),
                         "is_new_request", flag(!friends(me).contains(other)), "last_message", m.s("message"), "last_message_time", day(m.s("created_datetime"))));
             });
-            return list(q, newestFirst(l), "id,first_name,last_name,image,new_msg_count,is_new_request,last_message,last_message_time");
+            return list(q, l, "id,first_name,last_name,image,new_msg_count,is_new_request,last_message,last_message_time");
         });
         on("/message/mute_all", q -> ok(add("chat_mutes", q.p)));
         on("/message/new_messaging_user", q -> list(q, find2(users(friends(q.p("user_id"))), u -> q.p("search_key").isEmpty()
@@ -694,12 +704,12 @@ final class Routes {
         });
         on("/service/providing_category", q -> some(categories(where("services", "user_id", q.p("user_id")), q)));
         on("/service/ongoing_category", q -> some(categories(liked(q), q)));
-        on("/service/providing_services", q -> list(q, where("services", "user_id", q.p("user_id"), "category_id", q.p("category_id")).stream()
+        on("/service/providing_services", q -> nonEmpty(q, where("services", "user_id", q.p("user_id"), "category_id", q.p("category_id")).stream()
                 .map(s -> new Row(s).with("title", ids(s.s("aSubCategory")).stream().map(i -> refTitle("service_sub_categories", i)).collect(Collectors.joining(", "))))
                 .collect(Collectors.toList()),
                 "id,title,industry_name,function_name,seeker_count,category"));
         on("/service/ongoing_services", q -> some(views(q, find(liked(q), "category_id", q.p("category_id")), SERVICE)));
-        on("/service/recommended_cxo_category_wise", q -> list(q, find(offered(q), "category_id", q.p("category_id")), SERVICE));
+        on("/service/recommended_cxo_category_wise", q -> nonEmpty(q, find(offered(q), "category_id", q.p("category_id")), SERVICE));
         on("/service/recommended_cxo", q -> some(views(q, find2(offered(q), s -> ids(s.s("aSubCategory")).stream().anyMatch(ids(q.p("sub_category_id"))::contains)), SERVICE)));
 
         // ---- search ----
@@ -853,6 +863,17 @@ final class Routes {
         return r != null ? r : add(tab, key, value);
     }
 
+    /** A time as a TIME column gives it back: "05:30 PM" is kept as "17:30:00". */
+    static String time(String s) {
+        for (String f : new String[]{"hh:mm a", "HH:mm:ss", "HH:mm"})
+            try {
+                return LocalTime.parse(s.trim().toUpperCase(Locale.ROOT), DateTimeFormatter.ofPattern(f, Locale.ROOT)).format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+            } catch (RuntimeException e) {
+                // next format
+            }
+        return s;
+    }
+
     static Object[] flat(Map<String, String> m) {
         List<Object> l = new ArrayList<>();
         m.forEach((k, v) -> { if (!k.equals("id")) { l.add(k); l.add(v); } });
@@ -866,6 +887,15 @@ final class Routes {
     static <T> List<T> slice(List<T> l, String start, String count) {
         int from = Math.min(l.size(), Math.max(0, toInt(start))), to = count.isEmpty() ? l.size() : Math.min(l.size(), from + toInt(count));
         return new ArrayList<>(l.subList(from, Math.max(from, to)));
+    }
+
+    /** Page page_no (10 rows) of `rows`; full_count is the size of the whole list, as the callers show it as the total.
+     *  With `emptyAs0` an empty first page is answered as nonEmpty does (later pages keep "1": the callers add them). */
+    static Object paged(Req q, List<Row> rows, String fields, boolean emptyAs0) {
+        if (emptyAs0 && rows.isEmpty() && toInt(q.p("page_no")) == 0) return nonEmpty(q, rows, fields);
+        List<Row> l = views(q, page(rows, q.p("page_no"), 10), fields);
+        l.forEach(r -> r.put("full_count", n(rows)));
+        return ok(l);
     }
 
     static List<List<Row>> wrap(List<Row> l) { return l.stream().map(List::of).collect(Collectors.toList()); }
@@ -888,7 +918,7 @@ final class Routes {
 
     /** A club list as its callers read it: "0" when empty, categories as titles (they show categories[0] as text). */
     static Object clubs(Req q, List<Row> rows) {
-        if (rows.isEmpty()) return no("No clubs found");
+        if (rows.isEmpty()) return env("0", "No clubs found", new ArrayList<>());
         List<Row> l = views(q, rows, CLUB);
         l.forEach(r -> r.put("categories", ((List<?>) r.get("categories")).stream().map(c -> ((Row) c).s("title")).collect(Collectors.toList())));
         return ok(l);
@@ -1016,6 +1046,11 @@ final class Routes {
     static boolean since(Row r, String period) {
         int n = Map.of("today", 1, "weekly", 7, "monthly", 30, "yearly", 365).getOrDefault(period, toInt(period));
         return n <= 0 || day(r.s("created_datetime")).compareTo(LocalDate.now().minusDays(n - 1).toString()) >= 0;
+    }
+
+    /** A list answer; an empty one has status "0" (with an empty list), as its callers show their empty text in the else-branch. */
+    static Object nonEmpty(Req q, Collection<Row> rows, String fields) {
+        return rows.isEmpty() ? env("0", "No data", new ArrayList<>()) : list(q, rows, fields);
     }
 
     /** A list answer, or status "0" when it is empty (the callers show their empty text then). */
