@@ -10,12 +10,15 @@ import android.widget.TextView
 import android.view.WindowManagerGlobal
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.lanlefen.appSDK.AppMethods
 import com.lanlefen.appSDK.AppSession
+import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.BaseActivity
 import org.json.JSONObject
 import java.time.Duration
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Filter
 import org.robolectric.annotation.Implements
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowAbsSpinner
 import android.widget.AbsSpinner
 
@@ -34,8 +38,28 @@ class DeviceSpinner : ShadowAbsSpinner() {
     override fun setSelection(position: Int) {}
 }
 
+/**
+ * Robolectric never loads classes of sun.* packages into its sandbox (a fixed list in InstrumentationConfiguration), but
+ * the calendar library's package is sun.bob.mcalendarview: its view has to come from the sandbox so that it extends the
+ * sandbox's Android classes. This runner acquires that package too, so that every test and the start open all of the app's
+ * screens.
+ */
+class CalendarTestRunner(test: Class<*>) : RobolectricTestRunner(test) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
+        val b = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+        return object : InstrumentationConfiguration(b.classNameTranslations, b.interceptedMethods, b.instrumentedPackages,
+            b.instrumentedClasses, b.classesToNotAcquire, b.packagesToNotAcquire, b.classesToNotInstrument,
+            b.packagesToNotInstrument, b.classesToNotInstrumentRegex) {
+            override fun shouldAcquire(name: String) = name.startsWith("sun.bob.mcalendarview.") || super.shouldAcquire(name)
+            // equal field by field to the default configuration, which would share its sandbox
+            override fun equals(other: Any?) = other?.javaClass == javaClass && super.equals(other)
+            override fun hashCode() = super.hashCode() + 1
+        }
+    }
+}
+
 /** Test helper: the backend stand-in, a fresh session, and ways to drive the app's screens. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(CalendarTestRunner::class)
 @Config(shadows = [DeviceSpinner::class])
 abstract class AppTest {
     val context: android.app.Application get() = RuntimeEnvironment.getApplication()
@@ -44,8 +68,9 @@ abstract class AppTest {
     fun freshApp() {
         Backend.start()
         Backend.reset()
-        // AppSession keeps the first context's preferences in static fields: bind it to this test's application.
-        AppSession::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // The app's singletons keep the first context they get in static fields: bind them to this test's application.
+        for (c in listOf(AppSession::class.java, VolleySingleton::class.java, AppMethods::class.java))
+            c.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         AppSession.getInstance(context)
     }
 

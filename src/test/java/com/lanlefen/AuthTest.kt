@@ -97,6 +97,7 @@ class AuthTest : AppTest() {
         click(login, R.id.signUp)
         login.findViewById<SwitchCompat>(R.id.switch1).isChecked = true
         click(login, R.id.country_code); pick("India")
+        assertEquals("IND  +91", login.findViewById<TextView>(R.id.country_code).text.toString())
         type(login, R.id.edit_mobile, "9876543210")
         login.findViewById<CheckBox>(R.id.ckb_agree).isChecked = true
         click(login, R.id.btn_mobile_submit)
@@ -117,9 +118,24 @@ class AuthTest : AppTest() {
         click(reg, R.id.btn_submit)
         next(reg, Home::class.java)
         val u = kept("9876543210")
-        assertEquals(listOf("Ravi", "ravi@example.com", "1", "+91", "Manager", "2", "2", "1990-5-17", "12", "https://www.linkedin.com/in/ravi", "1"),
+        assertEquals(listOf("Ravi", "ravi@example.com", "1", "91", "Manager", "2", "2", "1990-5-17", "12", "https://www.linkedin.com/in/ravi", "1"),
             listOf("first_name", "email", "country_id", "country_code", "designation", "industry_id", "function_id", "dob", "experience",
                 "linkedin_url", "signup_status").map { u[it] })
+    }
+
+    @Test
+    fun `a member who signs up again with the same e-mail is logged in, the profile kept`() {
+        member("asha@example.com")
+        Backend.call("/user/manage_about", "user_id", kept("asha@example.com")["id"].toString(), "about", "Builds bridges")
+        val login = launch(Login::class.java)
+        click(login, R.id.signUp)
+        type(login, R.id.edit_email, "asha@example.com")
+        login.findViewById<CheckBox>(R.id.ckb_agree).isChecked = true
+        click(login, R.id.btn_email_submit)
+        val otp = next(login, OTP::class.java)
+        enterOtp(otp, "asha@example.com")
+        next(otp, Home::class.java)
+        assertEquals("Builds bridges", kept("asha@example.com")["about"])
     }
 
     @Test

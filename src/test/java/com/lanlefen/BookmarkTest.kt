@@ -29,7 +29,9 @@ class BookmarkTest : AppTest() {
         val b = next(home, Bookmark::class.java)
         waitFor { "Cloud tips" in texts(b) }
         tab(b, 1, "Rust at work")
-        tab(b, 2, "Chess Club").performClick()
+        val club = tab(b, 2, "Chess Club")
+        assertTrue("Technology" in texts(club)) // its category
+        club.performClick()
         assertEquals(saved["club"], next(b, ClubHome::class.java).intent.getStringExtra("club_id"))
         tab(b, 3, "AI Summit").performClick()
         assertEquals(saved["event"], next(b, EventView::class.java).intent.getStringExtra("event_id"))

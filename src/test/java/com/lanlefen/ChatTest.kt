@@ -40,7 +40,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `97 inbox shows my conversations with unread counts and last messages and filters them`() {
+    fun `97 inbox shows my conversations, newest first, with unread counts that clear once read, and filters them`() {
         val ben = otherMember("Ben")
         val cara = otherMember("Cara")
         val me = signIn().getString("id")
@@ -50,8 +50,15 @@ class ChatTest : AppTest() {
         home.findViewById<View>(R.id.chat).performClick()
         val inbox = next(home, Inbox::class.java)
         waitFor { texts(inbox).containsAll(listOf("Ben Host", "Hi from Ben", "1", "Cara Host", "See you")) }
+        assertTrue(texts(inbox).indexOf("Cara Host") < texts(inbox).indexOf("Ben Host"))
         inbox.findViewById<EditText>(R.id.inputSearch).setText("car")
         waitFor { "Cara Host" in texts(inbox) && "Ben Host" !in texts(inbox) }
+        inbox.findViewById<EditText>(R.id.inputSearch).setText("")
+        rowShowing(inbox, "Ben Host").findViewById<View>(R.id.view_container).performClick()
+        next(inbox, Message::class.java)
+        waitFor { Backend.sent("/message/update_chat_status").isNotEmpty() }
+        val again = launch(Inbox::class.java)
+        waitFor { rowShowing(again, "Ben Host").findViewById<View>(R.id.msg_counter).visibility == View.GONE }
     }
 
     @Test

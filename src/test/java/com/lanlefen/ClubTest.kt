@@ -59,7 +59,7 @@ class ClubTest : AppTest() {
 
     private fun club(owner: String, title: String, type: String = "Public"): String =
         JSONObject(Backend.call("/club/manage_club", "id", "0", "title", title, "detail", "About $title", "type", type,
-            "fee", "0.00", "currency", "INR", "user_id", owner, "aCategory", "[\"1\"]", "aIndustry", "[\"2\"]",
+            "fee", "0", "currency", "INR", "user_id", owner, "aCategory", "[\"1\"]", "aIndustry", "[\"2\"]",
             "aFunction", "[\"1\"]", "email", "club@example.com")).getJSONObject("data").getString("id")
 
     private fun data(path: String, vararg kv: String): JSONArray = JSONObject(Backend.call(path, *kv)).getJSONArray("data")
@@ -218,7 +218,7 @@ class ClubTest : AppTest() {
         val cy = user("Cy")
         val chess = club(bo, "Chess Circle")
         member(chess, cy)
-        Backend.call("/event/create_event", "title", "Spring Open", "club_id", chess, "user_id", bo, "start_date", "2030-04-01")
+        Backend.call("/event/create_event", "title", "Spring Open", "user_type", "club", "user_table_pk", chess, "user_id", bo, "start_date", "2030-04-01")
         Backend.call("/post/manage_post", "id", "0", "content", "Welcome all", "user_id", bo, "user_type", "club", "user_table_pk", chess)
         connect(signIn().getString("id"), cy)
         val clubs = clubsFromDrawer()
@@ -349,7 +349,7 @@ class ClubTest : AppTest() {
         clickIn(create, R.id.btn_create)
         next(create, Club::class.java)
         val c = data("/club/hosted_club", "user_id", me).getJSONObject(0)
-        assertEquals(listOf("Chess Circle", "Public", "25", "USD", category),
+        assertEquals(listOf("Chess Circle", "Public", "25.00", "USD", category),
             listOf(c.getString("club_name"), c.getString("type"), c.getString("fee"), c.getString("currency"), c.getJSONArray("categories").getString(0)))
         assertTrue(c.getString("image").contains("/files/"))
     }

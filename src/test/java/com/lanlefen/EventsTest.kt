@@ -42,6 +42,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
@@ -52,14 +53,18 @@ class EventsTest : AppTest() {
         val host = otherMember("Hina")
         event(host, "AI Summit")
         event(host, "Bank Meet", "aCategory", "[\"2\"]")
+        event(host, "Pitch Night", "aCategory", "[\"3\"]")
         signIn()
         val home = launch(Home::class.java)
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_event
         val events = next(home, Events::class.java)
-        shows(events, "AI Summit", "Bank Meet", "Technology +0", "Leadership +0", "By Hina Host", "Technology")
-        row(events.window.decorView, "Leadership").performClick()
-        waitFor { "AI Summit" !in texts(events) }
-        shows(events, "Bank Meet")
+        shows(events, "Pitch Night", "Bank Meet", "Startups +0", "Leadership +0", "By Hina Host", "Technology")
+        row(events.window.decorView, "Startups").performClick()
+        waitFor { "AI Summit" !in texts(events) && "Bank Meet" !in texts(events) }
+        shows(events, "Pitch Night")
+        row(events.findViewById(R.id.interest_list), "Technology").performClick() // the last category, then the first
+        waitFor { "Pitch Night" !in texts(events) }
+        shows(events, "AI Summit")
     }
 
     @Test
@@ -208,10 +213,12 @@ class EventsTest : AppTest() {
         tap(create, R.id.btn_create)
         next(create, Events::class.java)
         val made = JSONObject(Backend.call("/event/hosted_event_upcoming", "user_id", me)).getJSONArray("data").getJSONObject(0)
-        assertEquals(listOf("Tech Talk", "Online", day.toString(), "10:00 AM", "Technology"), listOf(made.getString("title"),
+        assertEquals(listOf("Tech Talk", "Online", day.toString(), "10:00:00", "Technology"), listOf(made.getString("title"),
             made.getString("mode"), made.getString("start_date"), made.getString("start_time"),
             made.getJSONArray("categories").getJSONObject(0).getString("title")))
         assertEquals(listOf(made.getString("id")), ids("/event/invited_event", friend))
+        val page = open(myEvents(), "Tech Talk")
+        waitFor { page.findViewById<TextView>(R.id.event_time).text.let { ", 10:00 AM - " in it && it.endsWith(", 12:00 PM") } }
     }
 
     @Test
@@ -390,7 +397,7 @@ class EventsTest : AppTest() {
         shows(page, "AI Summit")
         Backend.call("/event/event_delete", "event_id", ai)
         page.findViewById<View>(R.id.btnAttendJoin).performClick()
-        idle(300)
+        waitFor { ShadowLog.getLogsForTag("onEventRequestDislike").isNotEmpty() } // the answer
         assertFalse(page.isFinishing)
     }
 
@@ -409,8 +416,8 @@ class EventsTest : AppTest() {
     /** Events on "My events", once the hosting lists have answered (switching earlier drops their view). */
     private fun myEvents(): Events {
         val events = launch(Events::class.java, "active_tab" to "1")
-        waitFor { texts(events).any { it.startsWith("Hosting (") } }
-        idle(300)
+        // it opens on Hosting: the counts and both hosted lists answer before the user moves on
+        waitFor { listOf("user_event_count", "hosted_event_upcoming", "hosted_event_passed").all { ShadowLog.getLogsForTag(it).isNotEmpty() } }
         return events
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
@@ -298,7 +299,7 @@ class FeedTest : AppTest() {
     @Test
     fun `16 a video from the gallery is attached to a post (its S3 upload cannot run here)`() {
         val me = signIn().getString("id")
-        clip = File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }.path
+        clip = File(context.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }.path
         Robolectric.setupContentProvider(Media::class.java, "media")
         // The S3 upload (empty bucket and keys) must not leave the machine: no network for it, and HTTPS to a dead local port.
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -346,17 +347,18 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `21 a post is reshared with my comment above it`() {
+    fun `21 a page's post is reshared as mine with my comment above it`() {
         val bina = user("Bina", "bina@example.com")
-        signIn()
-        post(bina, "Original idea")
+        val me = signIn().getString("id")
+        post(bina, "Original idea", "user_type", "page", "user_table_pk", "1")
         val home = home()
         waitRow(home, "Original idea").findViewById<View>(R.id.shareContainer).performClick()
         val share = next(home, SharePost::class.java)
-        assertTrue("Original idea" in texts(share))
         share.findViewById<EditText>(R.id.editPostText).setText("Worth reading")
         share.findViewById<View>(R.id.btnPost).performClick()
-        assertTrue("Original idea" in texts(waitRow(next(share, Home::class.java), "Worth reading")))
+        val reshare = waitRow(next(share, Home::class.java), "Worth reading")
+        assertTrue(texts(reshare).containsAll(listOf("Original idea", "Asha Rao")))
+        assertEquals(listOf("user", me), feed(me).getJSONObject(0).run { listOf(getString("user_type"), getString("user_table_pk")) })
     }
 
     @Test
@@ -392,6 +394,8 @@ class FeedTest : AppTest() {
         signIn()
         post(bina, "Demo day", "document_type", "image", "image", "https://.s3.video2024", "document_name", "video")
         val home = home()
+        val cover = waitRow(home, "Demo day").findViewById<View>(R.id.ivMediaCoverImage)
+        assertTrue(cover.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null) // Glide loads the cover
         waitRow(home, "Demo day").findViewById<View>(R.id.video_layout1).performClick()
         val video = next(home, VideoDetailView::class.java)
         assertEquals("https://.s3.video2024", video.videoURL)
@@ -487,7 +491,8 @@ class FeedTest : AppTest() {
         val id = post(me, "My activity post")
         Backend.call("/manage_comment", "id", "0", "content", "Well said", "type", "post", "content_id", id, "user_id", bina)
         val mine = launch(UserActivity::class.java)
-        waitFor { mine.findViewById<View>(R.id.progressBar).visibility != View.VISIBLE } // the "All" list has loaded
+        // the "All" list asks twice (view created, resumed): both answers before the tab changes
+        waitFor { ShadowLog.getLogsForTag("all_user_activity").size >= 2 }
         mine.findViewById<View>(R.id.btnPost).performClick()
         waitRow(mine, "My activity post").findViewById<View>(R.id.comment_container).performClick()
         val c = next(mine, Comment::class.java)
@@ -497,6 +502,16 @@ class FeedTest : AppTest() {
         waitRow(c, "Thanks")
         c.findViewById<View>(R.id.post_like_container).performClick()
         waitFor { c.findViewById<TextView>(R.id.likeCount).text == "1 Applause" }
+        waitRow(c, "Thanks").findViewById<View>(R.id.btnAction).performClick()
+        pick("Edit")
+        c.findViewById<EditText>(R.id.editComment).setText("Thanks a lot")
+        c.findViewById<View>(R.id.btnComment).performClick()
+        val edited = waitRow(c, "Thanks a lot")
+        assertEquals(listOf("Well said", "Thanks a lot"), kept("comments").map { it["content"] })
+        edited.findViewById<View>(R.id.btnAction).performClick()
+        pick("Delete")
+        waitFor { row(c.window.decorView, "Thanks a lot") == null }
+        assertEquals(listOf("Well said"), kept("comments").map { it["content"] })
     }
 
     private fun article(from: Activity, open: (Activity) -> Unit): ArticleManage {

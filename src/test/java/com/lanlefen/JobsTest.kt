@@ -99,25 +99,36 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun `the Jobs tab lists recommended, applied and saved jobs`() {
+    fun `the Jobs tab lists recommended, applied and saved jobs with their totals`() {
         val me = signIn().getString("id")
         val boss = user("Ravi", "ravi@example.com")
         job(boss, "CTO"); val b = job(boss, "CFO"); val c = job(boss, "COO")
+        (1..10).forEach { job(boss, "Job $it") }
         Backend.call("/job/manage_job_status", "job_id", b, "cand_id", me, "status", "applied", "user_id", boss)
         Backend.call("/job/manage_job_status", "job_id", c, "cand_id", me, "status", "saved", "user_id", boss)
         val jobs = openJobs()
-        waitFor { texts(jobs).containsAll(listOf("Recommended Jobs (2)", "Applied (1)", "Saved (1)", "CFO")) }
+        waitFor { texts(jobs).containsAll(listOf("Recommended Jobs (12)", "Applied (1)", "Saved (1)", "CFO")) }
     }
 
     @Test
-    fun `scrolling to the end of the recommended jobs loads the next page`() {
+    fun `with no application the Jobs tab says so`() {
         signIn()
+        val jobs = openJobs()
+        waitFor { "You've not applied to any job yet." in texts(jobs) }
+    }
+
+    @Test
+    fun `scrolling to the end of the recommended or saved jobs loads the next page`() {
+        val me = signIn().getString("id")
         val boss = user("Ravi", "ravi@example.com")
-        (1..11).forEach { job(boss, "Job $it") }
-        val rv = list(launch(Jobs::class.java), R.id.recyclerView1)
-        waitFor { rv.adapter?.itemCount == 10 }
-        rv.scrollToPosition(9)
-        waitFor { rv.adapter?.itemCount == 11 }
+        (1..11).forEach { Backend.call("/job/manage_job_status", "job_id", job(boss, "Job $it"), "cand_id", me, "status", "saved") }
+        val jobs = launch(Jobs::class.java)
+        for (id in listOf(R.id.recyclerView1, R.id.recyclerViewSave)) {
+            val rv = list(jobs, id)
+            waitFor { rv.adapter?.itemCount == 10 }
+            rv.scrollToPosition(9)
+            waitFor { rv.adapter?.itemCount == 11 }
+        }
     }
 
     @Test
@@ -141,9 +152,15 @@ class JobsTest : AppTest() {
         job(boss, "Bank CFO", "aIndustry", "[\"2\"]", "min_experience", "20", "max_experience", "25")
         val jobs = launch(Jobs::class.java)
         jobs.v(R.id.filterClick).performClick()
-        val filter = next(jobs, JobFilter::class.java)
-        filter.v(R.id.btnApply).performClick()
+        val first = next(jobs, JobFilter::class.java)
+        first.v(R.id.btnApply).performClick()
         waitFor { dialogText().contains("Select at least 1 filter") }
+        type(first, R.id.location, "Pune")
+        first.v(R.id.btnApply).performClick()
+        next(first, Jobs::class.java)
+        assertEquals("" to "", Backend.sent("/job/filter_job").run { get("min_salary") to get("max_salary") }) // none chosen
+        jobs.v(R.id.filterClick).performClick()
+        val filter = next(jobs, JobFilter::class.java)
         spin(filter.window.decorView, R.id.min_salary, 1) // 50 lpa
         waitFor { filter.selectedMinSalary == "1" }
         spin(filter.window.decorView, R.id.max_one_salary, 3) // 80 lpa
@@ -416,9 +433,9 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun `my job is deactivated from its edit form and reactivated from the inactive list`() {
+    fun `my job with only a JD file is deactivated from its edit form and reactivated from the inactive list`() {
         val me = signIn().getString("id")
-        val id = job(me, "CTO")
+        val id = job(me, "CTO", "job_description", "", "jd_file", "http://127.0.0.1:${Backend.port()}/files/jd.pdf")
         val (jobs, tab) = hire()
         val open = tab.findViewById<RecyclerView>(R.id.recyclerView1)
         waitFor { open.childCount == 1 }

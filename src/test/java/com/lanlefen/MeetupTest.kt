@@ -9,70 +9,30 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import backend.Backend
+import com.google.android.material.navigation.NavigationView
+import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.meetup.MeetupCallSchedule
 import com.lanlefen.ui.meetup.MeetupDetail
 import com.lanlefen.ui.meetup.MeetupSuccess
 import com.lanlefen.ui.services.offering.OfferingServiceForm
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.ServerSocket
 import java.time.LocalDate
 
-/**
- * Robolectric never loads classes of sun.* packages into its sandbox (a fixed list in InstrumentationConfiguration), but
- * the calendar library's package is sun.bob.mcalendarview: its view has to come from the sandbox so that it extends the
- * sandbox's Android classes. This runner acquires that package too, in a sandbox of its own (its classes, the backend
- * stand-in among them, are loaded again there).
- */
-class CalendarTestRunner(test: Class<*>) : RobolectricTestRunner(test) {
-    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
-        val b = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-        return object : InstrumentationConfiguration(b.classNameTranslations, b.interceptedMethods, b.instrumentedPackages,
-            b.instrumentedClasses, b.classesToNotAcquire, b.packagesToNotAcquire, b.classesToNotInstrument,
-            b.packagesToNotInstrument, b.classesToNotInstrumentRegex) {
-            override fun shouldAcquire(name: String) = name.startsWith("sun.bob.mcalendarview.") || super.shouldAcquire(name)
-            // equal field by field to the default configuration, which would share its sandbox
-            override fun equals(other: Any?) = other?.javaClass == javaClass && super.equals(other)
-            override fun hashCode() = super.hashCode() + 1
-        }
-    }
-}
-
-@RunWith(CalendarTestRunner::class)
 @Config(qualifiers = "h1200dp") // the slot list sits below the week of marked dates: a tall screen lays it out
 class MeetupTest : AppTest() {
-    companion object {
-        private var port: String? = null
-
-        /** The own sandbox holds its own copy of the backend stand-in, which needs a port of its own while this class runs. */
-        @BeforeClass @JvmStatic
-        fun ownPort() {
-            port = System.getProperty("http.proxyPort")
-            System.setProperty("http.proxyPort", ServerSocket(0).use { it.localPort }.toString())
-        }
-
-        @AfterClass @JvmStatic
-        fun restorePort() {
-            System.setProperty("http.proxyPort", port!!)
-        }
-    }
-
     @Test
-    fun `submit a meetup profile with a resume, then book a call`() {
+    fun `submit a meetup profile, opened from the More drawer, with a resume, then book a call`() {
         signIn()
-        val detail = launch(MeetupDetail::class.java)
-        pick(detail, R.id.countryCode, "(+91)India")
+        val home = launch(Home::class.java)
+        home.findViewById<NavigationView>(R.id.more_view).menu.performIdentifierAction(R.id.more_meetup, 0)
+        val detail = next(home, MeetupDetail::class.java)
+        pick(detail, R.id.countryCode, "(91)India")
         detail.findViewById<EditText>(R.id.phone_number).setText("9876543210")
         detail.findViewById<Spinner>(R.id.year_of_exp).setSelection(2)
         detail.findViewById<Spinner>(R.id.salary_drawn).setSelection(1)
@@ -114,6 +74,7 @@ class MeetupTest : AppTest() {
         val form = next(success, OfferingServiceForm::class.java)
         assertEquals("1", form.intent.getStringExtra("category_id"))
         assertEquals("Consulting", form.intent.getStringExtra("category_name"))
+        assertEquals("[\"1\"]", form.findViewById<TextView>(R.id.hiddenSubCategoryId).text.toString()) // Strategy, submitted with the form
     }
 
     @Test

@@ -178,8 +178,9 @@ class NetworkTest : PeopleTest() {
         val filter = next(net, NetworkFilter::class.java)
         filter.findViewById<EditText>(R.id.companyName).setText("Initech")
         click(filter.window.decorView, R.id.btnApply)
-        waitFor(what = "filter answer") { ShadowLog.getLogsForTag("network_filter").any { "Ben" in it.msg } }
-        assertTrue(ShadowLog.getLogsForTag("network_filter").none { "Cara" in it.msg })
+        val found = next(filter, Networks::class.java)
+        row(found, "Ben Das")
+        assertTrue("Cara Das" !in texts(found))
     }
 
     @Test

@@ -79,11 +79,14 @@ class PageNewsTest : AppTest() {
     fun `153 bookmark a news card, see it kept on return, and remove the bookmark`() {
         val me = signIn().getString("id")
         var news = launch(News::class.java)
-        rowShowing(news, "Sample market update").findViewById<View>(R.id.btnBookmark).performClick()
+        val tapped = rowShowing(news, "Sample tech note")
+        tapped.findViewById<View>(R.id.btnBookmark).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Bookmarked successfully" }
-        assertEquals(listOf("1", "0"), marks(me))
+        assertEquals(listOf("0", "1"), marks(me))
+        assertEquals(View.GONE to View.VISIBLE, tapped.findViewById<View>(R.id.btnBookmark).visibility to tapped.findViewById<View>(R.id.unBookmark).visibility)
+        assertEquals(View.VISIBLE, rowShowing(news, "Sample market update").findViewById<View>(R.id.btnBookmark).visibility)
         news = launch(News::class.java)
-        val card = rowShowing(news, "Sample market update")
+        val card = rowShowing(news, "Sample tech note")
         assertEquals(View.GONE to View.VISIBLE, card.findViewById<View>(R.id.btnBookmark).visibility to card.findViewById<View>(R.id.unBookmark).visibility)
         card.findViewById<View>(R.id.unBookmark).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Bookmark removed" }

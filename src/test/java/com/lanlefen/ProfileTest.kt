@@ -110,13 +110,17 @@ class ProfileTest : PeopleTest() {
     }
 
     @Test
-    fun `my followers are listed from my profile`() {
+    fun `my followers are listed from my profile and found by name`() {
         asha()
-        Backend.call("/network/follow_user", "from_user_id", member("Ben"), "to_user_id", me)
+        for (name in listOf("Ben", "Cara")) Backend.call("/network/follow_user", "from_user_id", member(name), "to_user_id", me)
         val p = ownProfile()
         waitFor { p.findViewById<TextView>(R.id.txtFollower).text == "Followers" }
         click(p.window.decorView, R.id.txtFollower)
-        row(next(p, Followers::class.java), "Ben Das")
+        val followers = next(p, Followers::class.java)
+        row(followers, "Ben Das")
+        followers.findViewById<androidx.appcompat.widget.SearchView>(R.id.inputSearch).setQuery("car", false)
+        gone(followers, "Ben Das")
+        row(followers, "Cara Das")
     }
 
     @Test

@@ -76,7 +76,10 @@ private fun kept(table: String) =
 class RewardsTest : AppTest() {
     private lateinit var me: String
 
-    private fun user() = signIn().getString("id").also { me = it }
+    /** Signs in a member who has earned 100 credits by publishing five articles. */
+    private fun user() = signIn().getString("id").also { me = it }.also {
+        repeat(5) { Backend.call("/manage_article", "user_id", me, "heading", "Note $it", "content", "Notes", "is_published", "1") }
+    }
 
     private fun credits() = JSONObject(Backend.call("/rewards/get_total_credits", "user_id", me)).getJSONObject("data").getString("credits")
 
@@ -140,9 +143,15 @@ class RewardsTest : AppTest() {
         val byAction = next(detail, RewardEarnDetail::class.java)
         waitFor { count(byAction.findViewById(R.id.earnRecycle)) == 1 }
         assertTrue(rows(byAction.findViewById(R.id.earnRecycle))[0].containsAll(listOf("+ 10", "Create Post")))
+        val period = byAction.findViewById<Spinner>(R.id.reward_select)
+        for (i in 1 until period.count) { // each period offered asks for its credits
+            val before = Backend.sent("/rewards/get_credit_by_action")
+            period.setSelection(i)
+            waitFor(what = "${period.getItemAtPosition(i)}") { Backend.sent("/rewards/get_credit_by_action") !== before }
+        }
         detail.findViewById<View>(R.id.how_to_earn).performClick()
         val earn = next(detail, RewardEarn::class.java)
-        waitFor { count(earn.findViewById(R.id.earnRecycle)) == 6 }
+        waitFor { count(earn.findViewById(R.id.earnRecycle)) == 4 }
         assertTrue(rows(earn.findViewById(R.id.earnRecycle)).any { it.containsAll(listOf("Writing a post", "+ 10")) })
     }
 

@@ -15,8 +15,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
+import com.google.android.material.navigation.NavigationView
 import com.lanlefen.ui.common.DocumentViewer
 import com.lanlefen.ui.chat.Message
+import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.profile.Profile
 import com.lanlefen.ui.services.Business
 import com.lanlefen.ui.services.looking.Looking
@@ -105,11 +107,13 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `120 looking shows the categories I use and recommended ones`() {
+    fun `120 looking, opened from the More drawer, shows the categories I use and recommended ones`() {
         user()
         val ravi = person("Ravi")
         like(me, ravi, offer(ravi, "2", "[\"3\"]"))
-        val looking = frag<Looking>(launch(Business::class.java, "active_tab" to "0"))
+        val home = launch(Home::class.java)
+        home.findViewById<NavigationView>(R.id.more_view).menu.performIdentifierAction(R.id.more_business, 0)
+        val looking = frag<Looking>(next(home, Business::class.java))
         waitFor { rows(list(looking, R.id.recyclerView)) == listOf(listOf("Design")) }
         waitFor { rows(list(looking, R.id.recyclerViewInterest)) == listOf(listOf("Consulting"), listOf("Design")) }
     }
@@ -234,7 +238,7 @@ class ServicesTest : AppTest() {
         assertEquals("You are offering  Design Services ", ShadowToast.getTextOfLatestToast())
         val s = kept("services").single()
         assertEquals(listOf("2", "[\"3\"]", "3", "Individual", "Logos for startups"), listOf("category_id", "aSubCategory", "years", "mode", "details").map { s[it] })
-        assertTrue(s["attachment"].toString().startsWith("http://127.0.0.1:"))
+        assertTrue(s["attachment"].toString().endsWith("_brochure.pdf"))
     }
 
     @Test

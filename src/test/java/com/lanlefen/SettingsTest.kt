@@ -89,7 +89,7 @@ class SettingsTest : AppTest() {
         click(up, R.id.btnnumberSubmit)
         enterOtp(up, "9123456780")
         next(up, SettingUser::class.java)
-        assertEquals(listOf("9123456780", "+91"), account(me.getString("id")).run { listOf(getString("mobile"), getString("country_code")) })
+        assertEquals(listOf("9123456780", "91"), account(me.getString("id")).run { listOf(getString("mobile"), getString("country_code")) })
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @Config(qualifiers = "h4000dp") // the activity rows' stand-in layouts are flat and tall: room for several rows
 class UserActivityTest : PeopleTest() {
@@ -29,7 +30,7 @@ class UserActivityTest : PeopleTest() {
         val p = ownProfile()
         click(p.window.decorView, R.id.moreOption)
         pick(R.id.my_activity)
-        return next(p, UserActivity::class.java)
+        return next(p, UserActivity::class.java).also { answered("all_user_activity", 0) }
     }
 
     /** Picks an item of the (AppCompat) popup menu on screen. */
@@ -42,8 +43,14 @@ class UserActivityTest : PeopleTest() {
 
     private fun find(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
-    private fun tab(a: UserActivity, button: Int, text: String) {
+    /** Each activity list asks for its rows twice (on view creation and on resume): both answers before the next tap. */
+    private fun answered(tag: String, before: Int) = waitFor(what = "$tag answers") { ShadowLog.getLogsForTag(tag).size >= before + 2 }
+
+    /** Shows the list of [button] (its answers logged under [tag]) and its row [text]. */
+    private fun tab(a: UserActivity, button: Int, tag: String, text: String) {
+        val before = ShadowLog.getLogsForTag(tag).size
         click(a.window.decorView, button)
+        answered(tag, before)
         row(a, text)
     }
 
@@ -63,13 +70,13 @@ class UserActivityTest : PeopleTest() {
         row(a, "You accept Network request.")
         row(a, "You create this Job.")
         row(a, "Welder")
-        tab(a, R.id.btnPost, "Hello all")
-        tab(a, R.id.btnArticle, "On bridges")
-        tab(a, R.id.btnPoll, "Tea or coffee?")
-        tab(a, R.id.btnClub, "Sailors")
-        tab(a, R.id.btnEvent, "Regatta")
-        tab(a, R.id.btnJob, "Painter")
-        tab(a, R.id.btnNetwork, "Cara")
+        tab(a, R.id.btnPost, "post_list", "Hello all")
+        tab(a, R.id.btnArticle, "post_list", "On bridges")
+        tab(a, R.id.btnPoll, "poll_list", "Tea or coffee?")
+        tab(a, R.id.btnClub, "clubs", "Sailors")
+        tab(a, R.id.btnEvent, "events", "Regatta")
+        tab(a, R.id.btnJob, "jobs", "Painter")
+        tab(a, R.id.btnNetwork, "connection_request", "Cara")
     }
 
     private fun menuItem(row: View, item: Int) {
@@ -85,7 +92,7 @@ class UserActivityTest : PeopleTest() {
         post("article", "On bridges")
         post("poll", "Tea or coffee?")
         val a = myActivity()
-        click(a.window.decorView, R.id.btnPost)
+        tab(a, R.id.btnPost, "post_list", "Hello all")
         click(row(a, "Hello all"), R.id.like_button_container)
         waitFor(what = "like") { row(a, "Hello all").findViewById<TextView>(R.id.like_count).text == "1 Applause" }
         click(row(a, "Hello all"), R.id.comment_container)
@@ -95,10 +102,10 @@ class UserActivityTest : PeopleTest() {
         menuItem(row(a, "Second post"), R.id.delete)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         gone(a, "Second post")
-        click(a.window.decorView, R.id.btnArticle)
+        tab(a, R.id.btnArticle, "post_list", "On bridges")
         menuItem(row(a, "On bridges"), R.id.edit)
         next(a, ArticleManage::class.java)
-        click(a.window.decorView, R.id.btnPoll)
+        tab(a, R.id.btnPoll, "poll_list", "Tea or coffee?")
         click(row(a, "Tea or coffee?"), R.id.poll_option) // its first option, "Yes"
         waitFor(what = "vote") { Backend.call("/user-activity/poll_list", "user_id", me).contains("\"isChecked\":true") }
     }
