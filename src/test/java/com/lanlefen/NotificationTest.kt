@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "h5000dp")
 class NotificationTest : AppTest() {
     @Test
+    @Config(qualifiers = "h640dp") // a phone's height: the list is longer than the screen and scrolls
     fun `104 notifications come ten, three more, three more on scrolling, newest first, and open the person they are about`() {
         val ben = otherMember("Ben")
         val cara = otherMember("Cara")
