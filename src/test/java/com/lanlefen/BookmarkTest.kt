@@ -2,7 +2,6 @@ package com.lanlefen
 
 import android.app.Activity
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.Backend
 import com.google.android.material.navigation.NavigationView
@@ -93,13 +92,7 @@ class BookmarkTest : AppTest() {
     /** Shows tab [i] of the bookmarks and returns its row showing [text]. */
     private fun tab(b: Activity, i: Int, text: String): View {
         b.findViewById<ViewPager>(R.id.viewpager).currentItem = i
-        var r: View? = null
-        waitFor(what = "row $text") {
-            r = all(b.window.decorView).filterIsInstance<RecyclerView>().flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { text in texts(it) }
-            r != null
-        }
-        return r!!
+        return rowShowing(b, text)
     }
 
     private fun yes() {
