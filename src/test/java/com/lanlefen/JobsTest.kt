@@ -326,7 +326,7 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun `the recruiter gets a message from the applied job's page`() {
+    fun `the recruiter gets a message from the applied job's page, also when the page already shows messages`() {
         val me = signIn().getString("id")
         val boss = user("Ravi", "ravi@example.com")
         val id = job(boss, "CTO")
@@ -337,6 +337,14 @@ class JobsTest : AppTest() {
         page.v(R.id.messageSend).performClick()
         waitFor { texts(list(page, R.id.recyclerViewMessage)).containsAll(listOf("You", "When can we talk?")) }
         assertEquals(1, rows("/job/message_list", "job_id", id, "from_user_id", boss, "to_user_id", me).length())
+        page.finish()
+        Backend.call("/job/send_message", "job_id", id, "from_user_id", boss, "to_user_id", me, "message", "Monday at ten")
+        val again = openJob(jobs, list(jobs, R.id.recyclerView2))
+        waitFor { texts(list(again, R.id.recyclerViewMessage)).contains("Monday at ten") }
+        all(again.v(R.id.message_layout)).filterIsInstance<EditText>().single().setText("Thanks, I will plan for that")
+        again.v(R.id.messageSend).performClick()
+        waitFor { texts(list(again, R.id.recyclerViewMessage)).contains("Thanks, I will plan for that") }
+        assertEquals(3, rows("/job/message_list", "job_id", id, "from_user_id", boss, "to_user_id", me).length())
     }
 
     @Test
