@@ -75,7 +75,7 @@ class CommentAdapter(private val mContext: Context, private val list: ArrayList<
                         // this comment's rowId to CommonPostView, or to the Comment screen that holds the list.
                         onStatusUpdate(arrayOf(bin.rowId,bin.content))
                         CommonPostView.CommnetId(bin.rowId)
-                        (parent as? Comment)?.onStatusUpdate(arrayOf(bin.rowId,bin.content))
+                        (parent as? Comment)?.id = bin.rowId
                         true
                     }
                     
