@@ -366,12 +366,12 @@ public final class Backend {
         return l;
     }
 
-    /** Quoted strings of a string like ["a"]["b"], or its comma-separated parts. */
+    /** Quoted strings of a string like ["a"]["b"] (none in [""]), or the comma-separated parts of one without quotes. */
     static List<String> strings(String s) {
         List<String> l = new ArrayList<>();
         Matcher m = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(s);
         while (m.find()) if (!m.group(1).trim().isEmpty()) l.add(m.group(1).trim());
-        if (l.isEmpty()) for (String x : s.replaceAll("[\\[\\]]", "").split(",")) if (!x.trim().isEmpty()) l.add(x.trim());
+        if (l.isEmpty() && !s.contains("\"")) for (String x : s.replaceAll("[\\[\\]]", "").split(",")) if (!x.trim().isEmpty()) l.add(x.trim());
         return l;
     }
 

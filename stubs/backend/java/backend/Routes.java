@@ -527,9 +527,11 @@ final class Routes {
         });
         on("/network/followers", q -> list(q, users(where("follows", "to_user_id", q.p("user_id")).stream().map(f -> f.s("from_user_id"))
                 .collect(Collectors.toList())), PEOPLE));
-        on("/network_filter", q -> list(q, find2(strangers(q.p("user_id")), u -> strings(q.p("company")).stream().anyMatch(d -> has(u, "company_name", d))
-                || strings(q.p("aDesignation")).stream().anyMatch(d -> has(u, "designation", d))
-                || strings(q.p("aLoction")).stream().anyMatch(d -> has(u, "location", d))), PEOPLE));
+        on("/network_filter", q -> list(q, find2(strangers(q.p("user_id")), u -> anyOf(strings(q.p("company")), d -> has(u, "company_name", d))
+                && anyOf(strings(q.p("aDesignation")), d -> has(u, "designation", d))
+                && anyOf(strings(q.p("aLoction")), d -> has(u, "location", d))
+                && anyOf(ids(q.p("aIndustry")), refIds(u, "industry")::contains)
+                && anyOf(ids(q.p("aFunction")), refIds(u, "function")::contains)), PEOPLE));
 
         // ---- chat (REST side; the messages themselves go through Firebase) ----
         on("/message/send_message", q -> ok(add("chat", new Row(q.p).with("seen", "0"))));
@@ -883,6 +885,16 @@ final class Routes {
     static List<Row> find2(List<Row> rows, Predicate<Row> p) { return rows.stream().filter(p).collect(Collectors.toList()); }
 
     static String n(List<?> l) { return String.valueOf(l.size()); }
+
+    /** A filter field: nothing chosen is no condition, else one of the chosen values must match. */
+    static boolean anyOf(List<String> chosen, Predicate<String> match) { return chosen.isEmpty() || chosen.stream().anyMatch(match); }
+
+    /** A member's industry or function ids: sign-up's <group>_id and the profile's <group> list. */
+    static List<String> refIds(Row u, String group) {
+        List<String> l = ids(u.s(group + "_id"));
+        where(group, "user_id", u.id()).forEach(r -> l.add(r.s("ref_id")));
+        return l;
+    }
 
     static <T> List<T> slice(List<T> l, String start, String count) {
         int from = Math.min(l.size(), Math.max(0, toInt(start))), to = count.isEmpty() ? l.size() : Math.min(l.size(), from + toInt(count));

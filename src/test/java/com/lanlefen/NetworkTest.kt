@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
@@ -25,10 +26,10 @@ abstract class PeopleTest : AppTest() {
     lateinit var me: String
 
     /** Signs up another member ("<first> Das") and returns their id. */
-    fun member(first: String, company: String = "Globex", designation: String = "Chef"): String {
+    fun member(first: String, company: String = "Globex", designation: String = "Chef", location: String = "", industry: String = ""): String {
         val email = first.lowercase() + "@example.com"
         Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Das",
-            "company_name", company, "designation", designation, "mobile", "98765" + first.length)
+            "company_name", company, "designation", designation, "mobile", "98765" + first.length, "location", location, "industry_id", industry)
         return JSONObject(Backend.call("/user/login", "username", email)).getJSONObject("data").getJSONObject("user_details").getString("id")
     }
 
@@ -169,18 +170,44 @@ class NetworkTest : PeopleTest() {
         assertEquals(emptyList<String>(), ids("/network/sent_friend_list"))
     }
 
-    @Test
-    fun `the filter finds people by company`() {
-        member("Ben", company = "Initech")
-        member("Cara")
+    private fun filter(): NetworkFilter {
         val net = networks()
         click(net.window.decorView, R.id.networkFilter)
-        val filter = next(net, NetworkFilter::class.java)
-        filter.findViewById<EditText>(R.id.companyName).setText("Initech")
+        return next(net, NetworkFilter::class.java)
+    }
+
+    /** Applies [filter] and checks that Networks lists [kept] and none of [left]. */
+    private fun apply(filter: NetworkFilter, kept: List<String>, left: List<String>) {
         click(filter.window.decorView, R.id.btnApply)
         val found = next(filter, Networks::class.java)
-        row(found, "Ben Das")
-        assertTrue("Cara Das" !in texts(found))
+        kept.forEach { row(found, it) }
+        assertTrue(left.none { it in texts(found) })
+    }
+
+    @Test
+    fun `the filter keeps only people who match every filled field`() {
+        member("Omar", company = "Harbor Freight", location = "Kochi")
+        member("Leela", company = "Saltpan Co", location = "Kochi")
+        member("Tomas", company = "Quarry Six", location = "Pune")
+        val filter = filter()
+        filter.findViewById<EditText>(R.id.companyName).setText("Harbor Freight")
+        filter.findViewById<EditText>(R.id.location).setText("Kochi")
+        apply(filter, listOf("Omar Das"), listOf("Leela Das", "Tomas Das"))
+    }
+
+    @Test
+    fun `the filter finds people by industry alone, chosen at sign-up or on the profile`() {
+        member("Omar", industry = "2")
+        val leela = member("Leela")
+        Backend.call("/user/manage_user_industry", "user_id", leela, "aIndustryId", "[\"2\"]")
+        member("Tomas", industry = "1")
+        val filter = filter()
+        click(filter.window.decorView, R.id.industry)
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        waitFor(what = "industries") { rowOf(picker, "Banking") != null }
+        rowOf(picker, "Banking")!!.performClick()
+        click(picker, R.id.btnSelect)
+        apply(filter, listOf("Omar Das", "Leela Das"), listOf("Tomas Das"))
     }
 
     @Test
