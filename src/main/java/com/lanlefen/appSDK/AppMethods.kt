@@ -126,7 +126,7 @@ class AppMethods private constructor(val mContext: Context) {
                     val rootNode = JSONObject(response)
                     val statusCode = rootNode.getString("status").toString()
                     if (statusCode == "1") {
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                         Log.e("postDelete", "Post Deleted Successfully")
                     }
@@ -169,7 +169,7 @@ class AppMethods private constructor(val mContext: Context) {
                     if (rootNode.getString("status").toString() == "1") {
                         val message = rootNode.getString("message").toString()
                         Log.e("reportAndHide", message)
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
@@ -216,7 +216,7 @@ class AppMethods private constructor(val mContext: Context) {
                     val rootNode = JSONObject(response)
                     val statusCode = rootNode.getString("status").toString()
                     if (statusCode == "1") {
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                         Log.e("postDelete", "Post Deleted Successfully")
                     }
@@ -773,7 +773,7 @@ class AppMethods private constructor(val mContext: Context) {
                     val rootNode = JSONObject(response)
                     val statusCode = rootNode.getString("status").toString()
                     if (statusCode == "1") {
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                         Toast.makeText(mContext, "Post deleted successfully", Toast.LENGTH_LONG).show()
                     }
