@@ -97,8 +97,8 @@ open class BaseActivity : HelperMethods(), CommonInterface {
                         } else {
                             val homeIntent = Intent(applicationContext, Home::class.java)
                             startActivity(homeIntent)
+                            finish()
                         }
-                        finish()
 
                     } else {
                         Log.e("login", "Login Failed")
@@ -190,6 +190,7 @@ open class BaseActivity : HelperMethods(), CommonInterface {
                     if (status == "1") {
                         val homeIntent = Intent(applicationContext, Home::class.java)
                         startActivity(homeIntent)
+                        finish()
                     } else {
                         showAlert(obj.getString("message").toString())
                     }
