@@ -23,12 +23,12 @@ object FileHelper {
     /* Copies the picked content into the files dir (Volley's disk cache in cacheDir deletes files it did not write)
        and returns the copy's path */
     fun saveFileFromUri(context: Context, uri: Uri): String {
-        return copy(context, uri, File(context.filesDir, getFileNameFromUri(context, uri)))
+        return copy(context, uri, File(context.filesDir, File(getFileNameFromUri(context, uri)).name))
     }
 
     /* Copies the picked content under its own name into the app's "lanlefen" dir and returns the copy's path */
     fun saveFileFromName(context: Context, uri: Uri): String {
-        return copy(context, uri, File(context.getDir("lanlefen", Context.MODE_PRIVATE), getFileNameFromUri(context, uri)))
+        return copy(context, uri, File(context.getDir("lanlefen", Context.MODE_PRIVATE), File(getFileNameFromUri(context, uri)).name))
     }
 
     private fun copy(context: Context, uri: Uri, file: File): String {
