@@ -160,6 +160,7 @@ open class HelperMethods : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.d("loadCountry", "Poor Connection")
+                Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
             }
         }
         val errorListener = Response.ErrorListener { error ->
@@ -170,6 +171,7 @@ open class HelperMethods : AppCompatActivity() {
             listener, errorListener
         ) {}
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -236,6 +238,7 @@ open class HelperMethods : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.d("designation_list", "Poor Connection")
+                Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
             }
         }
         val errorListener = Response.ErrorListener { error ->
@@ -246,6 +249,7 @@ open class HelperMethods : AppCompatActivity() {
             listener, errorListener
         ) {}
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -317,6 +321,7 @@ open class HelperMethods : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.d("loadIndustry", "Poor Connection")
+                Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
             }
         }
         val errorListener = Response.ErrorListener { error ->
@@ -339,6 +344,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -408,6 +414,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("loadFunction", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { error -> Log.d("loadFunction", "Poor Connection") }
@@ -425,6 +432,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -494,6 +502,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("sub_category", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { e -> Toast.makeText(this.applicationContext, e.toString(), Toast.LENGTH_LONG).show() }
@@ -511,6 +520,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -606,6 +616,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("loadTagPeople", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { e -> Toast.makeText(this.applicationContext, e.toString(), Toast.LENGTH_LONG).show() }
@@ -624,6 +635,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -706,6 +718,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("location_list", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { e -> Toast.makeText(this.applicationContext, e.toString(), Toast.LENGTH_LONG).show() }
@@ -717,6 +730,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -808,6 +822,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("call_type_list", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { error -> Log.d("call_type_list", "Poor Connection") }
@@ -819,6 +834,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -890,6 +906,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("industry_list", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { e -> Toast.makeText(this.applicationContext, e.toString(), Toast.LENGTH_LONG).show() }
@@ -907,6 +924,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -997,6 +1015,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("function_list", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { e -> Toast.makeText(this.applicationContext, e.toString(), Toast.LENGTH_LONG).show() }
@@ -1014,6 +1033,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -1103,6 +1123,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("interest_list", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { e -> Toast.makeText(this.applicationContext, e.toString(), Toast.LENGTH_LONG).show() }
@@ -1114,6 +1135,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -1203,6 +1225,7 @@ open class HelperMethods : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.d("interest_list", "Poor Connection")
+                Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
             }
         }
         val errorListener = Response.ErrorListener { error ->
@@ -1219,6 +1242,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -1288,6 +1312,7 @@ open class HelperMethods : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.d("partner_list", "Poor Connection")
+                Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
             }
         }
         val errorListener = Response.ErrorListener { error ->
@@ -1304,6 +1329,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -1367,6 +1393,7 @@ open class HelperMethods : AppCompatActivity() {
                 }
             } catch (e: Exception) {
                 Log.d("location_for_filter", "Poor Connection")
+                Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
             }
         }
         val errorListener = Response.ErrorListener { error ->
@@ -1383,6 +1410,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -1454,6 +1482,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("industry_list", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             { e -> Toast.makeText(this.applicationContext, e.toString(), Toast.LENGTH_LONG).show() }
@@ -1471,6 +1500,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -1559,6 +1589,7 @@ open class HelperMethods : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     Log.d("function_list", "Poor Connection")
+                    Toast.makeText(activity, "Poor Connection", Toast.LENGTH_LONG).show()
                 }
             },
             Response.ErrorListener { e ->
@@ -1583,6 +1614,7 @@ open class HelperMethods : AppCompatActivity() {
         }
 
         val requestQueue = Volley.newRequestQueue(activity)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
