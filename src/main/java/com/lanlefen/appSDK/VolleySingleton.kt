@@ -2,12 +2,8 @@ package com.lanlefen.appSDK
 
 import android.content.Context
 import com.android.volley.DefaultRetryPolicy
-import com.android.volley.Network
 import com.android.volley.Request
 import com.android.volley.RequestQueue
-import com.android.volley.toolbox.BasicNetwork
-import com.android.volley.toolbox.DiskBasedCache
-import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.Volley
 
 class VolleySingleton private constructor(context: Context) {
@@ -42,20 +38,12 @@ class VolleySingleton private constructor(context: Context) {
     //GenericType method used to accept any request T
     fun <T> addToRequestQueue(req: Request<T>) {
 
-        //Set Retry Policy and add to a new RequestQueue
+        //Set Retry Policy and add to the shared RequestQueue
         req.retryPolicy = DefaultRetryPolicy(6000,1,1f)
         // The request gets a 6000 ms timeout, 1 retry and backoff 1, so the retry also waits 6 s.
-        // Every call builds its own queue, apart from requestQueue, with a disk cache of up to
-        // 524,288,000 bytes in cacheDir.
-        val cache = DiskBasedCache(mCtx?.cacheDir, 500*1024*1024) // 500MB cap
-        // Set up the network to use HttpURLConnection as the HTTP client.
-        val network: Network = BasicNetwork(HurlStack())
-        // Instantiate the RequestQueue with the cache and network.
-        val queue = RequestQueue(cache, network)
-        // The queue has to be started before added requests are dispatched.
-        queue.start()
-
-        queue.add(req)
+        // Every call adds to the shared requestQueue, started by Volley.newRequestQueue, whose
+        // disk cache lives in its own subdirectory of cacheDir.
+        requestQueue.add(req)
     }
 
     companion object {
