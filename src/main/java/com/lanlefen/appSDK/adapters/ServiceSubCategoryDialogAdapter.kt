@@ -80,7 +80,7 @@ class ServiceSubCategoryDialogAdapter(var mContext: Context,
     }
 
     fun getFilter(charText: String) {
-        // Matches firstName case-insensitively, while rows display title. An empty query restores
+        // Matches title case-insensitively, the same field the rows display. An empty query restores
         // every row.
         val charText = charText.lowercase(Locale.getDefault())
         list.clear()
@@ -88,7 +88,7 @@ class ServiceSubCategoryDialogAdapter(var mContext: Context,
             list.addAll(filterArrayList)
         } else {
             for (wp in filterArrayList) {
-                if (wp.firstName.lowercase(Locale.getDefault()).contains(charText)) {
+                if (wp.title?.lowercase(Locale.getDefault())?.contains(charText) == true) {
                     list.add(wp)
                 }
             }
