@@ -91,6 +91,8 @@ class UserListDialogAdapter(mContext: Context, list: ArrayList<DataBin>, dialog:
 
         if (Validation.isEmpty(bin.image)) {
             holder.photo_name.text = StaticMethods.getNamedPhoto(bin.firstName)
+            holder.photo_name.visibility = View.VISIBLE
+            holder.user_photo.setImageDrawable(null)
         } else {
             holder.photo_name.visibility = View.GONE
             StaticMethods.loadImage(mContext, bin.image, holder.user_photo)
