@@ -89,9 +89,12 @@ class FirebaseChatAdapter(mContext: Context, list: ArrayList<FirebaseDataBin>, a
 
             popup.setOnMenuItemClickListener { item ->
                 if (item.itemId == R.id.delete) {
-                    // Uses the position captured at bind time, not a position looked up when the
-                    // menu item is tapped.
-                    confirmDelete(position, list)
+                    // Uses the holder's current adapter position, looked up when the menu item is
+                    // tapped.
+                    val currentPosition = holder.adapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        confirmDelete(currentPosition, list)
+                    }
                     true
                 } else {
                     false
