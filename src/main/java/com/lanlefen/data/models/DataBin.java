@@ -1,15 +1,19 @@
 package com.lanlefen.data.models;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import kotlin.UninitializedPropertyAccessException;
 
 /**
  * Flat holder shared by many kinds of list rows; each screen fills only the fields it needs and
  * leaves the rest at their defaults. Every String field except userHandle starts as "", so its
- * getter never returns null; an unset field and an empty server value look the same. No field is
- * transient, so all of them take part in Java serialization.
+ * getter never returns null; an unset field and an empty server value look the same. The four
+ * JSONArray fields are transient and take part in Java serialization as their JSON text.
  */
 public class DataBin implements Serializable {
 
@@ -56,7 +60,7 @@ public class DataBin implements Serializable {
      * lateinit with no default: getCategoryItem() throws UninitializedPropertyAccessException
      * until setCategoryItem() has run on this instance.
      */
-    private JSONArray categoryItem;
+    private transient JSONArray categoryItem;
     private String categoryName = "";
     private String details = "";
     private String connections = "";
@@ -84,7 +88,7 @@ public class DataBin implements Serializable {
      * lateinit like categoryItem. It is exposed as getJobItem()/setJobItem(), and reading it
      * before setJobItem() throws.
      */
-    private JSONArray jobNotiItem;
+    private transient JSONArray jobNotiItem;
     private String hash = "";
     private String followByMe = "";
     private String sector = "";
@@ -158,13 +162,13 @@ public class DataBin implements Serializable {
     /**
      * lateinit; reading it through getMutualItem() before setMutualItem() throws.
      */
-    private JSONArray mutualItem;
+    private transient JSONArray mutualItem;
     private String pollId = "";
     private String polloption = "";
     /**
      * lateinit; reading it through getPollItem() before setPollItem() throws.
      */
-    private JSONArray pollItem;
+    private transient JSONArray pollItem;
     private String isComment = "";
     private String pollvote = "";
     private String polloptionId = "";
@@ -1415,6 +1419,31 @@ public class DataBin implements Serializable {
 
     public String getCouponCode() {
         return coupon;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(categoryItem == null ? null : categoryItem.toString());
+        out.writeObject(jobNotiItem == null ? null : jobNotiItem.toString());
+        out.writeObject(mutualItem == null ? null : mutualItem.toString());
+        out.writeObject(pollItem == null ? null : pollItem.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        categoryItem = toArray((String) in.readObject());
+        jobNotiItem = toArray((String) in.readObject());
+        mutualItem = toArray((String) in.readObject());
+        pollItem = toArray((String) in.readObject());
+    }
+
+    private static JSONArray toArray(String text) throws IOException {
+        if (text == null) return null;
+        try {
+            return new JSONArray(text);
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 
 }
