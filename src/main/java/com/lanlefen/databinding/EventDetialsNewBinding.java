@@ -399,13 +399,13 @@ public final class EventDetialsNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362547;
+      id = R.id.eventName;
       TextView eventName = rootView.findViewById(id);
       if (eventName == null) {
         break missingId;
       }
 
-      id = 2131362584;
+      id = R.id.eventName1;
       TextView eventName1 = rootView.findViewById(id);
       if (eventName1 == null) {
         break missingId;
