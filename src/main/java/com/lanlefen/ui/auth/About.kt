@@ -72,7 +72,8 @@ class About : BaseActivityUser() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
-                        Log.e(TAG, "Poor Connection")
+                        Log.e(TAG, "Invalid server response")
+                        showAlert("Something went wrong, please try again")
                     }
                 }, Response.ErrorListener { error ->
                     val progressBar: ProgressBar? = findViewById<ProgressBar>(R.id.progressBar)
@@ -80,6 +81,7 @@ class About : BaseActivityUser() {
                         hide(progressBar)
                     }
                     Log.e(TAG, "Poor Connection")
+                    showAlert("Could not save your bio, please try again")
                 }) {
                 override fun getParams(): Map<String, String> {
                     val params = HashMap<String, String>()
