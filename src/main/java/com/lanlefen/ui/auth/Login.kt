@@ -147,6 +147,7 @@ class Login : BaseActivityUser() {
                     }
                 } catch (e: JSONException) {
                     Log.e(TAG, "Poor Connection")
+                    showAlert("Poor Connection")
                 }
             },
             Response.ErrorListener { error ->
