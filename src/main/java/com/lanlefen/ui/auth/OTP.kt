@@ -177,6 +177,7 @@ class OTP : BaseActivityUser() {
                 Response.ErrorListener { error ->
                     findViewById<ProgressBar>(R.id.progressBar).hide()
                     Log.e(TAG, "Poor Connection")
+                    showAlert("Poor Connection")
                 }) {
 
             override fun getParams(): Map<String, String> {
@@ -366,6 +367,11 @@ class OTP : BaseActivityUser() {
             override fun afterTextChanged(s: Editable) { }
         })
     }
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         startActivity(Intent(applicationContext, Login::class.java))
