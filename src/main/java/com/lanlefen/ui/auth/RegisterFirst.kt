@@ -121,6 +121,7 @@ class RegisterFirst : BaseActivityUser() {
                     }
                 } catch (e: JSONException) {
                     Log.e(TAG, "Poor Connection")
+                    showAlert("Something went wrong. Please try again.")
                 }
             },
             Response.ErrorListener { error ->
