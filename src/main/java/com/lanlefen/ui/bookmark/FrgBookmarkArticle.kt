@@ -84,8 +84,9 @@ class FrgBookmarkArticle : BaseFragment() {
                                 list.add(p)
                             }
                             adapter?.notifyDataSetChanged()
+                            view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.GONE
                         } else {
-                            val emptyView = view!!.findViewById<RelativeLayout>(R.id.emptyView)
+                            val emptyView = view?.findViewById<RelativeLayout>(R.id.emptyView)
                             emptyView?.visibility = View.VISIBLE
                         }
                     } catch (e: JSONException) {
@@ -93,7 +94,10 @@ class FrgBookmarkArticle : BaseFragment() {
                         Log.e(TAG, "Poor Connection")
                     }
                 },
-                Response.ErrorListener { error -> Log.e(TAG, "Poor Connection") }) {
+                Response.ErrorListener { error ->
+                    Log.e(TAG, "Poor Connection")
+                    view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.VISIBLE
+                }) {
 
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
