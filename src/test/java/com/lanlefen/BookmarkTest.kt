@@ -71,6 +71,15 @@ class BookmarkTest : AppTest() {
         assertEquals(0 to 0, kept(me, "club") to kept(me, "event"))
     }
 
+    @Test
+    fun `a bookmarked club without a category is listed`() {
+        val me = signIn().getString("id")
+        val club = JSONObject(Backend.call("/club/manage_club", "id", "0", "user_id", otherMember("Ben"), "title", "Chess Club",
+            "type", "Public", "aCategory", "[]", "aIndustry", "[\"1\"]", "aFunction", "[\"1\"]")).getJSONObject("data").getString("id")
+        Backend.call("/save_bookmark", "user_id", me, "type", "club", "content_id", club)
+        tab(launch(Bookmark::class.java), 2, "Chess Club")
+    }
+
     /** [ben]'s post, article, club and event, each bookmarked by [me]. */
     private fun saved(me: String, ben: String): Map<String, String> {
         fun id(json: String) = JSONObject(json).getJSONObject("data").getString("id")

@@ -58,7 +58,7 @@ class FrgBookmarkClub: BaseFragment() {
             StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user/bookmark_list",
                 { response ->
                     try {
-                        requireView().progressBar?.hide()
+                        view?.progressBar?.hide()
                         Log.e("bookmark_list_club", response.toString())
                         val obj = JSONObject(response)
                         val areEqual = obj.getString("status").toString() == "1"
@@ -74,21 +74,23 @@ class FrgBookmarkClub: BaseFragment() {
                                 data.image = c.getString("image")
                                 data.type = c.getString("type")
                                 data.createdAt  = c.getString("created_datetime")
-                                data.categoryName  = c.getJSONArray("categories").get(0).toString()
+                                data.categoryName  = c.getJSONArray("categories").optString(0)
 
                                 list.add(data)
                             }
                             club?.notifyDataSetChanged()
+                            view?.emptyView?.visibility = View.GONE
                         } else {
-                            requireView().emptyView?.visibility = View.VISIBLE
+                            view?.emptyView?.visibility = View.VISIBLE
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         Log.e(TAG, "Poor Connection")
                     }
                 }, Response.ErrorListener {
-                    requireView().progressBar?.hide()
+                    view?.progressBar?.hide()
                     Log.e(TAG, "Poor Connection")
+                    view?.emptyView?.visibility = View.VISIBLE
                 }) {
 
             override fun getParams(): Map<String, String> {
