@@ -60,7 +60,7 @@ class FrgBookmarkEvent: BaseFragment() {
             StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user/bookmark_list",
                 { response ->
                     try {
-                        requireView().progressBar?.hide()
+                        view?.progressBar?.hide()
                         Log.e("Event_Bookmark", response.toString())
                         val obj = JSONObject(response)
                         val areEqual = obj.getString("status").toString() == "1"
@@ -85,16 +85,18 @@ class FrgBookmarkEvent: BaseFragment() {
                                 list.add(data)
                             }
                             event?.notifyDataSetChanged()
+                            view?.emptyView?.visibility = View.GONE
                         } else {
-                            requireView().emptyView?.visibility = View.VISIBLE
+                            view?.emptyView?.visibility = View.VISIBLE
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         Log.e(TAG, "Poor Connection")
                     }
                 }, Response.ErrorListener {
-                    requireView().progressBar?.hide()
+                    view?.progressBar?.hide()
                     Log.e(TAG, "Poor Connection")
+                    view?.emptyView?.visibility = View.VISIBLE
                 }) {
 
             override fun getParams(): Map<String, String> {
