@@ -96,8 +96,9 @@ class FrgBookmarkPost : BaseFragment(){
                             i++
                         }
                         adapter?.notifyDataSetChanged()
+                        view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.GONE
                     } else {
-                        requireView().findViewById<RelativeLayout>(R.id.emptyView)?.let {
+                        view?.findViewById<RelativeLayout>(R.id.emptyView)?.let {
                             it.visibility = View.VISIBLE
                         }
                     }
@@ -112,6 +113,7 @@ class FrgBookmarkPost : BaseFragment(){
 
             override fun onErrorResponse(error: VolleyError?) {
                 Log.e(TAG, "Poor Connection")
+                view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.VISIBLE
             }
         }
 
