@@ -71,8 +71,10 @@ class ArticleAdapter(
 
 
         if (Validation.isEmpty(bin.getUserPhoto())) {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(bin.getFirstName())
         } else {
+            holder.photo_name.text = ""
             StaticMethods.loadImage(mContext, bin.getUserPhoto(), holder.user_photo)
         }
 
