@@ -103,8 +103,10 @@ class PostBookmarkAdapter(
         holder.desingnation.text = StaticMethods.getSubString(data.designation, 25)
 
         if (Validation.isEmpty(data.userPhoto)) {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(data.firstName)
         } else {
+            holder.photo_name.text = ""
             StaticMethods.loadImage(mContext, data.userPhoto, holder.user_photo)
         }
 
@@ -220,6 +222,8 @@ class PostBookmarkAdapter(
                     holder.shared_see_more.setOnClickListener {
                         holder.shared_content.toggle()
                     }
+                } else {
+                    holder.shared_content.setContent("", holder.shared_see_more)
                 }
                 // Only type "post" hides the article layout. Any other type shows it along with
                 // its heading.
@@ -275,8 +279,10 @@ class PostBookmarkAdapter(
         holder.shared_first_name.text = StaticMethods.getSubString(user_name, 25)
 
         if (Validation.isEmpty(userPhoto)) {
+            holder.shared_user_photo.setImageDrawable(null)
             holder.shared_photo_name.text = StaticMethods.getNamedPhoto(user_name)
         } else {
+            holder.shared_photo_name.text = ""
             StaticMethods.loadImage(mContext, userPhoto, holder.shared_user_photo)
         }
     }
