@@ -88,7 +88,11 @@ class ChatAddPhoto:BaseActivityUser() {
                     Log.e(TAG, "Poor Connection")
                 }
             },
-            Response.ErrorListener { error -> Log.e(TAG, "Poor Connection") }) {
+            Response.ErrorListener { error ->
+                Log.e(TAG, "Poor Connection")
+                submitValidation(btnSend, true)
+                showAlert("Poor Connection")
+            }) {
             override fun getParams(): Map<String, String>? {
                 val params: HashMap<String, String> = HashMap()
                 params["to_user_id"] = to_user_id
