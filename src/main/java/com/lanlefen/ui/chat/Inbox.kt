@@ -169,7 +169,7 @@ class Inbox : BaseActivityUser() {
 
                         adapter.notifyDataSetChanged()
                     }
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     Log.e("chat_user_list","Poor Connection")
                 }
             },
