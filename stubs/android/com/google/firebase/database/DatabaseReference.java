@@ -47,4 +47,8 @@ public class DatabaseReference {
         db.listen(path, listener);
         return listener;
     }
+
+    public void removeEventListener(ChildEventListener listener) {
+        db.unlisten(listener);
+    }
 }

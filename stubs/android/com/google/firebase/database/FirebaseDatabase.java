@@ -86,6 +86,10 @@ public class FirebaseDatabase {
         dispatch(l, true);
     }
 
+    void unlisten(Object listener) {
+        listenings.removeIf(l -> l.listener == listener);
+    }
+
     void notifyListeners() {
         for (Listening l : new ArrayList<>(listenings)) dispatch(l, false);
     }

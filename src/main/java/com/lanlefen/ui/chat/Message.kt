@@ -68,6 +68,9 @@ class Message : BaseActivityUser() {
     private val  IMAGE_FILE = 101
 
     private var listMessage: ArrayList<FirebaseDataBin> = ArrayList<FirebaseDataBin> ()
+    private var messageListener: ChildEventListener? = null
+    private var sendType: String = "text"
+    private var sendMessage: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -292,7 +295,11 @@ class Message : BaseActivityUser() {
                 storageReference1.downloadUrl.addOnSuccessListener { uri ->
                     myUrl = uri.toString()
                     firebaseDataSubmit(checker, myUrl)
+                }.addOnFailureListener {
+                    toast(this@Message, "Image upload failed")
                 }
+            } else {
+                toast(this@Message, "Image upload failed")
             }
         }
     }
@@ -326,6 +333,8 @@ class Message : BaseActivityUser() {
         map.put("isDeleted", "0")
         senderRef.push().setValue(map)
         receiverRef.push().setValue(map)
+        sendType = type
+        sendMessage = message
         submit()
     }
 
@@ -341,7 +350,7 @@ class Message : BaseActivityUser() {
     /*--------------------- Brings Data From Cloud --------------------------*/
     private fun bringMessageFromCloud() {
         try {
-            senderRef.addChildEventListener(
+            messageListener = senderRef.addChildEventListener(
                 object : ChildEventListener {
                     override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                         if (dataSnapshot.exists()) {
@@ -374,6 +383,12 @@ class Message : BaseActivityUser() {
         if (currentUser == null) {
             signInAnonymously()
         }
+    }
+
+    override fun onDestroy() {
+        messageListener?.let { senderRef.removeEventListener(it) }
+        messageListener = null
+        super.onDestroy()
     }
 
 
@@ -454,6 +469,10 @@ class Message : BaseActivityUser() {
     fun submit () {
 
         val token = AppSession.getInstance(applicationContext).apiToken
+        val messageType = sendType
+        val messageText = sendMessage ?: findViewById<AppCompatEditText>(R.id.editMessage).text.toString()
+        sendType = "text"
+        sendMessage = null
 
         /*
         * Time For Volley Request String
@@ -476,10 +495,10 @@ class Message : BaseActivityUser() {
             override fun getParams(): Map<String, String>? {
                 val params: MutableMap<String, String> = HashMap()
                 params["to_user_id"] = to_user_id
-                params["message"] = findViewById<AppCompatEditText>(R.id.editMessage).text.toString()
+                params["message"] = messageText
                 params["datetime"] = StaticMethods.getCurrentDatetime()
                 params["from_user_id"] =  AppSession.getInstance(applicationContext).userId.toString()
-                params["type"] = "text"
+                params["type"] = messageType
                 return params
             }
 
