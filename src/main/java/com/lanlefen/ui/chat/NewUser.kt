@@ -29,6 +29,8 @@ class NewUser : BaseActivityUser() {
 
     var list: ArrayList<DataBin> = ArrayList()
     lateinit var adapter: NewUserAdapter
+    private var watcherAdded = false
+    private var requestSeq = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +54,7 @@ class NewUser : BaseActivityUser() {
         loadData("")
 
         val inputSearch: AppCompatEditText = findViewById(R.id.inputSearch)
-        inputSearch.addTextChangedListener(object : TextWatcher {
+        if (!watcherAdded) inputSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(arg0: CharSequence, arg1: Int, arg2: Int, arg3: Int) {}
 
             override fun onTextChanged(cs: CharSequence, arg1: Int, arg2: Int, arg3: Int) {
@@ -61,10 +63,12 @@ class NewUser : BaseActivityUser() {
 
             override fun afterTextChanged(arg0: Editable) {}
         })
+        watcherAdded = true
     }
 
     private fun loadData(searchKey: String) {
         list.clear()
+        val seq = ++requestSeq
 
         val token = AppSession.getInstance(applicationContext).apiToken
 
@@ -77,6 +81,7 @@ class NewUser : BaseActivityUser() {
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, "http://203.0.113.10:3423/message/new_messaging_user",
             Response.Listener { response ->
+                if (seq != requestSeq) return@Listener
 
                 val progressBar: ProgressBar? = findViewById(R.id.progressBar)
                 progressBar?.hide()
