@@ -1,6 +1,7 @@
 package com.lanlefen.ui.chatbot
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
@@ -59,7 +60,7 @@ class ChatBot : BaseActivityUser() {
                         status = "02"
 
                     }
-                    finalUrl = "dbMode=production&userId=" + userId + "&time=" + status + "&topic=" + topic;
+                    finalUrl = "dbMode=production&userId=" + Uri.encode(userId) + "&time=" + status + "&topic=" + Uri.encode(topic, ",");
                     findViewById<WebView>(R.id.webView)?.loadUrl("file:///android_asset/public/index.html?$finalUrl")
                 } catch (e: JSONException) {
                     Log.e(TAG, "Poor Connection")
