@@ -285,6 +285,7 @@ class ClubCreate : BaseActivityUser() {
                 },
                 Response.ErrorListener {
 
+                    this.progressBar?.hide()
                     Log.e("club_details", "Poor Connection")
 
                 }) {
@@ -427,6 +428,7 @@ class ClubCreate : BaseActivityUser() {
 
                     } else {
                         Log.e("RatrofitStatus", "Retrofit Row")
+                        this@ClubCreate.toast("Club could not be saved")
                     }
                 }
             }
