@@ -331,7 +331,7 @@ class ClubHome : BaseActivityUser() {
                                 var data = cat.getJSONObject(i).getString("title")
                                 result += "$data , "
                             }
-                            val data = result.substring(0, result.lastIndexOf(","))
+                            val data = result.substringBeforeLast(",")
                             findViewById<TextView>(R.id.categorydata).text = data
                         }
                         val ind = JSONArray(objData.getString("industries"))
@@ -345,7 +345,7 @@ class ClubHome : BaseActivityUser() {
                                 var data = ind.getJSONObject(i).getString("title")
                                 result += "$data , "
                             }
-                            val data = result.substring(0, result.lastIndexOf(","))
+                            val data = result.substringBeforeLast(",")
                             findViewById<TextView>(R.id.industry_data).text = data
                         }
                         val fun_status = JSONArray(objData.getString("functions"))
@@ -359,7 +359,7 @@ class ClubHome : BaseActivityUser() {
                                 var data = fun_status.getJSONObject(i).getString("title")
                                 result += "$data , "
                             }
-                            val data = result.substring(0, result.lastIndexOf(","))
+                            val data = result.substringBeforeLast(",")
                             findViewById<TextView>(R.id.function).text = data
                         }
                         if (objData.getString("fee") == "0.00") {
@@ -498,7 +498,7 @@ class ClubHome : BaseActivityUser() {
                         is_already_invited = objData.getString("is_already_invited")
                         is_already_requested = objData.getString("is_already_requested")
                         if (is_already_requested == "1") {
-                            findViewById<Button>(R.id.join).setVisibility(View.VISIBLE)
+                            findViewById<Button>(R.id.join).setVisibility(View.GONE)
                         } else {
                             findViewById<Button>(R.id.btnJoin).setVisibility(View.VISIBLE)
                         }
@@ -559,6 +559,10 @@ class ClubHome : BaseActivityUser() {
                     Log.e("club_details", "Poor Connection")
                 }
             }, Response.ErrorListener { error ->
+                val progressBar = findViewById<ProgressBar>(R.id.progressBar)
+                if (progressBar != null) {
+                    progressBar.hide()
+                }
                 Log.e("club_details", "Poor Connection")
             }) {
             override fun getHeaders(): MutableMap<String, String> {
@@ -940,7 +944,8 @@ class ClubHome : BaseActivityUser() {
                     val emptyTextRL =
                         findViewById<TextView>(R.id.emptyText)
                     if (emptyTextRL != null) {
-                        emptyTextRL.visibility = View.GONE
+                        emptyTextRL.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                        if (items.isEmpty()) findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.VISIBLE
                     }
                 } catch (e: JSONException) {
                     Log.e("post_list", "Poor Connection")
@@ -1115,7 +1120,7 @@ class ClubHome : BaseActivityUser() {
                     if (success == "1") {
                         val objData = JSONArray(jobj.getString("data"))
                         val len = objData.length()
-                        if (len == 3) {
+                        if (len == 0) {
                             findViewById<LinearLayoutCompat>(R.id.club_connection_layout).setVisibility(
                                 View.GONE
                             )
@@ -1138,12 +1143,12 @@ class ClubHome : BaseActivityUser() {
                     }
                     val emptyText =
                         findViewById<TextView>(R.id.emptyText)
-                    if (emptyText != null) {
+                    if (emptyText != null && findViewById<RelativeLayout>(R.id.emptyView)?.visibility != View.VISIBLE) {
                         emptyText.text = "Posts by the club members will appear here."
                     }
                     val emptyTextRL =
                         findViewById<TextView>(R.id.emptyText)
-                    if (emptyTextRL != null) {
+                    if (emptyTextRL != null && findViewById<RelativeLayout>(R.id.emptyView)?.visibility != View.VISIBLE) {
                         emptyTextRL.visibility = View.GONE
                     }
                 } catch (e: JSONException) {
