@@ -34,6 +34,7 @@ class FrgClubMember : BaseFragment() {
 
     companion object {
         lateinit var parent: TabMyClub
+        private fun hasParent() = ::parent.isInitialized
         fun newInstance(parent1: TabMyClub): FrgClubMember {
             parent = parent1
             return FrgClubMember()
@@ -91,7 +92,7 @@ class FrgClubMember : BaseFragment() {
                         dataBin.userId = dataArray.getString("user_id")
                         dataBin.name = dataArray.getString("first_name") + " " + dataArray.getString("last_name")
                         dataBin.setMemberCount(dataArray.getString("member_count"))
-                        dataBin.categoryName = dataArray.getJSONArray("categories").get(0).toString()
+                        dataBin.categoryName = dataArray.getJSONArray("categories").optString(0)
                         list3.add(dataBin)
                     }
                     adapter3.notifyDataSetChanged()
@@ -106,7 +107,8 @@ class FrgClubMember : BaseFragment() {
             }
         }
         val errorListener = Response.ErrorListener {
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            if (view == null) return@ErrorListener
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
             Log.e(tag, "Poor Connection")
         }
 
@@ -139,12 +141,13 @@ class FrgClubMember : BaseFragment() {
             try {
                 val obj = JSONObject(response)
                 if (obj.getString("status").toString() == "1") {
-                    list3.removeAt(position)
+                    val index = list3.indexOfFirst { it.rowId == member_id }
+                    if (index >= 0) list3.removeAt(index)
                     adapter3.notifyDataSetChanged()
                     if (list3.size == 0) {
-                        requireView().findViewById<TextView>(R.id.emptyText)?.visibility = View.VISIBLE
+                        view?.findViewById<TextView>(R.id.emptyText)?.visibility = View.VISIBLE
                     }
-                    parent.setClubCounter()
+                    if (hasParent()) parent.setClubCounter()
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
