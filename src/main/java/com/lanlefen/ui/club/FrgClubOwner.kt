@@ -96,7 +96,7 @@ class FrgClubOwner : BaseFragment() {
                             item.type = jBook.getString("type")
                             item.createdAt = jBook.getString("created_datetime")
                             item.memberCount = jBook.getString("member_count")
-                            item.categoryName = jBook.getJSONArray("categories").get(0).toString()
+                            item.categoryName = jBook.getJSONArray("categories").optString(0)
                             item.userId = jBook.getString("user_id")
                             subList.add(item)
                         }
@@ -111,7 +111,8 @@ class FrgClubOwner : BaseFragment() {
                 }
             },
             Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                if (view == null) return@ErrorListener
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, "Poor Connection")
             }) {
 
