@@ -115,7 +115,7 @@ class FrgClubPending : BaseFragment() {
 
                             val user_id = obj1.getString("user_id")
 
-                            val categoryName = obj1.getJSONArray("categories").get(0).toString()
+                            val categoryName = obj1.getJSONArray("categories").optString(0)
                             list1.add(
                                 DataBin().apply {
                                     this.rowId = memberId
@@ -166,6 +166,7 @@ class FrgClubPending : BaseFragment() {
     // args: list position, member id, club owner id, club id, action ("accept" or anything else to reject)
     fun onInvitedStatus(args: Array<String>) {
         val pos = args[0].toInt()
+        val invitedItem = list1[pos]
         val fromUserId = args[1]
         val clubAdminId = args[2]
         val clubId = args[3]
@@ -187,11 +188,11 @@ class FrgClubPending : BaseFragment() {
                     val status = jsonObject.getString("status").toString()
 
                     if (status == "1") {
-                        list1.removeAt(pos)
+                        list1.remove(invitedItem)
                         adapter1.notifyDataSetChanged()
 
                         if(list1.size == 0) {
-                            emptyView?.visibility = View.VISIBLE
+                            emptyText1?.visibility = View.VISIBLE
                         }
                         parent.setClubCounter()
 
@@ -269,7 +270,7 @@ class FrgClubPending : BaseFragment() {
 
                             val user_id = obj1.getString("user_id")
                             val club_id = obj1.getString("club_id")
-                            val categoryName = obj1.getJSONArray("categories").get(0).toString()
+                            val categoryName = obj1.getJSONArray("categories").optString(0)
 
                             list4.add(DataBin().apply {
                                 this.rowId = memberId
@@ -318,6 +319,7 @@ class FrgClubPending : BaseFragment() {
 
     fun onRequestedStatus(args: Array<String>) {
         val pos = args[0].toInt()
+        val requestedItem = list4[pos]
         val clubId = args[1]
 
         val apiToken = AppSession.getInstance(mContext).apiToken
@@ -333,11 +335,11 @@ class FrgClubPending : BaseFragment() {
                     val status = jsonObject.getString("status").toString()
 
                     if (status == "1") {
-                        list4.removeAt(pos)
+                        list4.remove(requestedItem)
                         adapter4.notifyDataSetChanged()
 
                         if(list4.size == 0) {
-                            emptyView?.visibility = View.VISIBLE
+                            emptyText2?.visibility = View.VISIBLE
                         }
 
                         val msg = "Your request for joining the club has been withdrawn successfully."
