@@ -84,7 +84,7 @@ class TabClubDiscover : BaseFragment() {
 
                             val jsonArray = JSONArray(jsonObject.getString("data"))
                             if (!jsonArray.isNull(0)) {
-                                view?.findViewById<RelativeLayout>(R.id.emptyView)!!.setVisibility(
+                                view?.findViewById<RelativeLayout>(R.id.emptyView)?.setVisibility(
                                     View.GONE
                                 )
                                 for (i in 0 until jsonArray.length()) {
@@ -101,14 +101,14 @@ class TabClubDiscover : BaseFragment() {
 
                                     // Only the first category is shown
                                     val jsonArrayInterest = mJsonObject.getJSONArray("categories")
-                                    bin.categoryName = jsonArrayInterest.get(0).toString()
+                                    bin.categoryName = jsonArrayInterest.optString(0)
 
                                     AppSession.getInstance(mContext!!).userVerify =
                                         mJsonObject.getString("isVerified")
                                     list.add(bin)
                                 }
                             } else {
-                                view?.findViewById<RelativeLayout>(R.id.emptyView)!!.setVisibility(
+                                view?.findViewById<RelativeLayout>(R.id.emptyView)?.setVisibility(
                                     View.VISIBLE
                                 )
                             }
@@ -151,6 +151,7 @@ class TabClubDiscover : BaseFragment() {
     // args: list position, content type, content id
     fun saveBookmark(args : Array<String>){
         val dataPos = args[0].toInt()
+        val item = list.getOrNull(dataPos)
         val datatype = args[1]
         val dataId = args[2]
 
@@ -167,12 +168,12 @@ class TabClubDiscover : BaseFragment() {
                             val jsonObject = JSONObject(response)
                             if (jsonObject.getString("status").toString().equals("1")) {
 
-                                list.removeAt(dataPos)
+                                if (item != null) list.remove(item)
                                 adapter.notifyDataSetChanged()
 
                                 if (list.size == 0) {
-                                    view?.findViewById<RelativeLayout>(R.id.emptyView)!!
-                                        .setVisibility(
+                                    view?.findViewById<RelativeLayout>(R.id.emptyView)
+                                        ?.setVisibility(
                                             View.VISIBLE
                                         )
                                 }
