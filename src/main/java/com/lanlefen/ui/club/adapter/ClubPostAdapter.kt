@@ -700,9 +700,11 @@ class ClubPostAdapter(
             override fun doInBackground(vararg p0: Void?): Void? {
                 try {
                     val objInput = URL(url).openStream()
-                    receiptView.fromStream(objInput).defaultPage(0)
-                        .enableSwipe(true).swipeHorizontal(true).enableAntialiasing(true)
-                        .spacing(10).pageFitPolicy(FitPolicy.BOTH).load()
+                    receiptView.post {
+                        receiptView.fromStream(objInput).defaultPage(0)
+                            .enableSwipe(true).swipeHorizontal(true).enableAntialiasing(true)
+                            .spacing(10).pageFitPolicy(FitPolicy.BOTH).load()
+                    }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", "PDF")
                     e.printStackTrace()
@@ -882,7 +884,7 @@ class ClubPostAdapter(
                 val jsonObject = JSONObject(response)
                 if(jsonObject.getString("status").toString() == "1"){
                     Log.e("reportAndHide",jsonObject.getString("message").toString())
-                    list.removeAt(position)
+                    list.remove(data)
                     adapter.notifyDataSetChanged()
 
                 }
