@@ -154,8 +154,9 @@ class ClubViewAdapter(private val mContext: Context,
                 // query.
                 val charString = charSequence.toString()
                 // An empty query restores the original list instance.
+                val result: ArrayList<DataBin>
                 if (charString.length == 0) {
-                    filteredArrayList = list
+                    result = list
                 } else {
 
                     val list1 = ArrayList<DataBin>()
@@ -170,12 +171,12 @@ class ClubViewAdapter(private val mContext: Context,
                         }
                     }
 
-                    // publishResults assigns this again from the results before refreshing.
-                    filteredArrayList = list1
+                    // publishResults assigns this to filteredArrayList before refreshing.
+                    result = list1
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = result
                 return filterResults
             }
 
