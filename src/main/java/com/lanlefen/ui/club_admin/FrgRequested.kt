@@ -121,10 +121,13 @@ class FrgRequested : BaseFragment() {
                             requireView().findViewById<TextView>(R.id.emptyText).text = "There is no club joining requests."
                         }
                     } catch (e: Exception) {
-                        Log.e("requested_members", "Poor Connection")
+                        Log.e("requested_members", "Invalid response", e)
+                        list.clear()
+                        adapter.notifyDataSetChanged()
+                        view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.VISIBLE
                     }
                 }, Response.ErrorListener { error ->
-            val progressBar = requireView()?.findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)
             progressBar?.hide()
             if (error != null) {
                 Log.e("requested_members", "Poor Connection")
@@ -170,11 +173,12 @@ class FrgRequested : BaseFragment() {
                         val responseJson = JSONObject(response)
 
                         if (responseJson.getString("status").toString() == "1") {
-                            list.removeAt(index)
+                            val pos = list.indexOfFirst { it.rowId == member_id }
+                            if (pos >= 0) list.removeAt(pos)
                             adapter.notifyDataSetChanged()
 
                             if(list.size == 0){
-                                requireView().findViewById<RelativeLayout>(R.id.emptyView).visibility = View.VISIBLE
+                                view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.VISIBLE
                             }
                         }
                     } catch (e: JSONException) {
