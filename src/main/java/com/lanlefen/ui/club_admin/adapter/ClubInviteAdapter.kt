@@ -42,10 +42,11 @@ class ClubInviteAdapter(private val mContext: Context, private val list: ArrayLi
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterString = charSequence.toString()
+                var result: ArrayList<DataBin>
 
                 // An empty or cleared query brings back the full list.
                 if (filterString.isEmpty())
-                    filteredArrayList = list
+                    result = list
                 else
                 {
                     val _list = ArrayList<DataBin>()
@@ -59,11 +60,11 @@ class ClubInviteAdapter(private val mContext: Context, private val list: ArrayLi
                             _list.add(i)
                     }
 
-                    filteredArrayList = _list
+                    result = _list
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = result
 
                 return filterResults
             }
