@@ -44,9 +44,10 @@ class ClubMemberAdapter(private val mContext: Context, private val list: ArrayLi
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val filterString = charSequence.toString()
+                val result: ArrayList<DataBin>
 
                 if (filterString.isEmpty())
-                    filteredArrayList = list
+                    result = list
                 else
                 {
                     val _list = ArrayList<DataBin>()
@@ -60,11 +61,11 @@ class ClubMemberAdapter(private val mContext: Context, private val list: ArrayLi
                             _list.add(i)
                     }
 
-                    filteredArrayList = _list
+                    result = _list
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = result
 
                 return filterResults
             }
