@@ -122,8 +122,9 @@ class ClubRequestedAdapter(
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint.toString()
+                val result: ArrayList<DataBin>
                 if (charString.isEmpty()) {
-                    filteredArrayList = list
+                    result = list
                 } else {
                     val filteredList: ArrayList<DataBin> = ArrayList()
 
@@ -136,10 +137,10 @@ class ClubRequestedAdapter(
                         }
                     }
 
-                    filteredArrayList = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults!!.values = filteredArrayList
+                filterResults!!.values = result
                 return filterResults
 
             }
