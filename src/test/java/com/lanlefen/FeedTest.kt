@@ -506,12 +506,16 @@ class FeedTest : AppTest() {
         pick("Edit")
         c.findViewById<EditText>(R.id.editComment).setText("Thanks a lot")
         c.findViewById<View>(R.id.btnComment).performClick()
-        val edited = waitRow(c, "Thanks a lot")
+        waitRow(c, "Thanks a lot")
         assertEquals(listOf("Well said", "Thanks a lot"), kept("comments").map { it["content"] })
-        edited.findViewById<View>(R.id.btnAction).performClick()
+        c.findViewById<EditText>(R.id.editComment).setText("One more") // a new comment after the edit
+        c.findViewById<View>(R.id.btnComment).performClick()
+        waitRow(c, "One more")
+        assertEquals(listOf("Well said", "Thanks a lot", "One more"), kept("comments").map { it["content"] })
+        waitRow(c, "Thanks a lot").findViewById<View>(R.id.btnAction).performClick()
         pick("Delete")
         waitFor { row(c.window.decorView, "Thanks a lot") == null }
-        assertEquals(listOf("Well said"), kept("comments").map { it["content"] })
+        assertEquals(listOf("Well said", "One more"), kept("comments").map { it["content"] })
     }
 
     private fun article(from: Activity, open: (Activity) -> Unit): ArticleManage {

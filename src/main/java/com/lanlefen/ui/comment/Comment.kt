@@ -240,22 +240,30 @@ class Comment : BaseActivityUser() {
     private fun getPdf(receiptView: PDFView, url: String) {
         // Create the object of AsyncTask run code in Background
         val taskExecutor: AsyncTask<Void, Void, Void> = object : AsyncTask<Void, Void, Void>() {
+            private var pdfBytes: ByteArray? = null
+
             override fun doInBackground(vararg voids: Void): Void? {
                 val stream: InputStream
                 try {
                     stream = URL(url).openStream()
-                    receiptView.fromStream(stream)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10).pageFitPolicy(FitPolicy.BOTH).load()
+                    pdfBytes = stream.use { it.readBytes() }
 
                 } catch (e: IOException) {
                     Log.e("PDFLoad", "PDF Load")
                     e.printStackTrace()
                 }
                 return null
+            }
+
+            override fun onPostExecute(result: Void?) {
+                pdfBytes?.let {
+                    receiptView.fromBytes(it)
+                        .defaultPage(0)
+                        .enableSwipe(true)
+                        .swipeHorizontal(true)
+                        .enableAntialiasing(true)
+                        .spacing(10).pageFitPolicy(FitPolicy.BOTH).load()
+                }
             }
         }
         taskExecutor.execute()
@@ -412,10 +420,11 @@ class Comment : BaseActivityUser() {
                     if (obj.getString("status").toString() == "1") {
 
                         editComment.setText("")
+                        id = "0"
 
                         val imm =
                             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                        imm.hideSoftInputFromWindow(editComment.windowToken, 0)
 
                         loadData()
 
