@@ -76,8 +76,11 @@ class DocumentViewer : BaseActivityUser(), OnPageChangeListener, OnLoadCompleteL
 
                     // Opens at the first page (index 0), scrolls vertically, and fits each page to
                     // both width and height.
+                    runOnUiThread {
                     receiptView.fromStream(pdfInputstream)
                         .defaultPage(0)
+                        .onPageChange(this@DocumentViewer)
+                        .onLoad(this@DocumentViewer)
                         .enableSwipe(true)
                         .swipeHorizontal(false)
                         .enableAntialiasing(true) // improve rendering a little bit on low-res screens
@@ -85,6 +88,7 @@ class DocumentViewer : BaseActivityUser(), OnPageChangeListener, OnLoadCompleteL
                         .spacing(0)
                         .pageFitPolicy(FitPolicy.BOTH)
                         .load()
+                    }
 
                 } catch (e: IOException) {
                     e.printStackTrace()
