@@ -120,7 +120,6 @@ class InviteConnections : BaseActivityUser() {
                     clubAndEventShare(event_id)
                 } else if (purpose == "job_share") {
                     clubAndEventShare(job_id)
-                    toast(this@InviteConnections, "Job shared successfully.")
                 }
             } else showAlert("No connections selected for sending invitation")
         })
@@ -146,6 +145,7 @@ class InviteConnections : BaseActivityUser() {
                     if (`object`.getString("status").toString() == "1") {
                         (findViewById<View>(R.id.emptyView) as RelativeLayout).visibility =
                             View.GONE
+                        list.clear()
                         val arrayJSON = JSONArray(`object`.getString("data"))
                         for (i in 0 until arrayJSON.length()) {
                             val objectJSON: JSONObject = arrayJSON.getJSONObject(i)
@@ -167,10 +167,12 @@ class InviteConnections : BaseActivityUser() {
                     }
                 } catch (e: JSONException) {
                     Log.e("my_connections", "Poor Connection")
+                    toast(this@InviteConnections, "Unable to load connections")
                 }
             }, Response.ErrorListener { error ->
                 findViewById<ProgressBar>(R.id.progressBar)?.let { hide(it) }
                 Log.e("my_connections", "Poor Connection")
+                toast(this@InviteConnections, "Unable to load connections")
             }) {
                 override fun getParams(): Map<String, String> {
                     val params: MutableMap<String, String> = HashMap()
@@ -206,15 +208,21 @@ class InviteConnections : BaseActivityUser() {
                             toast(this@InviteConnections, "Club Share successfully")
                         } else if (purpose == "event_share") {
                             toast(this@InviteConnections, "Event Shared successfully")
+                        } else if (purpose == "job_share") {
+                            toast(this@InviteConnections, "Job shared successfully.")
                         }
                         onBackPressed()
+                    } else {
+                        toast(this@InviteConnections, "Unable to share")
                     }
                 } catch (e: JSONException) {
                     Log.e("manage_content_share", "Poor Connection")
+                    toast(this@InviteConnections, "Unable to share")
                 }
             }, Response.ErrorListener { error ->
                 findViewById<ProgressBar>(R.id.progressBar)?.let { hide(it) }
                 Log.e("manage_content_share", "Poor Connection")
+                toast(this@InviteConnections, "Unable to share")
             }) {
                 override fun getParams(): Map<String, String> {
                     val params: MutableMap<String, String> = HashMap()
