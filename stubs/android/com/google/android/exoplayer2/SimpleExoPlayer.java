@@ -19,6 +19,11 @@ public class SimpleExoPlayer {
         this.playWhenReady = playWhenReady;
     }
 
+    public void release() {
+        mediaSource = null;
+        playWhenReady = false;
+    }
+
     public float getVolume() {
         return volume;
     }

@@ -37,6 +37,12 @@ class VideoDetailView : BaseActivityUser() {
         init()
     }
 
+    override fun onDestroy() {
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroy()
+    }
+
     fun init() {
         if (intent.hasExtra("video")) {
             videoURL = intent.getStringExtra("video")!!
