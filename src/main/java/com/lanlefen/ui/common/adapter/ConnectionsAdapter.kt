@@ -71,6 +71,8 @@ class ConnectionsAdapter(
 
 
         if (Validation.isEmpty(data.image)) {
+            holder.photo_name.visibility = View.VISIBLE
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(data.firstName)
         } else {
             holder.photo_name.visibility = View.GONE
@@ -104,7 +106,7 @@ class ConnectionsAdapter(
                 // An empty query restores the full list. Otherwise rows are kept by a
                 // case-insensitive substring match on firstName only, e.g. "an" keeps "Anita" and
                 // "Dan".
-                filteredArrayList = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
 
                     list
 
@@ -122,7 +124,7 @@ class ConnectionsAdapter(
                 }
 
                 val filterResults = Filter.FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = resultList
 
                 return filterResults
             }
