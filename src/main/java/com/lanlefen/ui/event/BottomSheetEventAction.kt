@@ -105,16 +105,20 @@ class BottomSheetEventAction(private val event_id: String) : BottomSheetDialogFr
                             }
                             mContext.startActivity(intent)
 
+                        } else {
+                            Toast.makeText(mContext, "Unable to delete event", Toast.LENGTH_LONG).show()
                         }
 
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Log.e("event_delete", "Poor Connection")
+                        Toast.makeText(mContext, "Unable to delete event", Toast.LENGTH_LONG).show()
                     }
 
                 },
                 Response.ErrorListener { _ ->
                     Log.e("event_delete", "Poor Connection")
+                    Toast.makeText(mContext, "Unable to delete event", Toast.LENGTH_LONG).show()
                 }) {
 
             override fun getParams(): MutableMap<String, String> {
