@@ -95,11 +95,15 @@ class EventPictures : BaseActivityUser() {
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "Poor Connection")
+                findViewById<TextView>(R.id.emptyText).text = "Poor Connection"
+                findViewById<RelativeLayout>(R.id.emptyView).visibility = View.VISIBLE
             }
         }
         val errorListener = Response.ErrorListener { error ->
             findViewById<ProgressBar>(R.id.progressBar)?.hide()
             error?.let { Log.e(TAG, "Poor Connection") }
+            findViewById<TextView>(R.id.emptyText).text = "Poor Connection"
+            findViewById<RelativeLayout>(R.id.emptyView).visibility = View.VISIBLE
         }
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, "http://203.0.113.10:3423/event/event_pictures", responseListener,
