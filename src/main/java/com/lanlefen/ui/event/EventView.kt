@@ -203,7 +203,7 @@ class EventView : BaseActivityUser() {
                                     category += userCategory.getJSONObject(j)
                                         .getString("title") + " , "
                                 }
-                                category = category.substring(0, category.lastIndexOf(","))
+                                category = category.substring(0, maxOf(0, category.lastIndexOf(",")))
                                 findViewById<TextView>(R.id.categorydata).text =
                                     category
                             }
@@ -219,7 +219,7 @@ class EventView : BaseActivityUser() {
                                     industry += userIndustry.getJSONObject(j)
                                         .getString("title") + " , "
                                 }
-                                industry = industry.substring(0, industry.lastIndexOf(","))
+                                industry = industry.substring(0, maxOf(0, industry.lastIndexOf(",")))
                                 findViewById<TextView>(R.id.industry_data).text =
                                     industry
                             }
@@ -235,7 +235,7 @@ class EventView : BaseActivityUser() {
                                     function += userfunction.getJSONObject(j)
                                         .getString("title") + " , "
                                 }
-                                function = function.substring(0, function.lastIndexOf(","))
+                                function = function.substring(0, maxOf(0, function.lastIndexOf(",")))
                                 findViewById<TextView>(R.id.function).text =
                                     function
                             }
@@ -245,9 +245,12 @@ class EventView : BaseActivityUser() {
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         Log.e(TAG, "Poor Connection")
+                        Toast.makeText(applicationContext, "Unable to load event details", Toast.LENGTH_SHORT).show()
                     }
                 },
                 Response.ErrorListener { error -> Log.e(TAG, "Poor Connection")
+                    mProgressView?.hide()
+                    Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
                 }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> =
