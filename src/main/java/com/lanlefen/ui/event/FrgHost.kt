@@ -29,6 +29,7 @@ import org.json.JSONObject
 
 class FrgHost : BaseFragment() {
     lateinit var mContext: Context
+    private var pendingRequests = 0
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
       val   view = inflater.inflate(R.layout.event_host, container, false)
         return view
@@ -66,11 +67,14 @@ class FrgHost : BaseFragment() {
 
         val token = AppSession.getInstance(mContext).apiToken
 
+        pendingRequests++
         requireView().progressBar?.let { show(it) }
         val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/hosted_event_upcoming",
                 Response.Listener { response ->
+                    pendingRequests--
+                    if (view == null) return@Listener
                     try {
-                        requireView().progressBar?.let { hide(it) }
+                        if (pendingRequests <= 0) requireView().progressBar?.let { hide(it) }
                         Log.e(tag, response.toString())
                         val obj = JSONObject(response)
                         if (obj.getString("status").toString()=="1"){
@@ -92,7 +96,7 @@ class FrgHost : BaseFragment() {
                                 dataBin.status=dataobj.getString("status")
                                 val jCat = JSONArray(dataobj.getString("categories"))
                                 var more = jCat.length()-1
-                                dataBin.categoryName=jCat.getJSONObject(0).getString("title")+" +"+more
+                                dataBin.categoryName=if (jCat.length() > 0) jCat.getJSONObject(0).getString("title")+" +"+more else ""
                                 dataBinArrayList.add(dataBin)
                             }
                             adapter.notifyDataSetChanged()
@@ -104,6 +108,9 @@ class FrgHost : BaseFragment() {
                         Log.e(tag, "Poor Connection")
                     }
                 }, Response.ErrorListener { err ->
+            pendingRequests--
+            if (pendingRequests <= 0) view?.progressBar?.let { hide(it) }
+            view?.emptyText1?.visibility=View.VISIBLE
             Log.e(tag, "Poor Connection")
         }) {
             override fun getParams(): MutableMap<String, String> {
@@ -129,11 +136,14 @@ class FrgHost : BaseFragment() {
 
         val token = AppSession.getInstance(mContext).apiToken
 
+        pendingRequests++
         requireView().progressBar?.let { show(it) }
         val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/hosted_event_passed",
                 Response.Listener { response ->
+                    pendingRequests--
+                    if (view == null) return@Listener
                     try {
-                        requireView().progressBar?.let { hide(it) }
+                        if (pendingRequests <= 0) requireView().progressBar?.let { hide(it) }
                         Log.e(tag, response.toString())
                         val obj = JSONObject(response)
                         if (obj.getString("status").toString()=="1"){
@@ -156,7 +166,7 @@ class FrgHost : BaseFragment() {
                                 dataBin.attendingCount=dataobj.getString("attending_count")
                                 val jCat = JSONArray(dataobj.getString("categories"))
                                 var more = jCat.length()-1
-                                dataBin.categoryName=jCat.getJSONObject(0).getString("title")+" +"+more
+                                dataBin.categoryName=if (jCat.length() > 0) jCat.getJSONObject(0).getString("title")+" +"+more else ""
                                 dataBinArrayList.add(dataBin)
                             }
                             adapter.notifyDataSetChanged()
@@ -168,6 +178,9 @@ class FrgHost : BaseFragment() {
                         Log.e(tag, "Poor Connection")
                     }
                 }, Response.ErrorListener { err ->
+            pendingRequests--
+            if (pendingRequests <= 0) view?.progressBar?.let { hide(it) }
+            view?.emptyText2?.visibility=View.VISIBLE
             Log.e(tag, "Poor Connection")
         }) {
             override fun getParams(): MutableMap<String, String> {
