@@ -87,6 +87,7 @@ class FrgParticipate : BaseFragment() {
         val url = "http://203.0.113.10:3423/event/saved_event_upcoming"
         val stringRequest = object : StringRequest(Request.Method.POST, url,
                 Response.Listener { response ->
+                    if (view == null) return@Listener
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         Log.e("saved_event_upcoming", response.toString())
@@ -120,9 +121,11 @@ class FrgParticipate : BaseFragment() {
                                 obj.setStatus(dataObj.getString("status"))
                                 obj.setType(dataObj.getString("event_type"))
                                 val categories_dataArray = JSONArray(dataObj.getString("categories"))
+                                if (categories_dataArray.length() > 0) {
                                 val categories = categories_dataArray.getJSONObject(0).getString("title")
                                 val count = categories_dataArray.length() - 1;
                                 obj.setCategoryName("$categories +$count")
+                                }
 
                                 list1.add(obj)
                             }
@@ -138,6 +141,8 @@ class FrgParticipate : BaseFragment() {
                 },
                 Response.ErrorListener { error ->
                     Log.e("saved_event_upcoming", "Poor Connection")
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<TextView>(R.id.emptyText1)?.visibility = View.VISIBLE
                 }) {
 
             override fun getParams(): MutableMap<String, String> {
@@ -168,6 +173,7 @@ class FrgParticipate : BaseFragment() {
         val url = "http://203.0.113.10:3423/event/saved_event_passed"
         val stringRequest = object : StringRequest(Request.Method.POST, url,
                 Response.Listener { response ->
+                    if (view == null) return@Listener
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         Log.e("saved_event_passed", response.toString())
@@ -201,9 +207,11 @@ class FrgParticipate : BaseFragment() {
                                 obj.setStatus(dataObj.getString("status"))
                                 obj.setType(dataObj.getString("event_type"))
                                 val categories_dataArray = JSONArray(dataObj.getString("categories"))
+                                if (categories_dataArray.length() > 0) {
                                 val categories = categories_dataArray.getJSONObject(0).getString("title")
                                 val count = categories_dataArray.length() - 1;
                                 obj.setCategoryName("$categories +$count")
+                                }
 
                                 list2.add(obj)
 
@@ -220,6 +228,8 @@ class FrgParticipate : BaseFragment() {
                 },
                 Response.ErrorListener { error ->
                     Log.e("saved_event_passed", "Poor Connection")
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
                 }) {
 
             override fun getParams(): MutableMap<String, String> {
