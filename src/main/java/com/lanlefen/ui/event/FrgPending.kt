@@ -92,6 +92,7 @@ class FrgPending : BaseFragment() {
 
 
     private fun loadInvited() {
+        list1.clear()
         adapter1 = EventInvitedAdapter(mContext, list1, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView1).adapter = adapter1
 
@@ -104,6 +105,7 @@ class FrgPending : BaseFragment() {
         val tag = "invited_event"
 
         val responseListener: Response.Listener<String> = Response.Listener { response ->
+            if (view == null) return@Listener
             try {
 
                 val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
@@ -142,7 +144,7 @@ class FrgPending : BaseFragment() {
                         val categoriesObject = JSONArray(jObj.getString("categories"))
                         val count = categoriesObject.length() - 1
 
-                        bin.categoryName = categoriesObject.getJSONObject(0).getString("title")+" +"+count
+                        bin.categoryName = if (categoriesObject.length() > 0) categoriesObject.getJSONObject(0).getString("title")+" +"+count else ""
                         list1.add(bin)
 
                     }
@@ -164,7 +166,8 @@ class FrgPending : BaseFragment() {
 
         }
         val errorListener: Response.ErrorListener = Response.ErrorListener { error ->
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+            if (view == null) return@ErrorListener
+            val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)
             progressBar?.let {
                 hide(it)
             }
@@ -193,6 +196,7 @@ class FrgPending : BaseFragment() {
     fun eventInvitationAcceptReject(args: Array<String>) {
 
         val position = args[0].toInt()
+        val invitedItem = list1.getOrNull(position)
         val eventId = args[1]
         val toUserId = args[2]
         val status = args[3]
@@ -215,7 +219,7 @@ class FrgPending : BaseFragment() {
                 val status: String = jObj.getString("status").toString()
                 if (status.equals("1")) {
                     Toast.makeText(mContext, "$msg", Toast.LENGTH_LONG).show()
-                    list1.removeAt(position)
+                    if (invitedItem != null) list1.remove(invitedItem)
                     adapter1.notifyDataSetChanged()
                     parent.setEventCountCounter()
                 }
@@ -268,6 +272,7 @@ class FrgPending : BaseFragment() {
         val tag = "requested_event"
 
         val responseListener: Response.Listener<String> = Response.Listener { response ->
+            if (view == null) return@Listener
             try {
 
                 val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
@@ -306,7 +311,7 @@ class FrgPending : BaseFragment() {
                         bin.status = jObj.getString("status")
                         val categoriesObject = JSONArray(jObj.getString("categories"))
                         val count = categoriesObject.length() - 1
-                        bin.categoryName = categoriesObject.getJSONObject(0).getString("title")+" +"+count
+                        bin.categoryName = if (categoriesObject.length() > 0) categoriesObject.getJSONObject(0).getString("title")+" +"+count else ""
                         list4.add(bin)
 
                     }
@@ -356,6 +361,7 @@ class FrgPending : BaseFragment() {
     fun onRequestedStatus(args: Array<String>) {
 
         val position = args[0].toInt()
+        val requestedItem = list4.getOrNull(position)
         val eventId = args[1]
         val tag = "requested_withdraw"
         val token = AppSession.getInstance(mContext).apiToken
@@ -366,7 +372,7 @@ class FrgPending : BaseFragment() {
                 val jObj = JSONObject(response)
                 val status: String = jObj.getString("status").toString()
                 if (status == "1") {
-                    list4.removeAt(position)
+                    if (requestedItem != null) list4.remove(requestedItem)
                     adapter4.notifyDataSetChanged()
                     parent.setEventCountCounter()
                 }
