@@ -49,15 +49,17 @@ class EventUsersAdapter(
         // An empty photo URL shows text built by getNamedPhoto from the first name. Otherwise the
         // image is loaded into user_photo.
         if (item.getUserPhoto() == "") {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(item.getFirstName())
         } else {
+            holder.photo_name.text = ""
             StaticMethods.loadImage(mContext, item.getUserPhoto(), holder.user_photo)
         }
 
         if (item.setIsMyFriend() == "0") {
             holder.btnAddFriend.visibility = View.VISIBLE
         } else {
-            holder.btnAddFriend.visibility = View.VISIBLE
+            holder.btnAddFriend.visibility = View.GONE
         }
 
         // The button is hidden in this row right after onAccept returns, without waiting for any
