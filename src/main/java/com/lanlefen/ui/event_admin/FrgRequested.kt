@@ -130,7 +130,7 @@ class FrgRequested: BaseFragment() {
                 Log.e("requested_members", "Poor Connection")
             }
         }, Response.ErrorListener { error ->
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
             error?.let {
                 Log.e("requested_members", "Poor Connection")
