@@ -116,8 +116,9 @@ class EventAttendingAdapter(private val mContext: Context, private val list: Arr
                 // A null constraint becomes the text "null", not an empty string.
                 val charString = constraint.toString()
                 // An empty query restores the shared source list itself.
+                val results: ArrayList<DataBin>
                 if (charString.length == 0) {
-                    filteredArrayList = list
+                    results = list
                 } else {
                     val filteredList = ArrayList<DataBin>()
                     for (bin in list) {
@@ -130,10 +131,10 @@ class EventAttendingAdapter(private val mContext: Context, private val list: Arr
                             filteredList.add(bin)
                         }
                     }
-                    filteredArrayList = filteredList
+                    results = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = results
                 return filterResults
             }
 
