@@ -102,9 +102,10 @@ class EventInvitedAdapter(private val mContext : Context, private val list : Arr
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null constraint becomes the text "null", not an empty string.
                 val charString = constraint.toString()
+                val result: ArrayList<DataBin>
                 if (charString.length == 0) {
                     // An empty query shows the full shared list again.
-                    filteredArrayList = list
+                    result = list
                 } else {
                     val filteredList = ArrayList<DataBin>()
                     for (bin in list) {
@@ -117,10 +118,10 @@ class EventInvitedAdapter(private val mContext : Context, private val list : Arr
                             filteredList.add(bin)
                         }
                     }
-                    filteredArrayList = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = result
                 return filterResults
             }
 
