@@ -107,8 +107,9 @@ class EventRequestedAdapter(
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val charString = constraint?.toString() ?: ""
+                val result: ArrayList<DataBin>
                 if (charString.isEmpty()) {
-                    filteredArrayList = list
+                    result = list
                 } else {
                     val filteredList: ArrayList<DataBin> = ArrayList()
                     for (row in list) {
@@ -116,10 +117,10 @@ class EventRequestedAdapter(
                             filteredList.add(row)
                         }
                     }
-                    filteredArrayList = filteredList
+                    result = filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = result
                 return filterResults
             }
 
