@@ -106,6 +106,13 @@ class EventsTest : AppTest() {
     }
 
     @Test
+    fun `an event with no industry still opens its page`() {
+        event(otherMember("Hina"), "AI Summit", "aIndustry", "[]")
+        signIn()
+        shows(open(launch(Events::class.java), "AI Summit"), "AI Summit", "Hina Host")
+    }
+
+    @Test
     fun `attend from the event page sends a request to the host`() {
         val ai = event(otherMember("Hina"), "AI Summit")
         val me = signIn().getString("id")

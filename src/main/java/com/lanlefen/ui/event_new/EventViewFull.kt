@@ -592,7 +592,7 @@ class EventViewFull : BaseActivityUser() {
                             if (category.length() == 1) {
                                 category_name = category.getJSONObject(0).getString("title")
                                 findViewById<TextView>(R.id.categorydata).text = category_name
-                            } else {
+                            } else if (category.length() > 1) {
                                 for (i in 0 until category.length()) {
                                     category_name += category.getJSONObject(i)
                                         .getString("title") + " , "
@@ -609,7 +609,7 @@ class EventViewFull : BaseActivityUser() {
                             if (industries.length() == 1) {
                                 industry_name = industries.getJSONObject(0).getString("title")
                                 findViewById<TextView>(R.id.industry_data).text = industry_name
-                            } else {
+                            } else if (industries.length() > 1) {
                                 for (i in 0 until industries.length()) {
                                     industry_name += industries.getJSONObject(i)
                                         .getString("title") + " , "
@@ -627,7 +627,7 @@ class EventViewFull : BaseActivityUser() {
                             if (functions.length() == 1) {
                                 function_name = functions.getJSONObject(0).getString("title")
                                 findViewById<TextView>(R.id.function).text = function_name
-                            } else {
+                            } else if (functions.length() > 1) {
                                 for (i in 0 until functions.length()) {
                                     function_name += functions.getJSONObject(i)
                                         .getString("title") + " , "
@@ -646,6 +646,8 @@ class EventViewFull : BaseActivityUser() {
                 }
 
             }, Response.ErrorListener {
+                findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                toast("Poor Connection")
                 Log.e(
                     "event_details",
                     "Poor Connection"
@@ -799,9 +801,11 @@ class EventViewFull : BaseActivityUser() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace();
+                    toast("Unable to withdraw. Please try again.")
                     Log.e("requested_withdraw", "Poor Connection")
                 }
             }, Response.ErrorListener {
+                toast("Poor Connection")
                 Log.e(
                     "requested_withdraw",
                     "Poor Connection"
