@@ -77,8 +77,9 @@ class ClubEventAdapter(var mContext: Context, val list: ArrayList<DataBin>) :
         holder.itemView.setOnClickListener {
 
             if (selectedPosition >= 0) notifyItemChanged(selectedPosition)
+            selectedItem.clear()
             // adapterPosition is read at click time because the bound position goes stale once
-            // items move. Selection is held by position and is not reset by add or getFilter.
+            // items move. Selection is held by position and add and getFilter move it to the selected club.
             selectedPosition = holder.adapterPosition
             notifyItemChanged(selectedPosition)
 
@@ -90,6 +91,7 @@ class ClubEventAdapter(var mContext: Context, val list: ArrayList<DataBin>) :
         // shifts, hence the full refresh.
         list.add(0, p)
         filterArrayList.add(0, p)
+        selectedPosition = list.indexOfFirst { selectedItem.contains(it.rowId) }
         notifyDataSetChanged()
     }
 
@@ -114,6 +116,7 @@ class ClubEventAdapter(var mContext: Context, val list: ArrayList<DataBin>) :
                 }
             }
         }
+        selectedPosition = list.indexOfFirst { selectedItem.contains(it.rowId) }
         notifyDataSetChanged()
     }
 
