@@ -56,7 +56,7 @@ class EventCategoryAdapter(
         // Rebinding keeps selectedItem in step with the selected row; the tap records the choice itself.
         if (selectedPosition == position) {
             holder.itemView.isSelected = true
-            selectedItem.add(mBin.rowId)
+            if (!selectedItem.contains(mBin.rowId)) selectedItem.add(mBin.rowId)
         } else {
             holder.itemView.isSelected = false
             selectedItem.remove(mBin.rowId)
