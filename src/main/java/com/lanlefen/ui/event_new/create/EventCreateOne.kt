@@ -110,6 +110,7 @@ class EventCreateOne : BaseFragment() {
         val stringRequest = object : StringRequest(
             Method.POST, "http://203.0.113.10:3423/event/event_details",
             Response.Listener { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("event_details", response.toString())
@@ -190,6 +191,10 @@ class EventCreateOne : BaseFragment() {
             },
             Response.ErrorListener {
                 Log.e("event_details", "Poor Connection")
+                if (view != null) {
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    parent.showAlert("Poor Connection")
+                }
             }
         ) {
 
