@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -65,6 +66,7 @@ class EventCreateThree : BaseFragment() {
     lateinit var adapterConnection: ConnectionEventAdapter
     lateinit var adapterclub: ClubEventAdapter
     lateinit var adapterclubMember: ClubMemberEventAdapter
+    private var pendingLoads = 0
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -177,15 +179,17 @@ class EventCreateThree : BaseFragment() {
         adapterConnection = ConnectionEventAdapter(mContext, listconnection)
         requireView().findViewById<RecyclerView>(R.id.connection_recycle).adapter = adapterConnection
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
+        pendingLoads++
         val tag_json_obj = "existing_friend_list"
         val url = "http://203.0.113.10:3423/network/existing_friend_list"
         val apiToken = AppSession.getInstance(mContext).apiToken
         val req: StringRequest = object : StringRequest(
             Method.POST, url,
-            { response ->
+            loaded@{ response ->
+                if (view == null) return@loaded
                 try {
 
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    if (--pendingLoads <= 0) requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(tag_json_obj, response.toString())
                     val jObj = JSONObject(response)
                     if (jObj.getString("status").toString() == "1") {
@@ -209,8 +213,9 @@ class EventCreateThree : BaseFragment() {
                     e.printStackTrace()
                     Log.e(tag_json_obj, "Poor Connection")
                 }
-            }, { e ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            }, failed@{ e ->
+                if (view == null) return@failed
+                if (--pendingLoads <= 0) requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(tag_json_obj, "Poor Connection")
             }) {
             override fun getParams(): Map<String, String> {
@@ -245,14 +250,16 @@ class EventCreateThree : BaseFragment() {
         adapterclub = ClubEventAdapter(mContext, listclub)
         requireView().findViewById<RecyclerView>(R.id.club_recycle).adapter = adapterclub
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
+        pendingLoads++
         val url = "http://203.0.113.10:3423/club/club_list"
         val tag_json_obj = "club_list"
         val apiToken = AppSession.getInstance(mContext).apiToken
         val req: StringRequest = object : StringRequest(
             Method.POST, url, Response.Listener { response ->
+                if (view == null) return@Listener
                 try {
 
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    if (--pendingLoads <= 0) requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(tag_json_obj, response.toString())
                     val jObj = JSONObject(response)
                     if (jObj.getString("status").toString() == "1") {
@@ -276,7 +283,8 @@ class EventCreateThree : BaseFragment() {
                     Log.e(tag_json_obj, "Poor Connection")
                 }
             }, Response.ErrorListener { e ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                if (view == null) return@ErrorListener
+                if (--pendingLoads <= 0) view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(tag_json_obj, "Poor Connection")
             }) {
             override fun getParams(): Map<String, String>? {
@@ -311,15 +319,17 @@ class EventCreateThree : BaseFragment() {
         adapterclubMember = ClubMemberEventAdapter(mContext, listclubMember)
         requireView().findViewById<RecyclerView>(R.id.club_member_recycle).adapter = adapterclubMember
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
+        pendingLoads++
         val url = "http://203.0.113.10:3423/club/members"
         val tag_json_obj = "members"
         val apiToken = AppSession.getInstance(mContext).apiToken
         var req: StringRequest = object : StringRequest(
             Method.POST, url,
-            { response ->
+            loaded@{ response ->
+                if (view == null) return@loaded
                 try {
 
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    if (--pendingLoads <= 0) requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(tag_json_obj, response.toString())
                     val jObj = JSONObject(response)
                     if (jObj.getString("status").toString() == "1") {
@@ -349,8 +359,9 @@ class EventCreateThree : BaseFragment() {
                     e.printStackTrace()
                     Log.e(tag_json_obj, "Poor Connection")
                 }
-            }, { e ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            }, failed@{ e ->
+                if (view == null) return@failed
+                if (--pendingLoads <= 0) requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(tag_json_obj, "Poor Connection")
             }) {
             override fun getParams(): Map<String, String> {
@@ -464,6 +475,7 @@ class EventCreateThree : BaseFragment() {
         )
         call?.enqueue(object : Callback<ResponseBody?> {
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                if (!isAdded || view == null) return
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("Post Failed", "Event Post ")
             }
@@ -472,6 +484,7 @@ class EventCreateThree : BaseFragment() {
                 call: Call<ResponseBody?>?,
                 response: retrofit2.Response<ResponseBody?>?
             ) {
+                if (!isAdded || view == null) return
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 if (response != null) {
                     if (response.isSuccessful) {
@@ -481,7 +494,7 @@ class EventCreateThree : BaseFragment() {
                         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(i)
                     } else {
-
+                        Toast.makeText(mContext, "Unable to save the event", Toast.LENGTH_SHORT).show()
                         Log.e("RatrofitStatus", "Retrofit Status")
                     }
                 }
@@ -633,6 +646,7 @@ class EventCreateThree : BaseFragment() {
         if (call != null) {
             call.enqueue(object : Callback<ResponseBody?> {
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    if (!isAdded || view == null) return
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("Post Failed", "Event Post ")
                 }
@@ -641,6 +655,7 @@ class EventCreateThree : BaseFragment() {
                     call: Call<ResponseBody?>?,
                     response: retrofit2.Response<ResponseBody?>?
                 ) {
+                    if (!isAdded || view == null) return
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     if (response != null) {
                         if (response.isSuccessful) {
@@ -651,7 +666,7 @@ class EventCreateThree : BaseFragment() {
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             startActivity(i)
                         } else {
-
+                            Toast.makeText(mContext, "Unable to save the event", Toast.LENGTH_SHORT).show()
                             Log.e("RatrofitStatus", "Retrofit Status")
                         }
                     }
