@@ -467,6 +467,7 @@ class EventCreateTwo : BaseFragment() {
 
         var urlsend = "http://203.0.113.10:3423/event/event_details"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, urlsend, Response.Listener { response ->
+            if (view == null) return@Listener
 
 
 
@@ -552,6 +553,7 @@ class EventCreateTwo : BaseFragment() {
                     requireView().findViewById<EditText>(R.id.start_date).setText(startDate)
                     requireView().findViewById<EditText>(R.id.start_date).setText(startDate)
                     requireView().findViewById<EditText>(R.id.end_date).setText(endDate)
+                    setEndDateSelected(true)
                     requireView().findViewById<EditText>(R.id.start_time).setText(data_obj.getString("start_time"))
                     requireView().findViewById<EditText>(R.id.end_time).setText(data_obj.getString("end_time"))
                     requireView().findViewById<EditText>(R.id.email).setText(data_obj.getString("email"))
@@ -560,9 +562,15 @@ class EventCreateTwo : BaseFragment() {
             } catch (e: JSONException) {
                 e.printStackTrace()
                 Log.e("event_details", "Poor Connection")
+                parent.showAlert("Unable to load event details")
             }
         }, Response.ErrorListener { e ->
+            if (view == null) return@ErrorListener
             Log.e("event_details", "Poor Connection")
+            progress?.let {
+                hide(it)
+            }
+            parent.showAlert("Poor Connection")
         })
 
 
