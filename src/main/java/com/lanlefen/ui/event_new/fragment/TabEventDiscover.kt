@@ -89,7 +89,7 @@ class TabEventDiscover : BaseFragment() {
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, "http://203.0.113.10:3423/interest_list", Response.Listener { s ->
                 try {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(TAG, s.toString())
                     val object1 = JSONObject(s)
                     if (object1.getString("status").toString() == "1") {
@@ -113,7 +113,7 @@ class TabEventDiscover : BaseFragment() {
                     Log.e(TAG, "Poor Connection")
                 }
             }, Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, "Poor Connection")
             }) {
                 override fun getParams(): Map<String, String>? {
@@ -129,6 +129,7 @@ class TabEventDiscover : BaseFragment() {
     private fun loadData() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = GridLayoutManager(mContext, 2)
         list = ArrayList()
+        val items = list
         adapter = EventDiscoverAdapter(mContext, list, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
@@ -136,6 +137,7 @@ class TabEventDiscover : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/event_list", Response.Listener { s ->
+                if (view == null || items !== list) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("event_list", s.toString())
@@ -165,7 +167,7 @@ class TabEventDiscover : BaseFragment() {
                             itemList.userType = obj.getString("user_type")
                             val jsonArrayCat = JSONArray(obj.getString("categories"))
                             val catCount = jsonArrayCat.length() - 1
-                            itemList.categoryName = jsonArrayCat.getJSONObject(0).getString("title") + " +" + catCount
+                            itemList.categoryName = if (jsonArrayCat.length() > 0) jsonArrayCat.getJSONObject(0).getString("title") + " +" + catCount else ""
 
                             AppSession.getInstance(mContext).userVerify = obj.getString("isVerified")
                             list.add(itemList)
@@ -180,7 +182,7 @@ class TabEventDiscover : BaseFragment() {
                     Log.e("event_list", "Poor Connection")
                 }
             }, Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("event_list", "Poor Connection")
             }) {
                 override fun getParams(): Map<String, String>? {
@@ -202,6 +204,7 @@ class TabEventDiscover : BaseFragment() {
 
     fun onEventRequestDislike(args: Array<String>) {
         val adPos = args[0].toInt()
+        val item = list[adPos]
         val eventId = args[1]
         val userId = args[2]
         val action = args[3]
@@ -216,7 +219,7 @@ class TabEventDiscover : BaseFragment() {
             try {
                 val `object` = JSONObject(s)
                 if (`object`.getString("status").toString() == "1") {
-                    list.removeAt(adPos)
+                    list.remove(item)
                     adapter.notifyDataSetChanged()
                     if (list.size == 0) {
                         requireView().findViewById<RelativeLayout>(R.id.emptyView).visibility = View.VISIBLE
