@@ -43,6 +43,12 @@ class TabMyEvent : BaseFragment() {
 
     private lateinit var mContext: Context
     var active_tab = "host"
+    private var tabShown = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (context as? Events)?.let { parent = it }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.my_event, container, false)
 
@@ -69,7 +75,16 @@ class TabMyEvent : BaseFragment() {
             setSelectedFilter(v)
         }
 
-        setSelectedFilter(requireView().findViewById<Button>(R.id.btnHost))
+        if (!tabShown) {
+            tabShown = true
+            setSelectedFilter(requireView().findViewById<Button>(R.id.btnHost))
+        } else {
+            // Back on this screen: the shown list loads again, without another back-stack entry.
+            parent.supportFragmentManager.findFragmentById(R.id.fragment_container)?.let {
+                parent.supportFragmentManager.beginTransaction().detach(it).attach(it).commit()
+            }
+            setEventCountCounter()
+        }
 
     }
 
