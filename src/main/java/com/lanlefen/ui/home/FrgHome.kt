@@ -2,6 +2,7 @@ package com.lanlefen.ui.home
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -26,7 +27,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
@@ -450,7 +450,6 @@ class FrgHome : BaseFragment() {
 
     private fun loadPost() {
         /*Recycler View 1*/
-        val queue = Volley.newRequestQueue(mContext)
         val list1 = ArrayList<DataBin>()
         val glide = initGlide()
         var adapter1 = PostAdapter(mContext, list1, glide,  activity as Home)
@@ -672,7 +671,7 @@ class FrgHome : BaseFragment() {
         }
         val rStringRequest = object : StringRequest(
             Request.Method.GET,
-            "http://203.0.113.20:8000",
+            "http://203.0.113.20:8000?user_id=" + Uri.encode(AppSession.getInstance(mContext).userId.toString()),
             rSuccessListener,
             rErrorListener
         ) {
@@ -855,6 +854,7 @@ class FrgHome : BaseFragment() {
     //Delete people Recommendation list item and send request
     fun onNetworkRequestDislike(pos: Array<String>) {
         val position = pos[0].toInt()
+        val item = listNetwork.getOrNull(position)
         val recommendedId = pos[1]
         val type = pos[2]
         val authToken = AppSession.getInstance(mContext).apiToken
@@ -870,7 +870,7 @@ class FrgHome : BaseFragment() {
                 val status: String
                 status = res.getString("status").toString()
                 if (status == "1") {
-                    listNetwork.removeAt(position)
+                    if (item != null) listNetwork.remove(item)
                     adapterNetwork.notifyDataSetChanged()
                     if (listNetwork.size == 0) {
                         view?.findViewById<LinearLayoutCompat>(R.id.people_recommendation_layout)
@@ -991,6 +991,7 @@ class FrgHome : BaseFragment() {
     fun onEventRequestDislike(pos: Array<String>) {
         val authToken = AppSession.getInstance(mContext).apiToken
         val position = pos[0].toInt()
+        val item = listEvent.getOrNull(position)
         val userTablePK = pos[1]
         val registrationStatus = pos[2]
         val type = pos[3]
@@ -1004,7 +1005,7 @@ class FrgHome : BaseFragment() {
                 val status: String
                 status = res.getString("status").toString()
                 if (status == "1") {
-                    listEvent.removeAt(position)
+                    if (item != null) listEvent.remove(item)
                     adapterEvent?.notifyDataSetChanged()
                     if (listEvent.size == 0) {
                         view?.findViewById<LinearLayoutCompat>(R.id.event_recommendation_layout)
