@@ -48,6 +48,11 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        String[] keys = FirebaseDatabase.keys(path);
+        listener.onDataChange(new DataSnapshot(keys.length == 0 ? null : keys[keys.length - 1], db.read(path)));
+    }
+
     public void removeEventListener(ChildEventListener listener) {
         db.unlisten(listener);
     }

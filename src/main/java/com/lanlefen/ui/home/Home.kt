@@ -199,8 +199,11 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
                         val data = JSONObject(obj.getString("data"))
                         if (data.getString("notification_count") != "0") {
                             notificationCounter!!.visibility = View.VISIBLE
-                            notificationCounterView!!.visibility = View.GONE
+                            notificationCounterView!!.visibility = View.VISIBLE
                             notificationCounter!!.setText(data.getString("notification_count"))
+                        } else {
+                            notificationCounter!!.visibility = View.GONE
+                            notificationCounterView!!.visibility = View.GONE
                         }
 
                         if (data.getString("message_count") != "0") {
@@ -263,6 +266,9 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
                             notificationCounter!!.visibility = View.VISIBLE
                             notificationCounterView!!.visibility = View.VISIBLE
                             notificationCounter!!.setText(data.getString("notification_count"))
+                        } else {
+                            notificationCounter!!.visibility = View.GONE
+                            notificationCounterView!!.visibility = View.GONE
                         }
 
                         if (data.getString("message_count") != "0") {
@@ -426,7 +432,7 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
     private fun verifyUserExist() {
         var uId = AppSession.getInstance(applicationContext).getUserId().toString()
         var name = AppSession.getInstance(applicationContext).getFirstName().toString() +" "+ AppSession.getInstance(applicationContext).getLastName()
-        mDB.child("Users").child(uId).addValueEventListener(object : ValueEventListener {
+        mDB.child("Users").child(uId).addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 if (dataSnapshot.child("name").exists()) {
                     Log.e(FirebaseTag, "User already exist in firebase")
@@ -648,6 +654,7 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
         }
 
         drawer_layout.closeDrawer(GravityCompat.START)
+        drawer_layout.closeDrawer(GravityCompat.END)
         return true
     }
 
