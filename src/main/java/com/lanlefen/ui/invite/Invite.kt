@@ -84,6 +84,9 @@ class Invite() : BaseActivityUser() {
         }
         // Replaces the listener set above
         switch1?.setOnCheckedChangeListener { buttonView, isChecked ->
+            invitationLayout.visibility = View.GONE
+            contactNumber.setText("")
+            contactEmail.setText("")
             if (isChecked) {
                 mobile_txt.setTextColor(ContextCompat.getColor(this,R.color.green))
                 email_txt.setTextColor(ContextCompat.getColor(this,R.color.white))
@@ -169,6 +172,7 @@ class Invite() : BaseActivityUser() {
             phoneNumber = phoneUtil.parse(phNumber, countryNumberCode)
         } catch (e: NumberParseException) {
             System.err.println(e)
+            return false
         }
 
         if (phoneUtil.isValidNumber(phoneNumber)) {
@@ -224,6 +228,7 @@ class Invite() : BaseActivityUser() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Log.e(TAG, "Poor Connection")
+                    showAlert("Poor Connection")
 
                 }
             },
@@ -231,6 +236,7 @@ class Invite() : BaseActivityUser() {
                 progressBar?.hide()
 
                 Log.e(TAG, "Poor Connection")
+                showAlert("Poor Connection")
             }) {
 
             //This is for Headers If You Needed
