@@ -71,6 +71,7 @@ class FrgApplied:BaseFragment(){
         val apiToken = AppSession.getInstance(mContext).apiToken
         val stringRequest = object : StringRequest(method, url,
             Response.Listener { s ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(tag, s.toString())
@@ -109,7 +110,8 @@ class FrgApplied:BaseFragment(){
                 }
             },
             Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                if (view == null) return@ErrorListener
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, error.message.toString())
             }) {
             override fun getParams(): MutableMap<String, String>? {
