@@ -70,12 +70,10 @@ class FrgHire : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView3).layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
 
-        if (AppSession.getInstance(mContext).userVerify.toString() == "1"){
-            requireView().findViewById<FloatingActionButton>(R.id.btnCreate).setOnClickListener {
+        requireView().findViewById<FloatingActionButton>(R.id.btnCreate).setOnClickListener {
+            if (AppSession.getInstance(mContext).userVerify.toString() == "1"){
                 startActivity(Intent(mContext, JobCreate::class.java))
-            }
-        } else {
-            requireView().findViewById<FloatingActionButton>(R.id.btnCreate).setOnClickListener {
+            } else {
                 showDialog()
             }
         }
@@ -108,6 +106,7 @@ class FrgHire : BaseFragment() {
     }
 
     private fun openJob(itemCount: Int) {
+        listOpen.clear()
         adapter1 = JobOpenAdapter(mContext, listOpen, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView1).adapter = adapter1
         val apiToken = AppSession.getInstance(mContext).apiToken
@@ -116,6 +115,7 @@ class FrgHire : BaseFragment() {
 
         var request = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("job_list", response.toString())
@@ -147,7 +147,10 @@ class FrgHire : BaseFragment() {
                 }
             },
             Response.ErrorListener { error ->
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("job_list", error.message.toString())
+                view?.findViewById<TextView>(R.id.emptyText1)?.setText("Poor Connection")
+                view?.findViewById<TextView>(R.id.emptyText1)?.setVisibility(View.VISIBLE)
             })
         {
 
@@ -194,8 +197,10 @@ class FrgHire : BaseFragment() {
                 } catch (e: JSONException) {
                     Log.e("job_list", "Poor Connection")
                 }
+                isLoadingOpen = false
             },
             Response.ErrorListener { error ->
+                isLoadingOpen = false
                 if (error != null) {
                     Log.e("job_list", "Poor Connection")
                 }
@@ -233,7 +238,7 @@ class FrgHire : BaseFragment() {
         obj.applies = data.getString("job_type")
         obj.date = data.getString("posted_on")
         obj.count = data.getString("applied_count")
-        requireView().findViewById<TextView>(R.id.open_text).text = "Open Jobs (${data.getString("full_count")})"
+        view?.findViewById<TextView>(R.id.open_text)?.text = "Open Jobs (${data.getString("full_count")})"
         AppSession.getInstance(mContext).userVerify = data.getString("isVerified")
 
         return obj
@@ -271,6 +276,7 @@ class FrgHire : BaseFragment() {
 
         var request = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("job_list", response.toString())
@@ -303,7 +309,10 @@ class FrgHire : BaseFragment() {
                 }
             },
             Response.ErrorListener { error ->
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("job_list", error.message.toString())
+                view?.findViewById<TextView>(R.id.emptyText3)?.setText("Poor Connection")
+                view?.findViewById<TextView>(R.id.emptyText3)?.setVisibility(View.VISIBLE)
             })
         {
 
@@ -350,8 +359,10 @@ class FrgHire : BaseFragment() {
                 } catch (e: JSONException) {
                     Log.e("job_list", "Poor Connection")
                 }
+                isLoadingInactive = false
             },
             Response.ErrorListener { error ->
+                isLoadingInactive = false
                 if (error != null) {
                     Log.e("job_list", "Poor Connection")
                 }
@@ -387,7 +398,7 @@ class FrgHire : BaseFragment() {
         obj.applies = data.getString("job_type")
         obj.date = data.getString("posted_on")
         obj.count = data.getString("applied_count")
-        requireView().findViewById<TextView>(R.id.inactive_text).text = "Inactive (${data.getString("full_count")})"
+        view?.findViewById<TextView>(R.id.inactive_text)?.text = "Inactive (${data.getString("full_count")})"
 
         return obj
     }
@@ -414,6 +425,7 @@ class FrgHire : BaseFragment() {
     }
 
     private fun closeJob(itemCount: Int) {
+        listclose.clear()
         adapter3 = JobCloseAdapter(mContext, listclose, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView3).adapter = adapter3
         val apiToken = AppSession.getInstance(mContext).apiToken
@@ -422,6 +434,7 @@ class FrgHire : BaseFragment() {
 
         var request = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("close_job", response.toString())
@@ -430,7 +443,7 @@ class FrgHire : BaseFragment() {
                         requireView().findViewById<TextView>(R.id.emptyText2)?.visibility = View.GONE
                         var data = JSONArray(res.getString("data"))
                         if (data.length() > 2){
-                            requireView().findViewById<ImageView>(R.id.arrow_id_close).visibility=View.GONE
+                            requireView().findViewById<ImageView>(R.id.arrow_id_close).visibility=View.VISIBLE
                         } else {
                             requireView().findViewById<ImageView>(R.id.arrow_id_close).visibility=View.GONE
                         }
@@ -455,7 +468,10 @@ class FrgHire : BaseFragment() {
                 }
             },
             Response.ErrorListener { error ->
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("close_job", error.message.toString())
+                view?.findViewById<TextView>(R.id.emptyText2)?.setText("Poor Connection")
+                view?.findViewById<TextView>(R.id.emptyText2)?.setVisibility(View.VISIBLE)
             })
         {
 
@@ -502,8 +518,10 @@ class FrgHire : BaseFragment() {
                 } catch (e: JSONException) {
                     Log.e("job_list", "Poor Connection")
                 }
+                isLoadingclose = false
             },
             Response.ErrorListener { error ->
+                isLoadingclose = false
                 if (error != null) {
                     Log.e("job_list", "Poor Connection")
                 }
@@ -539,7 +557,7 @@ class FrgHire : BaseFragment() {
         obj.applies = data.getString("job_type")
         obj.date = data.getString("posted_on")
         obj.count = data.getString("applied_count")
-        requireView().findViewById<TextView>(R.id.close_text).text = "Closed Jobs (${data.getString("full_count")})"
+        view?.findViewById<TextView>(R.id.close_text)?.text = "Closed Jobs (${data.getString("full_count")})"
 
         return obj
     }
