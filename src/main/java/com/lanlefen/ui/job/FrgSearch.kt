@@ -131,6 +131,7 @@ class FrgSearch : BaseFragment() {
         val searchUrl = "http://203.0.113.10:3423/job/recc_job_list"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("recc_job_list", response.toString())
@@ -177,6 +178,9 @@ class FrgSearch : BaseFragment() {
 
             }, Response.ErrorListener { volleyError ->
                 Log.e("recc_job_list", volleyError.message.toString());
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<TextView>(R.id.emptyText1)?.setText("Poor Connection")
+                view?.findViewById<TextView>(R.id.emptyText1)?.setVisibility(View.VISIBLE)
             }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -199,12 +203,13 @@ class FrgSearch : BaseFragment() {
         val searchUrl = "http://203.0.113.10:3423/job/recc_job_list"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
+                isLoadingrecom = false
                 try {
                     Log.e("recc_job_list", response.toString())
                     val obj = JSONObject(response)
                     val status = obj.getString("status")
 
-                    if (status.toString() == "1") {
+                    if (status.toString() == "1" && filterPage != "1" && filterPage != "-1") {
                         val jobs = JSONArray(obj.getString("data"))
                         for (i in 0 until jobs.length()) {
                             val data = jobs.getJSONObject(i)
@@ -224,6 +229,7 @@ class FrgSearch : BaseFragment() {
                 volleyError?.let {
                     Log.e("recc_job_list", "Poor Connection");
                 }
+                isLoadingrecom = false
             }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -288,6 +294,7 @@ class FrgSearch : BaseFragment() {
 
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("applied_job_list", response.toString())
@@ -348,6 +355,7 @@ class FrgSearch : BaseFragment() {
         val searchUrl = "http://203.0.113.10:3423/job/applied_job_list"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
+                isLoadingapplied = false
                 try {
                     Log.e("applied_job_list", response.toString())
                     val obj = JSONObject(response)
@@ -372,6 +380,7 @@ class FrgSearch : BaseFragment() {
                 volleyError?.let {
                     Log.e("applied_job_list", "Poor Connection");
                 }
+                isLoadingapplied = false
             }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -428,6 +437,7 @@ private fun savedScroll() {
         val searchUrl = "http://203.0.113.10:3423/job/job_list_by_status"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("job_list_by_status", response.toString())
@@ -488,6 +498,7 @@ private fun savedScroll() {
         val searchUrl = "http://203.0.113.10:3423/job/job_list_by_status"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
+                isLoadingSave = false
                 try {
 
                     Log.e("job_list_by_status", response.toString())
@@ -517,6 +528,7 @@ private fun savedScroll() {
                 volleyError?.let {
                     Log.e("job_list_by_status", "Poor Connection");
                 }
+                isLoadingSave = false
             }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
