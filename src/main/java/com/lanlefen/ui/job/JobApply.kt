@@ -175,6 +175,7 @@ class JobApply : BaseActivityUser() {
             },
                 Response.ErrorListener { error: VolleyError? ->
                     Log.e("filter_content", "Poor Connection")
+                    toast("Poor Connection")
                 }) {
 
             //This is for Headers If You Needed
@@ -210,7 +211,7 @@ class JobApply : BaseActivityUser() {
 
             documentUri = data?.data
             Log.e("DocumentUri", "Selected : $documentUri")
-            doco=documentUri.toString()
+            doco=documentUri?.toString() ?: ""
 
             if (documentUri != null)
                 loadPDF(documentUri!!)
@@ -231,15 +232,16 @@ class JobApply : BaseActivityUser() {
         var profileImageFile = File(path, from_fileName)
             findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
-        val fileInMB = profileImageFile.length() / (1024 * 1024)
+        documentPath = FileHelper.saveFileFromName(applicationContext, documentUri)
+        val fileInMB = File(documentPath).length() / (1024.0 * 1024.0)
 
         // Files larger than 5 MB are rejected
         if (fileInMB > 5) {
             findViewById<ImageView>(R.id.btnFileBrowse).visibility = View.VISIBLE
+            doco = ""
             toast("File should not be more than 5 mb")
             return
         }
-        documentPath = FileHelper.saveFileFromName(applicationContext, documentUri)
         findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
 
         findViewById<PDFView>(R.id.documentView).fromUri(documentUri)
@@ -260,12 +262,14 @@ class JobApply : BaseActivityUser() {
                 var inputStream: InputStream? = null
                 try {
                     inputStream = URL(url).openStream()
-                    receiptView.fromStream(inputStream).defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH).load()
+                    receiptView.post {
+                        receiptView.fromStream(inputStream).defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true)
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH).load()
+                    }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", e.toString())
                     e.printStackTrace()
@@ -351,12 +355,13 @@ class JobApply : BaseActivityUser() {
            email,mobile,shortNotes,user_id_to,fileProf, bearer
         )?.enqueue(object : Callback<ApiModel?> {
             override fun onFailure(call: Call<ApiModel?>, t: Throwable) {
-                progressDialog.hide()
+                progressDialog.dismiss()
                 Log.e("Post Failed", t.message.toString())
+                toast("Application could not be submitted. Please try again.")
             }
 
             override fun onResponse(call: Call<ApiModel?>?, response: retrofit2.Response<ApiModel?>?) {
-                progressDialog.show()
+                progressDialog.dismiss()
                 if (response != null) {
 
 
@@ -365,7 +370,7 @@ class JobApply : BaseActivityUser() {
 
                     if (response.isSuccessful) {
 
-                        progressDialog.hide()
+                        progressDialog.dismiss()
 
                         AppSession.getInstance(applicationContext).clearUploadImagePath()
                         val intent = Intent(applicationContext, Jobs::class.java)
@@ -375,6 +380,8 @@ class JobApply : BaseActivityUser() {
                        finish()
 
 
+                    } else {
+                        toast("Application could not be submitted. Please try again.")
                     }
 
 
