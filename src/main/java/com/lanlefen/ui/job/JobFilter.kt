@@ -675,6 +675,18 @@ class JobFilter : BaseActivityUser() {
             findViewById<Spinner>(R.id.expe_max_fourteen)!!.setSelection(0)
             findViewById<Spinner>(R.id.expe_max_fifteen)!!.setSelection(0)
             findViewById<Spinner>(R.id.expe_max_sixteen)!!.setSelection(0)
+            findViewById<LinearLayoutCompat>(R.id.max_layout)!!.visibility = View.VISIBLE
+            listOf(R.id.max_one_layout, R.id.max_two_layout, R.id.max_three_layout, R.id.max_four_layout,
+                R.id.max_five_layout, R.id.max_six_layout, R.id.max_seven_layout, R.id.max_eight_layout)
+                .forEach { findViewById<LinearLayoutCompat>(it)!!.visibility = View.GONE }
+            findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.VISIBLE
+            listOf(R.id.job_exp_one, R.id.job_exp_two, R.id.job_exp_three, R.id.job_exp_four,
+                R.id.job_exp_five, R.id.job_exp_six, R.id.job_exp_seven, R.id.job_exp_eight,
+                R.id.job_exp_nine, R.id.job_exp_ten, R.id.job_exp_eleven, R.id.job_exp_twelve,
+                R.id.job_exp_thirteen, R.id.job_exp_fourteen, R.id.job_exp_fifteen, R.id.job_exp_sixteen)
+                .forEach { findViewById<LinearLayoutCompat>(it)!!.visibility = View.GONE }
+            jobMaxSalary = ""
+            jobExpMax = ""
             resetButton = "reset"
             AppSession.getInstance(getApplicationContext()).clearMinsalary().toString()
             AppSession.getInstance(getApplicationContext()).clearMaxsalary().toString()
@@ -708,6 +720,7 @@ class JobFilter : BaseActivityUser() {
     }
 
     fun getValueCount() {
+        valueCounter = 0
         if (findViewById<EditText>(R.id.location)!!.text.toString() != "") {
             valueCounter = valueCounter + 1
         }
@@ -835,10 +848,12 @@ class JobFilter : BaseActivityUser() {
                 } catch (E: JSONException) {
                     E.printStackTrace()
                     Log.e("filter_job", "Poor Connection")
+                    showAlert("Poor Connection")
                 }
             },
             Response.ErrorListener { error ->
                 Log.e("filter_job", "Poor Connection")
+                showAlert("Poor Connection")
             }
 
         )
