@@ -128,7 +128,7 @@ class JobPreference : BaseActivity() {
                     val item = jsonArray.get(i) as String
                     str = (str + "$item, ")
                 }
-               str = str.substring(0, str.lastIndexOf(","))
+               str = str.substringBeforeLast(",")
                 findViewById<AppCompatEditText>(R.id.industry).setText(str)
                    findViewById<TextView>(R.id.hiddenIndustryId).text = str
                }
@@ -144,7 +144,7 @@ class JobPreference : BaseActivity() {
                         val item = jsonArrayFunction.get(i) as String
                         strFunction = (strFunction + "$item, ")
                     }
-                    strFunction = strFunction.substring(0, strFunction.lastIndexOf(","))
+                    strFunction = strFunction.substringBeforeLast(",")
 
                     findViewById<AppCompatEditText>(R.id.function).setText(strFunction)
                     findViewById<TextView>(R.id.hiddenFunctionId).text = strFunction
@@ -250,16 +250,15 @@ class JobPreference : BaseActivity() {
 
         toast(this, "Resume upload successfully")
 
-        // Check file size
-        val sizeInMb = file.length() / 1048576
+        // Save the file from URI, then check its size
+        documentPath = FileHelper.saveFileFromName(applicationContext, documentUri)
+        val sizeInMb = File(documentPath).length() / 1048576.0
         if (sizeInMb > 5) {
             findViewById<ImageView>(R.id.btnFileBrowse).visibility = View.VISIBLE
+            doco = ""
             toast(this, "File should not be more than 5 mb")
             return
         }
-
-        // Save the file from URI
-        documentPath = FileHelper.saveFileFromName(applicationContext, documentUri)
 
         // Show the PDF layout
         findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
@@ -280,24 +279,31 @@ class JobPreference : BaseActivity() {
     private fun getPdf(receiptView: PDFView, url: String) {
         findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
 
-        object : AsyncTask<Void?, Void?, Void?>() {
-            override fun doInBackground(vararg p0: Void?): Void? {
+        object : AsyncTask<Void?, Void?, ByteArray?>() {
+            override fun doInBackground(vararg p0: Void?): ByteArray? {
                 try {
-                    val inputStream = URL(url).openStream()
-                    receiptView.fromStream(inputStream)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH)
-                        .load()
-
+                    return URL(url).openStream().use { it.readBytes() }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", e.toString())
                     e.printStackTrace()
                 }
                 return null
+            }
+
+            override fun onPostExecute(result: ByteArray?) {
+                if (result == null) {
+                    findViewById<RelativeLayout>(R.id.document_layout).visibility = View.GONE
+                    toast(this@JobPreference, "Unable to load resume")
+                    return
+                }
+                receiptView.fromBytes(result)
+                    .defaultPage(0)
+                    .enableSwipe(true)
+                    .swipeHorizontal(true)
+                    .enableAntialiasing(true)
+                    .spacing(10)
+                    .pageFitPolicy(FitPolicy.BOTH)
+                    .load()
             }
 
         }.execute()
@@ -397,6 +403,7 @@ class JobPreference : BaseActivity() {
                 override fun onFailure(call: Call<ApiModel>, t: Throwable) {
                     findViewById<ProgressBar>(R.id.progressBar).let { hide(it) }
                     Log.e("Post Failed", "${t.message}")
+                    toast(this@JobPreference, "Submission failed, please try again")
                 }
             })
         }
