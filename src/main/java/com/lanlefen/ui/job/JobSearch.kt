@@ -92,9 +92,15 @@ class JobSearch : BaseActivityUser() {
                 } catch (ex: JSONException) {
                     ex.printStackTrace()
                     Log.e("search_job", "Poor Connection")
+                    adapter.notifyDataSetChanged()
+                    findViewById<TextView>(R.id.emptyText1).text = "Poor Connection"
+                    findViewById<TextView>(R.id.emptyText1).visibility = View.VISIBLE
                 }
             }, Response.ErrorListener {
                 Log.e("search_job", "Poor Connection")
+                findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                findViewById<TextView>(R.id.emptyText1).text = "Poor Connection"
+                findViewById<TextView>(R.id.emptyText1).visibility = View.VISIBLE
             }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
