@@ -336,7 +336,9 @@ class JobSearchApply : BaseActivityUser() {
                     }
                 },
             Response.ErrorListener { error ->
+                this.progressBar?.hide()
                 Log.e("job_details", "Poor Connection")
+                toast("Poor Connection")
             }) {
 
             override fun getParams(): Map<String, String> {
