@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -252,6 +253,8 @@ class JobView:BaseActivityUser() {
                     Log.e("job_details", e.message.toString())
                 }
             }, com.android.volley.Response.ErrorListener { error ->
+                findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                Toast.makeText(this, "Unable to load job details", Toast.LENGTH_SHORT).show()
                 Log.e("job_details", error.message.toString())
             }){
             override fun getParams(): MutableMap<String, String> {
@@ -291,14 +294,16 @@ class JobView:BaseActivityUser() {
             override fun doInBackground(vararg voids: Void?): Void? {
                 try {
                     val inputStream = URL(url).openStream()
-                    receiptView.fromStream(inputStream)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH)
-                        .load()
+                    receiptView.post {
+                        receiptView.fromStream(inputStream)
+                            .defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true)
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load()
+                    }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", e.toString())
                     e.printStackTrace()
