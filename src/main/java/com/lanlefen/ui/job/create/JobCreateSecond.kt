@@ -159,17 +159,24 @@ class JobCreateSecond : BaseFragment() {
         object : AsyncTask<Void?, Void?, Void?>() {
             override fun doInBackground(vararg p0: Void?): Void? {
                 try {
-                    val inputStream: InputStream = URL(url).openStream()
-                    receiptView.fromStream(inputStream)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH)
-                        .load()
+                    val bytes = URL(url).openStream().use { inputStream: InputStream -> inputStream.readBytes() }
+                    receiptView.post {
+                        receiptView.fromBytes(bytes)
+                            .defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true)
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    receiptView.post {
+                        view?.findViewById<RelativeLayout>(R.id.document_layout)?.visibility = View.GONE
+                        view?.findViewById<TextView>(R.id.text_layout)?.visibility = View.GONE
+                        if (isAdded) parent?.toast("Unable to load the job document.")
+                    }
                 }
                 return null
             }
@@ -272,6 +279,7 @@ if (statusType==""){
         }
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
             progressBar?.hide()
+            if (!isAdded) return
             if (response != null) {
 
                 if (response.isSuccessful() ) {
@@ -331,11 +339,12 @@ if (statusType==""){
     requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
     call.enqueue(object : Callback<ResponseBody> {
         override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
             Log.e("Api Failed", "failed")
         }
 
         override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            if (!isAdded || view == null) return
             requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
             if (response != null) {
@@ -376,6 +385,7 @@ if (statusType==""){
         val stringRequest: StringRequest = object :
             StringRequest(Method.POST, "http://203.0.113.10:3423/job/job_details",
                 com.android.volley.Response.Listener { response: String? ->
+                    if (view == null) return@Listener
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         Log.e("job_details", response.toString())
@@ -410,6 +420,8 @@ if (statusType==""){
                     }
                 }, com.android.volley.Response.ErrorListener {
                     Log.e("job_details", "Poor Connection")
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    if (isAdded) parent?.toast("Unable to load job details.")
                 }
             ) {
             @Throws(AuthFailureError::class)
