@@ -194,6 +194,7 @@ class MeetupCallSchedule : BaseActivityUser(), TimeSlot {
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val tag = "avaliable_slots_by_date"
         val requestQueue = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/meetup/available_slots_by_date", Response.Listener<String> { success ->
+            if (dateSlot != dateShow) return@Listener
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(tag, success.toString())
@@ -244,10 +245,13 @@ class MeetupCallSchedule : BaseActivityUser(), TimeSlot {
                     intent.putExtra("time",timeSlot)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
+                } else {
+                    showAlert("Unable to schedule the meetup. Please try again.")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(tag, "Poor Connection")
+                showAlert("Unable to schedule the meetup. Please try again.")
             }
         }, Response.ErrorListener {
             findViewById<ProgressBar>(R.id.progressBar).hide()
