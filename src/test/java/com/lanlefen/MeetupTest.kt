@@ -32,7 +32,7 @@ class MeetupTest : AppTest() {
         val home = launch(Home::class.java)
         home.findViewById<NavigationView>(R.id.more_view).menu.performIdentifierAction(R.id.more_meetup, 0)
         val detail = next(home, MeetupDetail::class.java)
-        pick(detail, R.id.countryCode, "(91)India")
+        pick(detail, R.id.countryCode, "(44)United Kingdom")
         detail.findViewById<EditText>(R.id.phone_number).setText("9876543210")
         detail.findViewById<Spinner>(R.id.year_of_exp).setSelection(2)
         detail.findViewById<Spinner>(R.id.salary_drawn).setSelection(1)
@@ -47,6 +47,7 @@ class MeetupTest : AppTest() {
         assertEquals("cv.pdf", detail.findViewById<EditText>(R.id.ResumeUpload).text.toString())
         detail.findViewById<View>(R.id.btnNext).performClick()
         next(detail, MeetupCallSchedule::class.java)
+        assertEquals("44", kept("meetup_users").single()["country_code"]) // the dial code of the chosen country
     }
 
     @Test
@@ -93,6 +94,11 @@ class MeetupTest : AppTest() {
     }
 
     // ---- helpers ----
+
+    /** What the backend stand-in keeps in [table]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun kept(table: String) = (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
+        as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
     private fun click(root: View, text: String) =
         all(root).first { it is TextView && it.isShown && it.text.toString() == text }.let { v ->

@@ -237,14 +237,16 @@ class MeetupDetail : BaseActivityUser() {
         findViewById<ProgressBar>(R.id.progressBar)?.hide()
         toast("Resume upload successfully")
         findViewById<EditText>(R.id.ResumeUpload).setText(fileName)
-        val length: Long = file.length() / 1024 // Size in KB
-        val fileSizeInMB = length / 1024
+        documentPath = FileHelper.saveFileFromUri(applicationContext, documentUri)
+        val length: Long = File(documentPath).length() / 1024 // Size in KB
+        val fileSizeInMB = length / 1024.0
         if (fileSizeInMB > 5) {
+            documentPath = ""
+            findViewById<EditText>(R.id.ResumeUpload).text.clear()
             findViewById<EditText>(R.id.ResumeUpload).visibility = View.VISIBLE
             this.toast("File should not be more than 5 mb")
             return
         }
-        documentPath = FileHelper.saveFileFromUri(applicationContext, documentUri)
         findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
         findViewById<PDFView>(R.id.documentView).fromUri(documentUri)
             .defaultPage(0)
@@ -290,7 +292,7 @@ class MeetupDetail : BaseActivityUser() {
         val call: Call<ResponseBody>? = apiInterface!!.meetupDetail(
             userId,
             findViewById<EditText>(R.id.email_id).text.toString().trim().toString(),
-            "91",
+            findViewById<EditText>(R.id.countryCode).text.toString().trim().substringAfterLast("+"),
             findViewById<EditText>(R.id.phone_number).text.toString(),
             findViewById<AppCompatSpinner>(R.id.year_of_exp).selectedItem.toString(),
             findViewById<AppCompatSpinner>(R.id.salary_drawn).selectedItem.toString(),
@@ -313,18 +315,18 @@ class MeetupDetail : BaseActivityUser() {
                 if (response != null) {
                     if (response.isSuccessful) {
                         findViewById<ProgressBar>(R.id.progressBar)?.show()
-                        startActivity(
-                            Intent(
-                                applicationContext,
-                                MeetupCallSchedule::class.java
-                            )
+                        val nextIntent = Intent(
+                            applicationContext,
+                            MeetupCallSchedule::class.java
                         )
-                        intent.flags =
+                        nextIntent.flags =
                             (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        startActivity(nextIntent)
                         finish()
 
                     } else {
                         Log.e("RatrofitStatus", "Response")
+                        showAlert("Something went wrong, please try again")
 
 
                     }
@@ -334,6 +336,7 @@ class MeetupDetail : BaseActivityUser() {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("Api Failed", "failed")
+                showAlert("Something went wrong, please try again")
             }
         })
 
