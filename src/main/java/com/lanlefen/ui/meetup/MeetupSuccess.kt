@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -40,6 +41,12 @@ import org.json.JSONObject
 class MeetupSuccess:BaseActivity() {
     var date: String = ""
     var time: String = ""
+    private var volleyQueue: RequestQueue? = null
+
+    private fun sharedRequestQueue(): RequestQueue {
+        return volleyQueue ?: Volley.newRequestQueue(applicationContext).also { volleyQueue = it }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.meetup_interviewcall_success)
@@ -140,6 +147,12 @@ class MeetupSuccess:BaseActivity() {
         backToClose()
     }
 
+    override fun onDestroy() {
+        volleyQueue?.stop()
+        volleyQueue = null
+        super.onDestroy()
+    }
+
     fun loadonGoingCategory(
         activity: Activity,
         dialogTitle: String,
@@ -218,7 +231,7 @@ class MeetupSuccess:BaseActivity() {
                 return header
             }
         }
-        Volley.newRequestQueue(activity).add(request)
+        sharedRequestQueue().add(request)
 
 
 
@@ -333,7 +346,7 @@ class MeetupSuccess:BaseActivity() {
                 return header
             }
         }
-        Volley.newRequestQueue(activity).add(request)
+        sharedRequestQueue().add(request)
 
 
         cancelBtn.setOnClickListener { dialog.dismiss() }
