@@ -81,10 +81,10 @@ class OnGoingSubCategoryAdapter(
         notifyDataSetChanged()
     }
 
-    // Filters by first name; an empty text restores the full list.
+    // Filters by title; an empty text restores the full list.
     fun getFilter(charText: String) {
         var charText = charText
-        // Both sides are lowercased with the default locale, so "ann" matches a firstName of
+        // Both sides are lowercased with the default locale, so "ann" matches a title of
         // "Joanne".
         charText = charText.lowercase(Locale.getDefault())
         list.clear()
@@ -92,7 +92,7 @@ class OnGoingSubCategoryAdapter(
             list.addAll(filterArrayList)
         } else {
             for (wp in filterArrayList) {
-                if (wp.firstName.lowercase(Locale.getDefault()).contains(charText)) {
+                if (wp.title?.lowercase(Locale.getDefault())?.contains(charText) == true) {
                     list.add(wp)
                 }
             }
