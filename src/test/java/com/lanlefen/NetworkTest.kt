@@ -104,6 +104,20 @@ class NetworkTest : PeopleTest() {
         assertEquals(emptyList<String>(), ids("/network/discover"))
     }
 
+    @Test
+    fun `two cards dismissed one after the other are the two that leave Discover`() {
+        listOf("Ben", "Cara", "Dev").forEach { member(it) }
+        val net = networks()
+        val list = net.findViewById<RecyclerView>(R.id.discover_recycle_view)
+        waitFor(what = "cards") { list.childCount == 3 }
+        val (first, second, third) = (0 until 3).map { list.getChildAt(it) }
+        val left = texts(third).first { it.endsWith(" Das") }
+        click(first, R.id.btnDislike)
+        click(second, R.id.btnDislike) // before the first answer arrives
+        waitFor(what = "both answers") { list.adapter?.itemCount == 1 }
+        row(net, left)
+    }
+
     /** My networks, opened from the connection count on my own profile. */
     private fun myNetworks(): Networks {
         val p = ownProfile()

@@ -61,6 +61,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
         val emptyText = requireView().findViewById<TextView>(R.id.emptyText)
         emptyText.text = "Right now there are no connections to discover"
 
+        startItemnetwork = 0
         enableRecycleView(startItemnetwork)
 
         // Load the next page once the list is scrolled to its end
@@ -72,7 +73,8 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
                          val firstVisibleItemPosition = (requireView().findViewById<RecyclerView>(R.id.discover_recycle_view).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                         val total = (requireView().findViewById<RecyclerView>(R.id.discover_recycle_view).layoutManager as LinearLayoutManager).itemCount
 
-                        if (visibleItemCount + firstVisibleItemPosition == total) {
+                        if (visibleItemCount + firstVisibleItemPosition == total && !isLoadingnetwork) {
+                            isLoadingnetwork = true
                             startItemnetwork += more_item_count
                             loadMoreDiscvoer(startItemnetwork)
                         }
@@ -94,6 +96,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
         val TAG = "discover"
         val request = object : StringRequest(Method.POST, "http://203.0.113.1:3423/network/discover",
             Response.Listener { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
@@ -116,7 +119,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
                     Log.e(TAG, "Poor Connection")
                 }
             }, Response.ErrorListener {
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, "Poor Connection") }) {
             override fun getParams(): Map<String, String>? {
                 val params = HashMap<String,String>()
@@ -138,6 +141,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
         val TAG = "discover"
         val request = object : StringRequest(Method.POST, "http://203.0.113.1:3423/network/discover",
             Response.Listener { response ->
+                isLoadingnetwork = false
                 try {
                     Log.e(TAG, response.toString())
                     val obj = JSONObject(response)
@@ -154,6 +158,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
                     Log.e(TAG, "Poor Connection")
                 }
             }, Response.ErrorListener { error ->
+                isLoadingnetwork = false
                 if (error != null) {
                     Log.e(TAG, "Poor Connection")
                 }
@@ -190,6 +195,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
 
     fun onNetworkRequestDislike(args: Array<String>) {
         val pos = args[0].toInt()
+        val item = listNetwork.getOrNull(pos)
         val toId = args[1]
         val intent = args[2]
         var msg = "Connection Request Sent Successfully"
@@ -205,7 +211,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
                 val obj = JSONObject(response)
                 if (obj.getString("status").toString() == "1") {
                     System.out.print(" Check this ")
-                    listNetwork.removeAt(pos)
+                    if (item != null) listNetwork.remove(item)
                     adapterNetwork?.notifyDataSetChanged()
 
                     if (listNetwork.size == 0){
