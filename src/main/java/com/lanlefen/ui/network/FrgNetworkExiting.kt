@@ -77,6 +77,7 @@ class FrgNetworkExiting : BaseFragment() {
         val token = AppSession.getInstance(mContext).getApiToken()
         val jsonRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(TAG, response.toString())
@@ -104,6 +105,7 @@ class FrgNetworkExiting : BaseFragment() {
                     } else
                     {
                         requireView().findViewById<TextView>(R.id.emptyText2)?.text = "Right now there are no connections"
+                        requireView().findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -111,7 +113,7 @@ class FrgNetworkExiting : BaseFragment() {
                 }
             },
             Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, "Poor Connection")
             }) {
             override fun getParams(): Map<String, String> {
@@ -132,6 +134,7 @@ class FrgNetworkExiting : BaseFragment() {
     @SuppressLint("LongLogTag")
     fun onExistingStatus(args: Array<String>) {
         var pos = args[0].toInt()
+        val item = list1.getOrNull(pos)
         val skui = args[1]
         val url = "http://203.0.113.10:3423/network/unfriend"
         val TAG = "unfriend"
@@ -143,10 +146,10 @@ class FrgNetworkExiting : BaseFragment() {
                     val jsonObject = JSONObject(response)
                     val status: String = jsonObject.getString("status").toString()
                     if (status == "1") {
-                        list1.removeAt(pos)
+                        if (item != null) list1.remove(item)
                         adapter1.notifyDataSetChanged()
                         if (list1.size == 0) {
-                            requireView().findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
+                            view?.findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
                         }
                     }
                 } catch (e: JSONException) {
