@@ -99,6 +99,7 @@ class FrgNetworkPending : BaseFragment() {
 
     fun onPendingUpdate(args: Array<String>) {
         val fr_position = args[0].toInt()
+        val fr_item = list1.getOrNull(fr_position)
         val to_user_id = args[1]
         val user_action = args[2] // reject or accept
 
@@ -113,25 +114,30 @@ class FrgNetworkPending : BaseFragment() {
         val tag = "onPendingUpdate"
         val request = object : StringRequest(Request.Method.POST, _Url,
                 Response.Listener { response ->
+                    if (view == null) return@Listener
                     try {
                         val jsonRootObject = JSONObject(response)
                         val status: String = jsonRootObject.getString("status").toString()
                         if (status == "1") {
-                            list1.removeAt(fr_position)
+                            fr_item?.let { list1.remove(it) }
                             adapter1.notifyDataSetChanged()
 
                             if (list1.size == 0)
                                 requireView().emptyTextPending?.visibility = View.VISIBLE
 
                             Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
+                        } else {
+                            Toast.makeText(mContext, "Unable to update the connection request", Toast.LENGTH_LONG).show()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         Log.e(tag, "Poor Connection")
+                        Toast.makeText(mContext, "Unable to update the connection request", Toast.LENGTH_LONG).show()
                     }
                 },
                 Response.ErrorListener { error ->
                     Log.e(tag, "Poor Connection")
+                    Toast.makeText(mContext, "Unable to update the connection request", Toast.LENGTH_LONG).show()
                 }) {
             override fun getParams(): MutableMap<String, String>? {
                 val params = HashMap<String, String>()
@@ -178,6 +184,7 @@ class FrgNetworkPending : BaseFragment() {
         val apikey = AppSession.getInstance(mContext).apiToken
         val request = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/network/user_list",
                 Response.Listener { response ->
+                    if (view == null) return@Listener
                     try {
                         requireView().progressBar?.hide()
                         Log.e(tag, response.toString())
@@ -326,7 +333,8 @@ class FrgNetworkPending : BaseFragment() {
                     }
                 },
                 Response.ErrorListener { error ->
-                    requireView().progressBar?.hide()
+                    if (view == null) return@ErrorListener
+                    view?.progressBar?.hide()
                     Log.e(tag, "Poor Connection")
                 }) {
             override fun getParams(): MutableMap<String, String>? {
@@ -350,6 +358,7 @@ class FrgNetworkPending : BaseFragment() {
         val apikey = AppSession.getInstance(mContext).apiToken
         val request = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/network/pending_friend_list",
                 Response.Listener { response ->
+                    if (view == null) return@Listener
                     try {
                         requireView().progressBar?.hide()
                         Log.e(tag, response.toString())
@@ -379,6 +388,9 @@ class FrgNetworkPending : BaseFragment() {
 
                             adapter1.notifyDataSetChanged()
                         } else {
+                            list1.clear()
+                            adapter1.notifyDataSetChanged()
+                            requireView().emptyTextPending?.visibility = View.VISIBLE
                             requireView().emptyTextPending?.text = "Right now there are no pending connection requests."
                         }
                     } catch (e: JSONException) {
@@ -387,7 +399,8 @@ class FrgNetworkPending : BaseFragment() {
                     }
                 },
                 Response.ErrorListener { error ->
-                    requireView().progressBar?.hide()
+                    if (view == null) return@ErrorListener
+                    view?.progressBar?.hide()
                     Log.e(tag, "Poor Connection")
                 }) {
             override fun getParams(): MutableMap<String, String>? {
