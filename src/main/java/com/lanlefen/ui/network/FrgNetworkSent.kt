@@ -76,13 +76,13 @@ class FrgNetworkSent : BaseFragment() {
         val jsonRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
                 try {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(TAG, response.toString())
                     val jsonObject = JSONObject(response)
                     val status: String = jsonObject.getString("status").toString()
                     if (status == "1") {
                         list3.clear()
-                        requireView().findViewById<TextView>(R.id.emptyText2)?.visibility = View.GONE
+                        view?.findViewById<TextView>(R.id.emptyText2)?.visibility = View.GONE
                         val jsonArray = JSONArray(jsonObject.getString("data"))
                         for (i in 0 until jsonArray.length()) {
                             val jsonData = jsonArray.getJSONObject(i)
@@ -101,7 +101,7 @@ class FrgNetworkSent : BaseFragment() {
                         adapter3.notifyDataSetChanged()
                     } else
                     {
-                        requireView().findViewById<TextView>(R.id.emptyText2)?.text = "Right now there are no sent connection requests"
+                        view?.findViewById<TextView>(R.id.emptyText2)?.apply { text = "Right now there are no sent connection requests"; visibility = View.VISIBLE }
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -109,7 +109,7 @@ class FrgNetworkSent : BaseFragment() {
                 }
             },
             Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, "Poor Connection")
             }) {
             override fun getParams(): Map<String, String> {
@@ -130,6 +130,7 @@ class FrgNetworkSent : BaseFragment() {
     @SuppressLint("LongLogTag")
     fun onSentUpdate(args: Array<String>) {
         var pos = args[0].toInt()
+        val item = list3.getOrNull(pos)
         val skui = args[1]
         val TAG = "friend_request_remove"
         val token = AppSession.getInstance(mContext).getApiToken()
@@ -141,10 +142,10 @@ class FrgNetworkSent : BaseFragment() {
                     val jsonObject = JSONObject(response)
                     val status: String = jsonObject.getString("status").toString()
                     if (status == "1") {
-                        list3.removeAt(pos)
+                        if (item != null) list3.remove(item)
                         adapter3.notifyDataSetChanged()
                         if (list3.size == 0) {
-                            requireView().findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
+                            view?.findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
                         }
                         Toast.makeText(mContext, "Connection request withdrawn",Toast.LENGTH_LONG).show()
                     }
