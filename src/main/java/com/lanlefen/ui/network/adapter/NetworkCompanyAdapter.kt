@@ -148,7 +148,8 @@ class NetworkCompanyAdapter(
                     val status = jsObj.getString("status").toString()
                     if (status == "1") {
                         print(" Check this ")
-                        list.removeAt(position)
+                        val index = list.indexOfFirst { it.rowId == user_id }
+                        if (index >= 0) list.removeAt(index)
                         notifyDataSetChanged()
                         Toast.makeText(mContext, message, Toast.LENGTH_LONG).show()
                     }
