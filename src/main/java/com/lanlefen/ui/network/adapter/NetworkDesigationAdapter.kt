@@ -146,7 +146,8 @@ class NetworkDesigationAdapter( var mContext: Context, val list: ArrayList<DataB
 
           if (mainStatus == "1") {
             print(" Check this ")
-            list.removeAt(position)
+            val index = list.indexOfFirst { it.rowId == userId }
+            if (index >= 0) list.removeAt(index)
             notifyDataSetChanged()
             Toast.makeText(mContext, success, Toast.LENGTH_LONG).show()
           }
