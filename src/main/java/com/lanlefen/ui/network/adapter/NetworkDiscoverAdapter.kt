@@ -76,8 +76,7 @@ class NetworkDiscoverAdapter(var mContext: Context, val list: ArrayList<DataBin>
         holder.recyclerViewMutual.adapter = adapterMutual
 
         if (dataBin.getMutualItem().length() == 0) {
-            for (i in 0 until dataBin.getMutualItem().length()) {
-                dataBin.getMutualItem().getJSONObject(i)
+            run {
                 val item = MutualItem()
                 item.text = "No Mutual Friend"
                 mutualFriendsList.add(item)
