@@ -160,8 +160,11 @@ class NetworkIndustryAdapter(
                     val jsonObject = JSONObject(response)
                     if (jsonObject.getString("status").toString() == "1") {
                         print(" Check this ")
-                        list.removeAt(p)
-                        notifyDataSetChanged()
+                        val index = list.indexOfFirst { it.rowId == toUserId }
+                        if (index >= 0) {
+                            list.removeAt(index)
+                            notifyDataSetChanged()
+                        }
                         Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show()
                     }
                 } catch (e: Exception) {
