@@ -173,7 +173,8 @@ class NetworkLocationAdapter : RecyclerView.Adapter<NetworkLocationAdapter.ViewH
 
                         System.out.print(" Check this ")
 
-                        list.removeAt(position)
+                        val index = list.indexOfFirst { it.rowId == toUserId }
+                        if (index >= 0) list.removeAt(index)
                         notifyDataSetChanged()
                         Toast.makeText(mContext,messages, Toast.LENGTH_LONG).show()
                     }
