@@ -79,8 +79,7 @@ class NetworkSentAdapter(var mContext: Context, list: ArrayList<DataBin>, privat
         println("Mutual Data Check AAAA 0 " + jsonArray.length());
 
         if (jsonArray.length()==0){
-            for (i in 0 until jsonArray.length()){
-                val jsonObject = jsonArray.getJSONObject(i)
+            run {
                 val mutualFriendDataObject = MutualItem()
                 mutualFriendDataObject.text = "No Mutual Friend"
                 mutualList.add(mutualFriendDataObject)
