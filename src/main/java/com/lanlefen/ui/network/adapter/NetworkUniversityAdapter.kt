@@ -156,8 +156,11 @@ class NetworkUniversityAdapter(var mContext: Context, val list: ArrayList<DataBi
 
                 if (jsonObj.getString("status").toString() == "1") {
                     print(" Check this ")
-                    list.removeAt(position)
-                    notifyDataSetChanged()
+                    val index = list.indexOfFirst { it.rowId == toUserId }
+                    if (index >= 0) {
+                        list.removeAt(index)
+                        notifyDataSetChanged()
+                    }
                     Toast.makeText(mContext, msg, Toast.LENGTH_LONG).show()
                 }
             } catch (e: Exception) {
