@@ -93,7 +93,11 @@ class News : BaseActivityUser(), CardStackListener {
                     Log.e("news_list", e.message.toString())
                 }
             },
-            Response.ErrorListener { error -> Log.e("news_list", error.message.toString()) })
+            Response.ErrorListener { error ->
+                progressBar?.hide()
+                Log.e("news_list", error.message.toString())
+                Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_LONG).show()
+            })
         {
             override fun getParams(): MutableMap<String, String> {
 
