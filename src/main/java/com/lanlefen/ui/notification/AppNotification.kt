@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.widget.ProgressBar
+import android.widget.Toast
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
@@ -34,6 +35,7 @@ class AppNotification : BaseActivityUser() {
     var start_item = 10
     val more_item_count = 3
     private var list2: ArrayList<DataBin> = ArrayList<DataBin>()
+    private var isLoading = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.notification)
@@ -60,7 +62,7 @@ class AppNotification : BaseActivityUser() {
                     // once the last item is visible, advance the offset and load the next items.
                     val layoutManager = findViewById<RecyclerView>(R.id.recyclerView1)!!.layoutManager as LinearLayoutManager?
 
-                    if(layoutManager!!.childCount + layoutManager!!.findFirstVisibleItemPosition() == layoutManager!!.itemCount){
+                    if(layoutManager!!.childCount + layoutManager!!.findFirstVisibleItemPosition() == layoutManager!!.itemCount && !isLoading){
                         start_item += more_item_count
                         loadMore()
                     }
@@ -73,6 +75,7 @@ class AppNotification : BaseActivityUser() {
         val progress = findViewById<android.widget.ProgressBar>(R.id.progressBar)
 
         progress?.show()
+        isLoading = true
         val stringRequest = object : StringRequest(
             Method.POST,
             "http://203.0.113.10:3423/notification/notification_list",
@@ -80,6 +83,7 @@ class AppNotification : BaseActivityUser() {
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)
                     progressBar?.hide()
+                    isLoading = false
                     Log.e("loadMore", response.toString())
                     val obj = JSONObject(response)
                     if (obj.getString("status").toString() == "1") {
@@ -97,6 +101,7 @@ class AppNotification : BaseActivityUser() {
                     Log.e("loadMore","Poor Connection")
                 }
             }, Response.ErrorListener { error ->
+                isLoading = false
                 val progressBar = findViewById<ProgressBar>(R.id.progressBar)
                 progressBar?.hide()
                 if (error != null) {
@@ -179,9 +184,12 @@ class AppNotification : BaseActivityUser() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     Log.e(TAG,"Poor Connection")
+                    Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
                 }
             }, Response.ErrorListener {
+                findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG,"Poor Connection")
+                Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
             }) {
 
             override fun getParams(): Map<String, String> {
