@@ -217,7 +217,7 @@ class BottomSheetNotificationAction(
                         dialog?.dismiss()
                         Toast.makeText(mContext, "Notifiction delete", Toast.LENGTH_LONG).show()
                         val intent = Intent(mContext, AppNotification::class.java)
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         mContext.startActivity(intent)
 
 
