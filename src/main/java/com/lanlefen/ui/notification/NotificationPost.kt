@@ -201,6 +201,7 @@ class NotificationPost : BaseActivityUser() {
             override fun doInBackground(vararg params: Void?): Void? {
                 try {
                     val input = URL(url).openStream()
+                    receiptView.post {
                     receiptView.fromStream(input) // The pdf to load
                         .defaultPage(0)
                         .enableSwipe(true)
@@ -209,6 +210,7 @@ class NotificationPost : BaseActivityUser() {
                         .spacing(10) // spacing between pages
                         .pageFitPolicy(FitPolicy.BOTH) // mode to fit pages in the view
                         .load();
+                    }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", "PDF Load")
                     e.printStackTrace()
