@@ -355,7 +355,7 @@ class NotificationAdapter(
 
                     holder.event_user_photo.setOnClickListener(listener)
                     holder.event_datetime.setOnClickListener(listener)
-                    holder.event_datetime.setOnClickListener(listener)
+                    holder.event_firstName.setOnClickListener(listener)
                 }
 
             }
@@ -895,8 +895,11 @@ class NotificationAdapter(
                     Log.e(tag, response.toString())
                     val jsonObject = JSONObject(response)
                     if (jsonObject.getString("status").toString() == "1") {
-                        list.removeAt(position)
-                        notifyDataSetChanged()
+                        val index = list.indexOfFirst { it.type == "friend_request" && it.userId == toUserId }
+                        if (index >= 0) {
+                            list.removeAt(index)
+                            notifyDataSetChanged()
+                        }
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
