@@ -97,7 +97,7 @@ class PageComment : BaseActivityUser() {
                 .contentLike(
                     "",
                     id,
-                    "post",
+                    "page",
                     "",
                     likeCount,
                     post_like_image
@@ -124,15 +124,19 @@ class PageComment : BaseActivityUser() {
                         } else {
                             submitComment()
                         }
+                    } else {
+                        toast("Comment could not be posted, please try again")
                     }
                 } catch (jsonException: JSONException) {
                     jsonException.printStackTrace()
                     Log.e("filter_content", "Poor Connection")
+                    toast("Comment could not be posted, please try again")
                 }
             },
             Response.ErrorListener
             {
                 Log.e("filter_content", "Poor Connection")
+                toast("Comment could not be posted, please try again")
             })
         {
             override fun getParams(): Map<String, String> {
@@ -167,15 +171,19 @@ class PageComment : BaseActivityUser() {
                         ) as InputMethodManager
                         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                         loadData()
+                    } else {
+                        toast("Comment could not be posted, please try again")
                     }
                 } catch (jsonException: Exception) {
                     Log.e("manage_comment", "Poor Connection")
+                    toast("Comment could not be posted, please try again")
                 }
             },
             Response.ErrorListener { error ->
                 if (error != null) {
                     Log.e("manage_comment", "Poor Connection")
                 }
+                toast("Comment could not be posted, please try again")
             })
         {
             override fun getParams(): Map<String, String> {
