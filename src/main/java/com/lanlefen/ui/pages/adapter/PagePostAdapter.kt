@@ -78,7 +78,9 @@ class PagePostAdapter(
         // that is the page name.
         if (Validation.isEmpty(userPhoto)) {
             holder.photo_name.setText(StaticMethods.getNamedPhoto(firstName))
+            holder.user_photo.setImageDrawable(null)
         } else {
+            holder.photo_name.setText("")
             StaticMethods.loadImage(mContext, userPhoto, holder.user_photo)
         }
         holder.createdAt.setText(bean.createdAt)
