@@ -85,6 +85,7 @@ class PollClubItemAdapter(var mContext: Context, val list: ArrayList<PollItem>, 
             holder.progress_layout.visibility = View.GONE
         }
         val listener = View.OnClickListener {
+            if (voted) return@OnClickListener
             // voted is set at tap time, but rows change only on the rebind after the response.
             voted = true
             AppMethods.getInstance(mContext).pollVote(item.pollId, item.pollOptionID, object : AppMethods.JsonResponseListener {
@@ -100,8 +101,8 @@ class PollClubItemAdapter(var mContext: Context, val list: ArrayList<PollItem>, 
             })
         }
         holder.poll_option.setOnClickListener(listener)
-        // The label shares the listener, so tapping the text also votes.
-        holder.poll_option_text.setOnClickListener(listener)
+        // The label shares the listener while the radio button can be used, so tapping the text also votes.
+        holder.poll_option_text.setOnClickListener(if (voted || item.pollexp) null else listener)
 
     }
 
