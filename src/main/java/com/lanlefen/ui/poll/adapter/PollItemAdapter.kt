@@ -77,6 +77,7 @@ class PollItemAdapter(var mContext: Context, val list: ArrayList<PollItem>) : Re
             holder.poll_progress.progressDrawable = mContext.resources.getDrawable(R.drawable.custom_poll_gray)
         } else {
             val listener = View.OnClickListener {
+                if (voted) return@OnClickListener
                 // voted is set at tap time, but rows change only on the rebind after the response.
                 voted = true
                 AppMethods.getInstance(mContext).pollVote(item.pollId, item.pollOptionID, object : AppMethods.JsonResponseListener {
