@@ -122,7 +122,7 @@ class AddPost : BaseActivityUser() {
             findViewById<RelativeLayout>(R.id.document_layout).visibility = View.GONE
             findViewById<LinearLayout>(R.id.button_layout).visibility = View.VISIBLE
         }
-        findViewById<ImageView>(R.id.btnEditDocument).setOnClickListener { onBackPressed() }
+        findViewById<ImageView>(R.id.btnEditDocument).setOnClickListener { finish() }
 
         findViewById<LinearLayoutCompat>(R.id.btnImage).setOnClickListener {
             document_type = "image"
@@ -185,8 +185,9 @@ class AddPost : BaseActivityUser() {
             } catch (e1: JSONException) {
                 e1.printStackTrace()
                 Log.e("filter_content", "Poor Connection")
+                toast("Poor Connection")
             }
-        }, Response.ErrorListener { Log.e("filter_content", "Poor Connection") }) {
+        }, Response.ErrorListener { Log.e("filter_content", "Poor Connection"); toast("Poor Connection") }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String>? {
                 val params = HashMap<String, String>()
@@ -248,6 +249,8 @@ class AddPost : BaseActivityUser() {
 
             override fun onError(id: Int, ex: Exception) {
                 ex.printStackTrace()
+                Toast.makeText(applicationContext, "Video upload failed", Toast.LENGTH_SHORT)
+                    .show()
             }
         })
 
@@ -305,13 +308,15 @@ class AddPost : BaseActivityUser() {
         call.enqueue(object : Callback<ApiModel> {
             override fun onFailure(call: Call<ApiModel>, t: Throwable) {
                 Log.e("Post Failed", "Post Failed")
+                dialog.dismiss()
+                toast("Post failed, please try again")
             }
 
             override fun onResponse(call: Call<ApiModel>, response: retrofit2.Response<ApiModel>?) {
                 if (response != null) {
                     if (response.isSuccessful()) {
                         if (dialog != null){
-                            dialog.hide()
+                            dialog.dismiss()
                         }
                         toast("Experience posted successfully")
                         AppSession.getInstance(applicationContext).clearUploadImagePath()
@@ -331,6 +336,8 @@ class AddPost : BaseActivityUser() {
                         finish()
                     } else {
                         Log.e("PostAPI", " Calling Failed")
+                        dialog.dismiss()
+                        toast("Post failed, please try again")
                     }
                 }
             }
