@@ -109,7 +109,9 @@ class ArticleManage : BaseActivityUser() {
 
         }
 
-        loadData()
+        if (!intent.hasExtra("post_id")) {
+            loadData()
+        }
     }
 
     /*
