@@ -66,6 +66,7 @@ class ArticleView : BaseActivityUser() {
                 Response.Listener { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar).hide()
+                        findViewById<ProgressBar>(R.id.progressBar2)?.hide()
                         Log.e("loadData", response.toString())
 
                         val jsonObject = JSONObject(response)
@@ -99,6 +100,7 @@ class ArticleView : BaseActivityUser() {
                 },
                 Response.ErrorListener { error ->
                     findViewById<ProgressBar>(R.id.progressBar).hide()
+                    findViewById<ProgressBar>(R.id.progressBar2)?.hide()
                     Log.e(TAG, "Poor Connection")
                 }) {
                 override fun getParams(): Map<String, String> {
