@@ -210,7 +210,7 @@ class CommonPostView {
                     else
                     {
                         editComment.error = Html.fromHtml("<background-color color='black'>Comment is required</background-color>")
-                        editComment.setBackgroundColor(android.R.color.black)
+                        editComment.setBackgroundColor(ContextCompat.getColor(mContext, android.R.color.black))
                         editComment.requestFocus()
                     }
 
@@ -297,25 +297,30 @@ class CommonPostView {
         fun getPdf(receiptView: PDFView, url: String) {
 
             @SuppressLint("StaticFieldLeak")
-            val retrievepdffromurl: AsyncTask<Void, Void, Void> =
-                object : AsyncTask<Void, Void, Void>() {
-                    protected override fun doInBackground(vararg params: Void): Void? {
+            val retrievepdffromurl: AsyncTask<Void, Void, ByteArray?> =
+                object : AsyncTask<Void, Void, ByteArray?>() {
+                    protected override fun doInBackground(vararg params: Void): ByteArray? {
                         try {
                             val url1 = URL(url)
                             val `is` =
                                 url1.openStream()
-                            receiptView.fromStream(`is`)
-                                .defaultPage(0)
-                                .enableSwipe(true)
-                                .swipeHorizontal(true)
-                                .enableAntialiasing(true)
-                                .spacing(10)
-                                .pageFitPolicy(FitPolicy.BOTH)
-                                .load()
+                            return `is`.use { it.readBytes() }
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
                         return null
+                    }
+
+                    override fun onPostExecute(result: ByteArray?) {
+                        if (result == null) return
+                        receiptView.fromBytes(result)
+                            .defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true)
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load()
                     }
                 }
             retrievepdffromurl.execute()
@@ -472,6 +477,7 @@ class CommonPostView {
                             adapter.notifyDataSetChanged()
                         } else {
                             emptyText1.setText("No Comments")
+                            emptyText1.visibility = View.VISIBLE
                         }
                     } catch (e: Exception) {
                         Log.e("comment_list", "Poor Connection")
