@@ -89,18 +89,20 @@ class PostArticleView : BaseActivityUser() {
                     // on the main thread.
                     val url = URL(url)
                     val stream = url.openStream()
-                    receiptView.fromStream(stream)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH)
-                        .load()
+                    receiptView.post {
+                        receiptView.fromStream(stream)
+                            .defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true)
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load()
+                    }
                 } catch (e: IOException) {
-                    // A failed download is only logged, and the PDF view stays visible with no
-                    // pages.
+                    // A failed download is logged and the PDF view is hidden.
                     e.printStackTrace()
+                    receiptView.post { receiptView.visibility = View.GONE }
                 }
 
                 return null
