@@ -87,10 +87,13 @@ class PostManage : BaseActivityUser() {
         if(intent.hasExtra("club_id")){
             clubId = intent.getStringExtra("club_id")!!
         }
+        if(intent.hasExtra("clubIdPost")){
+            clubIdPost = intent.getStringExtra("clubIdPost")!!
+        }
 
         System.out.println("Id Check 13"+clubIdPost)
 
-        if(clubIdPost!="0"){
+        if(clubIdPost!="0" && clubIdPost!=""){
             clubId = clubIdPost
         }
 
@@ -128,6 +131,7 @@ class PostManage : BaseActivityUser() {
         }
 
         btnRemoveDocument.setOnClickListener {
+            documentUri = null
             document_layout.visibility = View.GONE
             btnDocument.visibility = View.VISIBLE
         }
@@ -168,7 +172,7 @@ class PostManage : BaseActivityUser() {
     fun validate(){
         val txt_content =  content.text.toString()
         if (txt_content.isNotEmpty()) {
-            submitPost()
+            abuseCheck()
         } else{
             showAlert("Post content is required")
         }
@@ -196,9 +200,11 @@ class PostManage : BaseActivityUser() {
             } catch (e: JSONException) {
                 e.printStackTrace()
                 Log.e("filter_content", "Poor Connection")
+                toast(this@PostManage, "Poor Connection")
             }
         }, Response.ErrorListener {
             Log.e("filter_content", "Poor Connection")
+            toast(this@PostManage, "Poor Connection")
         }){
             override fun getParams(): Map<String, String>? {
                 val params: MutableMap<String, String> =
@@ -285,6 +291,8 @@ class PostManage : BaseActivityUser() {
         call.enqueue(object : Callback<ApiModel> {
             override fun onFailure(call: Call<ApiModel>, t: Throwable) {
                 Log.e("Post Failed", "Post Failed")
+                pDialog.dismiss()
+                toast(this@PostManage, "Post failed, please try again")
             }
 
             override fun onResponse(call: Call<ApiModel>, response: retrofit2.Response<ApiModel>?) {
@@ -292,7 +300,7 @@ class PostManage : BaseActivityUser() {
                 if (response != null) {
                     if (response.isSuccessful) {
                         if(pDialog!==null){
-                            pDialog.hide()
+                            pDialog.dismiss()
                         }
                         System.out.println("User TYPR"+user_type+"  "+postId)
 
@@ -318,6 +326,8 @@ class PostManage : BaseActivityUser() {
 
                     } else {
                         Log.e("PostAPI", " Calling Failed")
+                        pDialog.dismiss()
+                        toast(this@PostManage, "Post failed, please try again")
                     }
                 }
             }
@@ -326,22 +336,27 @@ class PostManage : BaseActivityUser() {
 
     private fun getPdf(documentView: PDFView, url: String) {
         document_layout.visibility = View.VISIBLE
-        object : AsyncTask<Void, Void, Void>() {
-            override fun doInBackground(vararg voids: Void?): Void? {
+        object : AsyncTask<Void, Void, ByteArray?>() {
+            override fun doInBackground(vararg voids: Void?): ByteArray? {
                 try {
-                    val `in` = URL(url).openStream()
-                    documentView.fromStream(`in`)
+                    return URL(url).openStream().use { it.readBytes() }
+                } catch (e: IOException) {
+                    Log.e("PDFLoad", e.toString())
+                    e.printStackTrace()
+                }
+                return null
+            }
+
+            override fun onPostExecute(bytes: ByteArray?) {
+                if (bytes != null) {
+                    documentView.fromBytes(bytes)
                         .defaultPage(0)
                         .enableSwipe(true)
                         .swipeHorizontal(true)
                         .enableAntialiasing(true)
                         .spacing(10)
                         .pageFitPolicy(FitPolicy.BOTH).load()
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
                 }
-                return null
             }
         }.execute()
     }
