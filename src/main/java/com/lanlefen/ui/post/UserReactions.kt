@@ -61,7 +61,8 @@ class UserReactions: BaseActivityUser(){
 
     private fun loadData()
     {
-        list.clear()
+        list = ArrayList()
+        val currentList = list
         val actualToken=AppSession.getInstance(applicationContext).apiToken
         adapter= ReactionsAdapter(applicationContext,list)
         val recyclerView=findViewById<RecyclerView>(R.id.user_recyclerView)
@@ -89,12 +90,12 @@ class UserReactions: BaseActivityUser(){
                             dataBin.lastName=mainObject.getString("last_name")
                             dataBin.companyName=mainObject.getString("company_name")
                             dataBin.designation=mainObject.getString("designation")
-                            list.add(dataBin)
+                            currentList.add(dataBin)
                         }
                         adapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
-                    Log.e("user_reactions", "Poor Connection")
+                    Log.e("user_reactions", "Failed to parse response", e)
                 }
             }
 
