@@ -16,7 +16,8 @@ internal class GetPdfTask(private val url: String,
 
             val input = URL(url).openStream()
 
-            receiptView.fromStream(input)
+            receiptView.post {
+                receiptView.fromStream(input)
                     .defaultPage(0)
                     .enableSwipe(true)
                     .swipeHorizontal(true)
@@ -24,6 +25,7 @@ internal class GetPdfTask(private val url: String,
                     .spacing(10)
                     .pageFitPolicy(FitPolicy.BOTH)
                     .load()
+            }
         } catch (e: IOException) {
            Log.e("PDFLoad",e.toString())
            e.printStackTrace()
