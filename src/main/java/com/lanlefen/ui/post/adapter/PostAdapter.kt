@@ -56,6 +56,7 @@ import com.lanlefen.ui.post.UserReactions
 import com.lanlefen.ui.profile.Profile
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -268,7 +269,7 @@ class PostAdapter(
         {
             holder.video_layout1.visibility=View.VISIBLE
             holder.video_layout1.setOnClickListener { mContext.startActivity(Intent(mContext, VideoDetailView::class.java).putExtra("video", data.image).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-            requestManager?.load(list[position])?.into(holder.ivMediaCoverImage)
+            requestManager?.load(data.image)?.into(holder.ivMediaCoverImage)
             println("LIST CHECK "+list[position])
             holder.postId.visibility=View.GONE
         }
@@ -374,6 +375,7 @@ class PostAdapter(
                 sharePost(intentShare,data)
             })
         }else{
+            holder.like_count.text = StaticMethods.showNumber(data.likeCount, "Applause")
             holder.heading.setOnClickListener{
                 showDialog()
             }
@@ -912,7 +914,11 @@ class PostAdapter(
             override fun doInBackground(vararg params: Void?): InputStream? {
                 return try {
                     val connection = URL(url).openConnection() as HttpURLConnection
-                    if (connection.responseCode == 200) BufferedInputStream(connection.inputStream) else null
+                    try {
+                        if (connection.responseCode == 200) ByteArrayInputStream(BufferedInputStream(connection.inputStream).use { it.readBytes() }) else null
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: IOException) {
                     null
                 }
@@ -1046,6 +1052,7 @@ private fun showDialog()
         call!!.enqueue(object : Callback<ApiModel?> {
             override fun onFailure(call: Call<ApiModel?>, t: Throwable) {
                 Log.e("Post Failed", "Poor Connection")
+                Toast.makeText(mContext,"Unable to send your report. Please check your connection.",Toast.LENGTH_SHORT).show()
             }
             override fun onResponse(call: Call<ApiModel?>?, response: Response<ApiModel?>?) {
                 if (response != null) {
