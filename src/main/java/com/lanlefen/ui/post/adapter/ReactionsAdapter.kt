@@ -58,8 +58,10 @@ class ReactionsAdapter(private val mContext: Context, private val list: ArrayLis
         holder.companyName.text=StaticMethods.getSubString(dataBin.companyName,30)
         if(Validation.isEmpty(dataBin.userPhoto))
         {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text= StaticMethods.getNamedPhoto(dataBin.firstName)
         }else {
+            holder.photo_name.text= ""
             StaticMethods.loadImage(mContext, dataBin.userPhoto,holder.user_photo)
         }
         if(dataBin.userId==AppSession.getInstance(mContext).userId.toString())holder.btnMessage.visibility= View.GONE else holder.btnMessage.visibility=View.VISIBLE
@@ -85,8 +87,9 @@ class ReactionsAdapter(private val mContext: Context, private val list: ArrayLis
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
+                val filterResults = FilterResults()
                 if (charString.isEmpty()) {
-                    filteredArrayList = list
+                    filterResults.values = list
                 } else {
                     val filteredList = ArrayList<DataBin>()
                     for (dataBin in list) {
@@ -94,10 +97,8 @@ class ReactionsAdapter(private val mContext: Context, private val list: ArrayLis
                             filteredList.add(dataBin)
                         }
                     }
-                    filteredArrayList = filteredList
+                    filterResults.values = filteredList
                 }
-                val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
                 return filterResults
             }
 
