@@ -81,6 +81,7 @@ class AboutForm : BaseActivityUser() {
             } catch (e: JSONException) {
                 e.printStackTrace()
                 Log.e(TAG, "Poor Connection")
+                showAlert("Something went wrong, please try again")
             }
         }
 
@@ -89,6 +90,7 @@ class AboutForm : BaseActivityUser() {
                 progressBar.hide()
 
             Log.e(TAG, "Poor Connection")
+            showAlert("Poor Connection, please try again")
         }
 
         val stringRequest = object : StringRequest(
