@@ -147,7 +147,8 @@ class AffiliationForm : BaseActivityUser() {
 
             } catch (e: JSONException) {
                 e.printStackTrace()
-                Log.e(TAG, "Poor Connection")
+                Log.e(TAG, "Invalid server response")
+                showAlert("Unable to save affiliation. Please try again.")
             }
         }
 
@@ -156,6 +157,7 @@ class AffiliationForm : BaseActivityUser() {
                 progressBar.hide()
 
             Log.e(TAG, "Poor Connection")
+            showAlert("Poor connection. Affiliation was not saved, please try again.")
         }
 
         val stringRequest = object : StringRequest(
