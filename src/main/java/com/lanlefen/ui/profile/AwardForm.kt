@@ -65,6 +65,7 @@ class AwardForm : BaseActivityUser() {
         RatrofitClient.getClient("http://203.0.113.10:3423/user/manage_user_award/").saveAwards(id, user_id, award_name, awarded_by, details, authHeader)?.enqueue(object : Callback<com.lanlefen.data.models.ApiModel> {
             override fun onFailure(call: Call<com.lanlefen.data.models.ApiModel>, t: Throwable) {
                 progressBar?.hide()
+                showAlert("Could not save award. Please try again.")
             }
             override fun onResponse(
                 call: Call<com.lanlefen.data.models.ApiModel>,
@@ -77,6 +78,8 @@ class AwardForm : BaseActivityUser() {
                         val intent = Intent(applicationContext, Profile::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         startActivity(intent)
+                    } else {
+                        showAlert("Could not save award. Please try again.")
                     }
                 }
             }
