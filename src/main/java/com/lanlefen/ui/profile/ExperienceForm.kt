@@ -148,6 +148,7 @@ class ExperienceForm : BaseActivityUser() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     Log.e(TAG, "Poor Connection")
+                    showAlert("Unable to save experience. Please try again.")
                 }
             },
             Response.ErrorListener {
