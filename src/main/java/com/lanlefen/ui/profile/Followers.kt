@@ -51,7 +51,8 @@ class Followers : BaseActivityUser() {
     }
 
     private fun loadData() {
-        list.clear()
+        list = ArrayList()
+        val currentList = list
         val token: String = AppSession.getInstance(applicationContext).getApiToken().toString()
         adapter = FollowerAdapter(applicationContext, list)
         recyclerView.adapter = adapter
@@ -68,13 +69,13 @@ class Followers : BaseActivityUser() {
                         for (k in 0 until jsonArray.length()) {
                             val data = jsonArray.getJSONObject(k)
                             val bin = DataBin()
-                            bin.setUserId(data.getString("id"))
-                            bin.setUserPhoto(data.getString("image"))
-                            bin.setName(data.getString("first_name") + " " + data.getString("last_name"))
-                            bin.setFirstName(data.getString("first_name"))
-                            bin.setCompanyName(data.getString("company_name"))
-                            bin.setDesignation(data.getString("designation"))
-                            list.add(bin)
+                            bin.setUserId(data.optString("id"))
+                            bin.setUserPhoto(data.optString("image"))
+                            bin.setName(data.optString("first_name") + " " + data.optString("last_name"))
+                            bin.setFirstName(data.optString("first_name"))
+                            bin.setCompanyName(data.optString("company_name"))
+                            bin.setDesignation(data.optString("designation"))
+                            currentList.add(bin)
                         }
                         adapter.notifyDataSetChanged()
 
