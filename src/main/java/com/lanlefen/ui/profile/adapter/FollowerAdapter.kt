@@ -61,8 +61,10 @@ class FollowerAdapter(private val mContext: Context, private val list: ArrayList
 
         // Only an exact empty string shows initials from firstName instead of loading a photo.
         if (temp.userPhoto == "") {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(temp.firstName)
         } else {
+            holder.photo_name.text = ""
             StaticMethods.loadImage(mContext,temp.userPhoto, holder.user_photo)
         }
 
@@ -97,7 +99,7 @@ class FollowerAdapter(private val mContext: Context, private val list: ArrayList
                 val charString = charSequence.toString()
                 // An empty query restores the full list. Otherwise matching is a case-insensitive
                 // substring test on firstName only, so "an" keeps "Anand" and "Joanna".
-                filteredArrayList = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     list
                 } else {
                     val filteredList = ArrayList<DataBin>()
@@ -111,7 +113,7 @@ class FollowerAdapter(private val mContext: Context, private val list: ArrayList
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredArrayList
+                filterResults.values = result
                 return filterResults
             }
             override fun publishResults(

@@ -305,7 +305,7 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
                     val status = jsonObject.getString("status").toString()
                     if (status == "1") {
                         Log.e("reportAndHide", jsonObject.getString("message").toString())
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                     }
 
@@ -347,7 +347,7 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
                     val jsonObject = JSONObject(response)
                     val status = jsonObject.getString("status").toString()
                     if (status == "1") {
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                         Log.e("postDelete", "Post Deleted Successfully")
                     }

@@ -413,7 +413,7 @@ class UserArticleAdapter(
                     val status = jsonObject.getString("status").toString()
                     if (status == "1"){
                         Log.e("reportAndHide", jsonObject.getString("message").toString())
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                     }
 
@@ -454,7 +454,7 @@ class UserArticleAdapter(
                     val jsonObject = JSONObject(response)
                     val status = jsonObject.getString("status").toString()
                     if (status == "1"){
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                         Log.e("postDelete","Post Deleted Successfully")
                     }

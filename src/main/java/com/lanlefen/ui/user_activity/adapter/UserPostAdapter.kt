@@ -110,8 +110,10 @@ class UserPostAdapter(
         }
         StaticMethods.loadImage(mContext, data.image, holder.image)
         if (Validation.isEmpty(data.userPhoto)) {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(data.name)
         } else {
+            holder.photo_name.text = ""
             StaticMethods.loadImage(mContext, data.userPhoto, holder.user_photo)
         }
 
@@ -472,7 +474,7 @@ class UserPostAdapter(
                     val obj = JSONObject(response)
                     if (obj.getString("status").toString() == "1") {
                         Log.e("reportAndHide", obj.getString("message").toString())
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {
@@ -517,7 +519,7 @@ class UserPostAdapter(
                 try {
                     val obj = JSONObject(response)
                     if (obj.getString("status").toString() == "1") {
-                        list.removeAt(position)
+                        list.remove(data)
                         adapter.notifyDataSetChanged()
                         Log.e("postDelete", "Post Deleted Successfully")
                     }
