@@ -235,7 +235,8 @@ class ClubAllMembers : BaseActivityUser() {
                 Log.e(TAG, response.toString())
                 val jsonObject = JSONObject(response)
                 if (jsonObject.getString("status").toString() == "1") {
-                    list.removeAt(position)
+                    val pos = list.indexOfFirst { it.isMember == id }
+                    if (pos >= 0) list.removeAt(pos)
                     adapter.notifyDataSetChanged()
                     if (list.size == 0) {
                         emptyTextPending?.visibility = View.VISIBLE

@@ -133,7 +133,7 @@ class FrgExisting : BaseFragment() {
                       }
                 },
                 Response.ErrorListener { error ->
-                      val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+                      val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)
                       progressBar?.hide()
 
                      if (error != null) Log.e(TAG, "Poor Connection")
@@ -297,7 +297,8 @@ class FrgExisting : BaseFragment() {
                             val obj = JSONObject(response)
 
                             if (obj.getString("status").toString() == "1") {
-                                  list.removeAt(position)
+                                  val pos = list.indexOfFirst { it.isMember == user_id }
+                                  if (pos >= 0) list.removeAt(pos)
                                   adapter.notifyDataSetChanged()
 
                                   if (list.size == 0) {

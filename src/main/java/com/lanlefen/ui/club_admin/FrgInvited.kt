@@ -143,7 +143,7 @@ class FrgInvited : BaseFragment() {
                     }
                 },
                 Response.ErrorListener { error ->
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     if (error != null) {
                         Log.e(tag, "Poor Connection")
                     }
@@ -182,7 +182,8 @@ class FrgInvited : BaseFragment() {
                         val bStatus = objectStatus == "1"
 
                         if (bStatus) {
-                            list.removeAt(position)
+                            val pos = list.indexOfFirst { it.rowId == memberId }
+                            if (pos >= 0) list.removeAt(pos)
                             adapter?.notifyDataSetChanged()
 
                             if (list.size == 0)

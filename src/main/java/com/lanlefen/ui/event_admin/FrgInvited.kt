@@ -116,7 +116,7 @@ class FrgInvited : BaseFragment() {
         }
 
         val onError = Response.ErrorListener { error ->
-            requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
             error?.let {
                 Log.e("invited_members", "Poor Connection")
             }

@@ -129,7 +129,7 @@ class FrgOther : BaseFragment() {
             }
         }, Response.ErrorListener {
             error ->
-            val progressBar= requireView().findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar= view?.findViewById<ProgressBar>(R.id.progressBar)
             if (progressBar!=null){
                 progressBar.hide()
             }
@@ -254,7 +254,7 @@ class FrgOther : BaseFragment() {
             }
         }, Response.ErrorListener {
                 error ->
-            val progressBar= requireView().findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar= view?.findViewById<ProgressBar>(R.id.progressBar)
             if (progressBar!=null){
                 progressBar.hide()
             }

@@ -111,7 +111,7 @@ class FrgShortlisted: BaseFragment() {
                 }
             }
         val errorListner: Response.ErrorListener = Response.ErrorListener { error: VolleyError ->
-            hide(requireView().findViewById(R.id.progressBar))
+            view?.findViewById<ProgressBar>(R.id.progressBar)?.let { hide(it) }
             Log.e(TAG!!, error.message + "")
         }
         val postRequest: StringRequest =

@@ -538,7 +538,7 @@ class FrgAbout: BaseFragment() {
                 }
             },
             Response.ErrorListener {
-                requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("manage_user_industry", "Poor Connection")
             }) {
             override fun getParams(): MutableMap<String, String> {
@@ -661,7 +661,7 @@ class FrgAbout: BaseFragment() {
                 }
             },
             Response.ErrorListener {
-                requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("manage_user_function", "Poor Connection")
             }) {
             override fun getParams(): MutableMap<String, String> {
@@ -1114,7 +1114,7 @@ class FrgAbout: BaseFragment() {
                 }
             },
             Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, "Poor Connection")
             }) {
             override fun getParams(): MutableMap<String, String> {

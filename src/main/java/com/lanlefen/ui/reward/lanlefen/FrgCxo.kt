@@ -103,8 +103,8 @@ class FrgCxo : BaseFragment() {
                         Log.e(tag, e.message.toString())
                     }
                 }, Response.ErrorListener { error ->
-            val progressBar: ProgressBar = requireView().findViewById(R.id.progressBar)
-            progressBar.hide()
+            val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)
+            progressBar?.hide()
             Log.e(TAG, error.message.toString())
         }) {
             override fun getParams(): MutableMap<String, String> {

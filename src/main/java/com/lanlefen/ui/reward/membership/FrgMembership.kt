@@ -113,7 +113,7 @@ class FrgMembership : BaseFragment() {
                     }
                 },
                 Response.ErrorListener {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(TAG, it.message.toString())
                 }
         ) {

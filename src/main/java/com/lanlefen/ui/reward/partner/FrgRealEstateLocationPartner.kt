@@ -195,7 +195,7 @@ class FrgRealEstateLocationPartner: BaseFragment() {
                     Log.e("new_vouche_realestate_list", e.message.toString())
                 }
             }, Response.ErrorListener { error ->
-                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, error.message.toString())
             }) {
             override fun getParams(): Map<String, String>? {

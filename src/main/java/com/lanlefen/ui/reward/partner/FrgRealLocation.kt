@@ -130,7 +130,7 @@ class FrgRealLocation:BaseFragment() {
                     Log.e(tag_json_obj, e.message.toString())
                 }
             }, Response.ErrorListener { error: VolleyError ->
-                val progressBar = loc.requireView().findViewById<ProgressBar>(R.id.progressBar)
+                val progressBar = loc.view?.findViewById<ProgressBar>(R.id.progressBar)
                 if (progressBar != null)
                     hide(progressBar)
                 Log.e(TAG, error.message.toString())

@@ -135,7 +135,7 @@ class FrgVouchers : BaseFragment(){
                     }
                 },
                 Response.ErrorListener { error ->
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(this@FrgVouchers.TAG, error.message.toString())
                 }) {
             override fun getParams(): MutableMap<String, String>? {
@@ -216,7 +216,7 @@ class FrgVouchers : BaseFragment(){
                     }
                 },
                 Response.ErrorListener { error ->
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(this@FrgVouchers.TAG, error.message.toString())
                 }) {
             override fun getParams(): MutableMap<String, String>? {
@@ -297,7 +297,7 @@ class FrgVouchers : BaseFragment(){
                     }
                 },
                 Response.ErrorListener { error ->
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(this@FrgVouchers.TAG, error.message.toString())
                 }) {
             override fun getParams(): MutableMap<String, String>? {

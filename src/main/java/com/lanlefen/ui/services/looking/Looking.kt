@@ -137,7 +137,7 @@ class Looking : BaseFragment() {
                 Response.ErrorListener {
 
 
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
                     if (it != null) {
                         Log.e("ongoing_category", "Poor Connection")
@@ -223,7 +223,7 @@ class Looking : BaseFragment() {
                 },
                 Response.ErrorListener {
 
-                    requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
                     if (it != null) {
                         Log.e("category_recc_looking", "Poor Connection")

@@ -89,7 +89,7 @@ class Offering : BaseFragment() {
             }
         }
         val errorListener = Response.ErrorListener {
-            val pgbarLoading = requireView().findViewById<ProgressBar>(R.id.progressBar)
+            val pgbarLoading = view?.findViewById<ProgressBar>(R.id.progressBar)
             pgbarLoading?.hide()
             Log.e("category_recc_offering", "Poor Connection")
         }
@@ -158,7 +158,7 @@ class Offering : BaseFragment() {
             }
         }
         val errorListener = Response.ErrorListener {
-            val pgbarLoading = requireView().findViewById<ProgressBar>(R.id.progressBar)
+            val pgbarLoading = view?.findViewById<ProgressBar>(R.id.progressBar)
             pgbarLoading?.hide()
             if(it != null){
                 Log.e("providing_category", "Poor Connection")
