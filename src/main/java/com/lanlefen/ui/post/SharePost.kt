@@ -298,14 +298,16 @@ class SharePost : BaseActivityUser() {
                 try {
                     val url = URL(s)
                     val urlConnection: InputStream = url.openStream()
-                    receiptView.fromStream(urlConnection)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH)
-                        .load()
+                    receiptView.post {
+                        receiptView.fromStream(urlConnection)
+                            .defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true)
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load()
+                    }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", e.toString())
                     e.printStackTrace()

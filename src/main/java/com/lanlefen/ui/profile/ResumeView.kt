@@ -45,14 +45,16 @@ class ResumeView  : BaseActivity()  {
             override fun doInBackground(vararg params: Void?): Void? {
                 try {
                     val input: InputStream = URL(url).openStream()
-                    receiptView.fromStream(input)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH)
-                        .load()
+                    receiptView.post {
+                        receiptView.fromStream(input)
+                            .defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true)
+                            .spacing(10)
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load()
+                    }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", e.toString())
                     e.printStackTrace()

@@ -22,14 +22,16 @@ internal class PdfLoadTask(
             // logged like a failed download.
             val url = URL(url)
             val input = url.openStream()
-            receiptView.fromStream(input)
-                .defaultPage(0)
-                .enableSwipe(true)
-                .swipeHorizontal(true)
-                .enableAntialiasing(true)
-                .spacing(10)
-                .pageFitPolicy(FitPolicy.BOTH)
-                .load()
+            receiptView.post {
+                receiptView.fromStream(input)
+                    .defaultPage(0)
+                    .enableSwipe(true)
+                    .swipeHorizontal(true)
+                    .enableAntialiasing(true)
+                    .spacing(10)
+                    .pageFitPolicy(FitPolicy.BOTH)
+                    .load()
+            }
         } catch (e: IOException) {
             Log.e("PDFLoad", e.toString())
             e.printStackTrace()

@@ -194,14 +194,16 @@ class OfferingServiceForm : BaseActivityUser() {
                 try {
                     val url = URL(url)
                     val urlConnection = url.openStream()
-                    receiptView.fromStream(urlConnection)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true) // improve rendering a little bit on low-res screens
-                        .spacing(10) // in dp
-                        .pageFitPolicy(FitPolicy.BOTH)
-                        .load()
+                    receiptView.post {
+                        receiptView.fromStream(urlConnection)
+                            .defaultPage(0)
+                            .enableSwipe(true)
+                            .swipeHorizontal(true)
+                            .enableAntialiasing(true) // improve rendering a little bit on low-res screens
+                            .spacing(10) // in dp
+                            .pageFitPolicy(FitPolicy.BOTH)
+                            .load()
+                    }
                 } catch (e: IOException) {
                     Log.e("PDFLoad", e.toString())
                     e.printStackTrace()
