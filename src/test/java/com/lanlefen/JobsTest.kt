@@ -543,7 +543,7 @@ class JobsTest : AppTest() {
         waitFor { view.findViewById<RecyclerView>(R.id.reject_view).childCount == 2 }
         view.findViewById<RecyclerView>(R.id.reject_view).getChildAt(0).findViewById<View>(R.id.btnUndo).performClick()
         waitFor { stage(id, "rejected").length() == 1 }
-        assertEquals("Status reverted", ShadowToast.getTextOfLatestToast())
+        waitFor(what = "the undo's answer") { ShadowToast.getTextOfLatestToast() == "Status reverted" }
     }
 
     @Test
