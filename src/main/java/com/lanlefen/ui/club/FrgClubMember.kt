@@ -108,7 +108,7 @@ class FrgClubMember : BaseFragment() {
         }
         val errorListener = Response.ErrorListener {
             if (view == null) return@ErrorListener
-            view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
             Log.e(tag, "Poor Connection")
         }
 

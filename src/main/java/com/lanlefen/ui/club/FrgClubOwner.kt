@@ -112,7 +112,7 @@ class FrgClubOwner : BaseFragment() {
             },
             Response.ErrorListener { error ->
                 if (view == null) return@ErrorListener
-                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, "Poor Connection")
             }) {
 

@@ -167,7 +167,7 @@ class FrgPending : BaseFragment() {
         }
         val errorListener: Response.ErrorListener = Response.ErrorListener { error ->
             if (view == null) return@ErrorListener
-            val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
             progressBar?.let {
                 hide(it)
             }

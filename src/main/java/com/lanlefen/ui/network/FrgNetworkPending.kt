@@ -334,7 +334,7 @@ class FrgNetworkPending : BaseFragment() {
                 },
                 Response.ErrorListener { error ->
                     if (view == null) return@ErrorListener
-                    view?.progressBar?.hide()
+                    requireView().progressBar?.hide()
                     Log.e(tag, "Poor Connection")
                 }) {
             override fun getParams(): MutableMap<String, String>? {
@@ -400,7 +400,7 @@ class FrgNetworkPending : BaseFragment() {
                 },
                 Response.ErrorListener { error ->
                     if (view == null) return@ErrorListener
-                    view?.progressBar?.hide()
+                    requireView().progressBar?.hide()
                     Log.e(tag, "Poor Connection")
                 }) {
             override fun getParams(): MutableMap<String, String>? {

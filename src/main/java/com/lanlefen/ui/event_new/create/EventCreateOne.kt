@@ -192,7 +192,7 @@ class EventCreateOne : BaseFragment() {
             Response.ErrorListener {
                 Log.e("event_details", "Poor Connection")
                 if (view != null) {
-                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     parent.showAlert("Poor Connection")
                 }
             }

@@ -284,7 +284,7 @@ class EventCreateThree : BaseFragment() {
                 }
             }, Response.ErrorListener { e ->
                 if (view == null) return@ErrorListener
-                if (--pendingLoads <= 0) view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                if (--pendingLoads <= 0) requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(tag_json_obj, "Poor Connection")
             }) {
             override fun getParams(): Map<String, String>? {

@@ -111,7 +111,7 @@ class FrgApplied:BaseFragment(){
             },
             Response.ErrorListener { error ->
                 if (view == null) return@ErrorListener
-                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(TAG, error.message.toString())
             }) {
             override fun getParams(): MutableMap<String, String>? {
