@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.lanlefen.R
 import com.lanlefen.appSDK.adapters.CountryDialogAdapter
 import com.lanlefen.appSDK.adapters.SelectMultipleCategotyAdapter
@@ -170,8 +169,7 @@ open class HelperMethods : AppCompatActivity() {
             Method.POST, "http://203.0.113.10:3423/country_list",
             listener, errorListener
         ) {}
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -248,8 +246,7 @@ open class HelperMethods : AppCompatActivity() {
             Method.POST, "http://203.0.113.10:3423/designation_list",
             listener, errorListener
         ) {}
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -343,8 +340,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -431,8 +427,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -519,8 +514,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -634,8 +628,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -729,8 +722,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -833,8 +825,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -923,8 +914,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -1032,8 +1022,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -1134,8 +1123,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -1241,8 +1229,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -1328,8 +1315,7 @@ open class HelperMethods : AppCompatActivity() {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -1409,8 +1395,7 @@ open class HelperMethods : AppCompatActivity() {
                 return params
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         text.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -1499,8 +1484,7 @@ open class HelperMethods : AppCompatActivity() {
                 return headers
             }
         }
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {
@@ -1613,8 +1597,7 @@ open class HelperMethods : AppCompatActivity() {
             }
         }
 
-        val requestQueue = Volley.newRequestQueue(activity)
-        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
+        val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
         requestQueue.add(postRequest)
         btnCancel.setOnClickListener { dialog.dismiss() }
         btnSelect.setOnClickListener {

@@ -18,15 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivity
 import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.appSDK.Validation
+import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.data.models.DataBin
 import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.meetup.adapter.OnGoingCategoryPreferedAdapter
@@ -41,12 +40,6 @@ import org.json.JSONObject
 class MeetupSuccess:BaseActivity() {
     var date: String = ""
     var time: String = ""
-    private var volleyQueue: RequestQueue? = null
-
-    private fun sharedRequestQueue(): RequestQueue {
-        return volleyQueue ?: Volley.newRequestQueue(applicationContext).also { volleyQueue = it }
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.meetup_interviewcall_success)
@@ -147,12 +140,6 @@ class MeetupSuccess:BaseActivity() {
         backToClose()
     }
 
-    override fun onDestroy() {
-        volleyQueue?.stop()
-        volleyQueue = null
-        super.onDestroy()
-    }
-
     fun loadonGoingCategory(
         activity: Activity,
         dialogTitle: String,
@@ -231,7 +218,7 @@ class MeetupSuccess:BaseActivity() {
                 return header
             }
         }
-        sharedRequestQueue().add(request)
+        VolleySingleton.getInstance(applicationContext).requestQueue.add(request)
 
 
 
@@ -346,7 +333,7 @@ class MeetupSuccess:BaseActivity() {
                 return header
             }
         }
-        sharedRequestQueue().add(request)
+        VolleySingleton.getInstance(applicationContext).requestQueue.add(request)
 
 
         cancelBtn.setOnClickListener { dialog.dismiss() }
