@@ -1,12 +1,10 @@
 package com.lanlefen.ui.job
 
-import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -38,12 +36,11 @@ import com.lanlefen.appSDK.show
 import com.lanlefen.appSDK.toast
 import com.lanlefen.data.models.ApiModel
 import com.lanlefen.data.repository.RatrofitClient
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 
 import de.hdodenhof.circleimageview.CircleImageView
 
 import java.io.File
-import java.io.IOException
-import java.io.InputStream
 import java.net.URL
 
 import okhttp3.MediaType
@@ -229,7 +226,6 @@ class JobApply : BaseActivityUser() {
         var from_fileName = FileHelper.getFileNameFromUri(applicationContext, documentUri)
         var ext = FileHelper.getFileExtension(from_fileName)
 
-        var profileImageFile = File(path, from_fileName)
             findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
         documentPath = FileHelper.saveFileFromName(applicationContext, documentUri)
@@ -255,29 +251,7 @@ class JobApply : BaseActivityUser() {
 
     private fun getPdf(receiptView: PDFView, url: String) {
         findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
-        @SuppressLint("StaticFieldLeak")
-        val retreivepdfstream: AsyncTask<Void?, Void?, Void?> = @SuppressLint("StaticFieldLeak")
-        object : AsyncTask<Void?, Void?, Void?>() {
-            override fun doInBackground(vararg params: Void?): Void? {
-                var inputStream: InputStream? = null
-                try {
-                    inputStream = URL(url).openStream()
-                    receiptView.post {
-                        receiptView.fromStream(inputStream).defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true)
-                            .spacing(10)
-                            .pageFitPolicy(FitPolicy.BOTH).load()
-                    }
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
-                }
-                return null
-            }
-        }
-        retreivepdfstream.execute()
+        PdfLoadTask(url, receiptView).execute()
     }
 
     fun loadData() {

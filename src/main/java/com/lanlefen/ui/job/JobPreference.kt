@@ -239,9 +239,6 @@ class JobPreference : BaseActivity() {
         val fileName = FileHelper.getFileNameFromUri(applicationContext, documentUri)
         FileHelper.getFileExtension(fileName)
 
-        // Create a File object
-        val file = File(dirSave, fileName)
-
         System.out.println("Job Apply Button 3 ")
 
         // Hide progress bar if applicable

@@ -1,6 +1,5 @@
 package com.lanlefen.ui.job
 
-import android.os.AsyncTask
 import android.os.Bundle
 import android.transition.AutoTransition
 import android.transition.TransitionManager
@@ -22,7 +21,6 @@ import com.android.volley.AuthFailureError
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivityUser
@@ -33,13 +31,12 @@ import com.lanlefen.appSDK.show
 import com.lanlefen.ui.job.Frg.FrgApplied
 import com.lanlefen.ui.job.Frg.FrgOther
 import com.lanlefen.ui.job.Frg.FrgShortlisted
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import java.io.IOException
-import java.net.URL
 
 class JobView:BaseActivityUser() {
     private var job_id="0"
@@ -290,26 +287,6 @@ class JobView:BaseActivityUser() {
     }
 
     private fun getPdf(receiptView: PDFView, url: String) {
-        object : AsyncTask<Void?, Void?, Void?>() {
-            override fun doInBackground(vararg voids: Void?): Void? {
-                try {
-                    val inputStream = URL(url).openStream()
-                    receiptView.post {
-                        receiptView.fromStream(inputStream)
-                            .defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true)
-                            .spacing(10)
-                            .pageFitPolicy(FitPolicy.BOTH)
-                            .load()
-                    }
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
-                }
-                return null
-            }
-        }.execute()
+        PdfLoadTask(url, receiptView).execute()
     }
 }

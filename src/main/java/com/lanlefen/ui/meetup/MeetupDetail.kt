@@ -233,7 +233,6 @@ class MeetupDetail : BaseActivityUser() {
         }
         val fileName = FileHelper.getFileNameFromUri(applicationContext, documentUri)
         FileHelper.getFileExtension(fileName)
-        val file = File(directory, fileName)
         findViewById<ProgressBar>(R.id.progressBar)?.hide()
         toast("Resume upload successfully")
         findViewById<EditText>(R.id.ResumeUpload).setText(fileName)

@@ -1,7 +1,6 @@
 package com.lanlefen.ui.post
 
 import android.content.Intent
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -15,7 +14,6 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivityUser
@@ -26,12 +24,10 @@ import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.toast
 import com.lanlefen.ui.club.ClubHome
 import com.lanlefen.ui.home.Home
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 import de.hdodenhof.circleimageview.CircleImageView
 import org.json.JSONException
 import org.json.JSONObject
-import java.io.IOException
-import java.io.InputStream
-import java.net.URL
 
 class SharePost : BaseActivityUser() {
 
@@ -291,31 +287,6 @@ class SharePost : BaseActivityUser() {
     }
 
     private fun getPdf(receiptView: PDFView, url: String) {
-        val s = url
-        // Download and load the PDF off the main thread
-        object : AsyncTask<Void?, Void?, Void?>() {
-            protected override fun doInBackground(vararg params: Void?): Void? {
-                try {
-                    val url = URL(s)
-                    val urlConnection: InputStream = url.openStream()
-                    receiptView.post {
-                        receiptView.fromStream(urlConnection)
-                            .defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true)
-                            .spacing(10)
-                            .pageFitPolicy(FitPolicy.BOTH)
-                            .load()
-                    }
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
-                }
-                return null
-            }
-
-
-        }.execute()
+        PdfLoadTask(url, receiptView).execute()
     }
 }

@@ -1,19 +1,14 @@
 package com.lanlefen.ui.profile
 
-import android.annotation.SuppressLint
-import android.os.AsyncTask
 import android.os.Bundle
-import android.util.Log
 
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.lanlefen.R
 import com.lanlefen.appSDK.BaseActivity
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 
 import kotlinx.android.synthetic.main.resume_view.*
 
-import java.io.IOException
-import java.io.InputStream
 import java.net.URL
 
 class ResumeView  : BaseActivity()  {
@@ -40,29 +35,7 @@ class ResumeView  : BaseActivity()  {
 
 
     private fun getPdf(receiptView: PDFView, url: String) {
-        @SuppressLint("StaticFieldLeak")
-        val sPDFTask = object : AsyncTask<Void?, Void?, Void?>() {
-            override fun doInBackground(vararg params: Void?): Void? {
-                try {
-                    val input: InputStream = URL(url).openStream()
-                    receiptView.post {
-                        receiptView.fromStream(input)
-                            .defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true)
-                            .spacing(10)
-                            .pageFitPolicy(FitPolicy.BOTH)
-                            .load()
-                    }
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
-                }
-                return null
-            }
-        }
-        sPDFTask.execute()
+        PdfLoadTask(url, receiptView).execute()
     }
 
 

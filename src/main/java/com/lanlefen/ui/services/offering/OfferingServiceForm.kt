@@ -3,7 +3,6 @@ package com.lanlefen.ui.services.offering
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -38,10 +37,9 @@ import com.lanlefen.appSDK.show
 import com.lanlefen.data.models.ApiModel
 import com.lanlefen.data.repository.RatrofitClient
 import com.lanlefen.ui.services.Business
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 
 import java.io.File
-import java.io.IOException
-import java.net.URL
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -189,28 +187,7 @@ class OfferingServiceForm : BaseActivityUser() {
 
     private fun getPdf(receiptView: PDFView, url: String) {
         findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
-        object : AsyncTask<Void, Void, Void>() {
-            override fun doInBackground(vararg params: Void?): Void? {
-                try {
-                    val url = URL(url)
-                    val urlConnection = url.openStream()
-                    receiptView.post {
-                        receiptView.fromStream(urlConnection)
-                            .defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true) // improve rendering a little bit on low-res screens
-                            .spacing(10) // in dp
-                            .pageFitPolicy(FitPolicy.BOTH)
-                            .load()
-                    }
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
-                }
-                return null
-            }
-        }.execute()
+        PdfLoadTask(url, receiptView).execute()
     }
 
     fun validate() {
