@@ -153,4 +153,10 @@ abstract class AppTest {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** A copy of the rows the backend stand-in keeps in [table] (read only). */
+    @Suppress("UNCHECKED_CAST")
+    fun kept(table: String): List<Map<String, Any>> =
+        (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as Map<String, List<Map<String, Any>>>)[table]
+            .orEmpty().toList()
 }

@@ -50,9 +50,8 @@ class AuthTest : AppTest() {
         click(otp, R.id.btn_verify)
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun kept(username: String) = (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
-        as Map<String, List<Map<String, Any>>>)["users"]!!.first { it["email"] == username || it["mobile"] == username }
+    /** The user row the backend stand-in keeps for [username] (e-mail or mobile). */
+    private fun keptUser(username: String) = kept("users").first { it["email"] == username || it["mobile"] == username }
 
     private fun member(email: String) = Backend.call("/user/signup", "username", email, "email", email, "first_name", "Asha", "last_name", "Rao")
 
@@ -70,7 +69,7 @@ class AuthTest : AppTest() {
         click(reg, R.id.btn_submit)
         val home = next(reg, Home::class.java)
         assertTrue(AppSession.getInstance(context).isSignUpCompleted())
-        assertEquals("1", kept("mira@example.com")["signup_status"])
+        assertEquals("1", keptUser("mira@example.com")["signup_status"])
         assertEquals("Mira Sen", home.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view1)
             .getHeaderView(0).findViewById<TextView>(R.id.header_user_name).text.toString())
     }
@@ -117,7 +116,7 @@ class AuthTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         click(reg, R.id.btn_submit)
         next(reg, Home::class.java)
-        val u = kept("9876543210")
+        val u = keptUser("9876543210")
         assertEquals(listOf("Ravi", "ravi@example.com", "1", "91", "Manager", "2", "2", "1990-5-17", "12", "https://www.linkedin.com/in/ravi", "1"),
             listOf("first_name", "email", "country_id", "country_code", "designation", "industry_id", "function_id", "dob", "experience",
                 "linkedin_url", "signup_status").map { u[it] })
@@ -126,7 +125,7 @@ class AuthTest : AppTest() {
     @Test
     fun `a member who signs up again with the same e-mail is logged in, the profile kept`() {
         member("asha@example.com")
-        Backend.call("/user/manage_about", "user_id", kept("asha@example.com")["id"].toString(), "about", "Builds bridges")
+        Backend.call("/user/manage_about", "user_id", keptUser("asha@example.com")["id"].toString(), "about", "Builds bridges")
         val login = launch(Login::class.java)
         click(login, R.id.signUp)
         type(login, R.id.edit_email, "asha@example.com")
@@ -135,7 +134,7 @@ class AuthTest : AppTest() {
         val otp = next(login, OTP::class.java)
         enterOtp(otp, "asha@example.com")
         next(otp, Home::class.java)
-        assertEquals("Builds bridges", kept("asha@example.com")["about"])
+        assertEquals("Builds bridges", keptUser("asha@example.com")["about"])
     }
 
     @Test

@@ -195,8 +195,5 @@ class ChatTest : AppTest() {
         return (v as Map<String, Map<String, Any>>).values.toList()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun kept(table: String) = (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
-        as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
 }

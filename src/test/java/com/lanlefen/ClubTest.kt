@@ -124,10 +124,6 @@ class ClubTest : AppTest() {
             Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)))
     }
 
-    /** The rows the backend stand-in keeps in [table]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun kept(table: String): List<Map<String, Any>> =
-        (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
     /** My club with Cy (no link to me), Di (asked to connect with me) and Ed (connected) as members. */
     private fun myClubWithMembers(me: String): String {

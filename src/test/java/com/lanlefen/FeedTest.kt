@@ -77,10 +77,6 @@ class FeedTest : AppTest() {
     private fun feed(me: String): JSONArray =
         JSONObject(Backend.call("/post_list", "user_id", me, "start_item", "0", "item_count", "50")).getJSONArray("data")
 
-    /** What the backend keeps in [table]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun kept(table: String) = (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
-        as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
     /** The innermost list row under [root] that shows [text]. */
     private fun row(root: View, text: String): View? {

@@ -95,11 +95,6 @@ class MeetupTest : AppTest() {
 
     // ---- helpers ----
 
-    /** What the backend stand-in keeps in [table]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun kept(table: String) = (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null)
-        as Map<String, List<Map<String, Any>>>)[table].orEmpty()
-
     private fun click(root: View, text: String) =
         all(root).first { it is TextView && it.isShown && it.text.toString() == text }.let { v ->
             generateSequence(v) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

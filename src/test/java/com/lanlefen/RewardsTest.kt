@@ -68,10 +68,6 @@ private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id
 
 private fun dialog(): android.app.Dialog = ShadowDialog.getLatestDialog()
 
-/** What the backend stand-in keeps in a table (read only). */
-@Suppress("UNCHECKED_CAST")
-private fun kept(table: String) =
-    (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
 class RewardsTest : AppTest() {
     private lateinit var me: String

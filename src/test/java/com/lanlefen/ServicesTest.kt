@@ -62,9 +62,6 @@ private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toStr
 
 private fun alert() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString()
 
-@Suppress("UNCHECKED_CAST")
-private fun kept(table: String) =
-    (Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as Map<String, List<Map<String, Any>>>)[table].orEmpty()
 
 class ServicesTest : AppTest() {
     private lateinit var me: String

@@ -24,10 +24,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 5-10: bio and interests after sign-up, the complete-profile gate, session upkeep, update notice, drawer pages. */
 class SessionTest : AppTest() {
-    @Suppress("UNCHECKED_CAST")
-    private fun kept(table: String): List<Map<String, Any>> =
-        ((Backend::class.java.getDeclaredField("db").apply { isAccessible = true }.get(null) as Map<String, List<Map<String, Any>>>)[table]
-            ?: emptyList()).toList()
 
     private fun header(home: Home) = home.findViewById<NavigationView>(R.id.nav_view1).getHeaderView(0)
     private fun drawer(home: Home, item: Int) = home.findViewById<NavigationView>(R.id.nav_view1).menu.performIdentifierAction(item, 0)
