@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.EditText
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.android.volley.toolbox.Volley
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.SingleClickListener
 import com.lanlefen.appSDK.Validation
+import com.lanlefen.appSDK.VolleySingleton
 import org.json.JSONObject
 
 class UserInterestClickListener(private val interest_title: EditText, private val about: FrgAbout, private val dialog: Dialog, private val args: HashMap<String, String>) : SingleClickListener() {
@@ -38,7 +38,7 @@ class UserInterestClickListener(private val interest_title: EditText, private va
             val jsonObjectRequest = UserInterestPerformClickStringRequest(
                     args, interest_title, about,
                     token, "http://203.0.113.10:3423/user/manage_user_interest", responseListener, errorListener)
-            val queue = Volley.newRequestQueue(about.mContext)
+            val queue = VolleySingleton.getInstance(about.mContext).requestQueue
             queue.add(jsonObjectRequest)
         }
     }
