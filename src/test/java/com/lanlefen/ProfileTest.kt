@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import backend.Backend
+import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.network.Networks
 import com.lanlefen.ui.profile.AboutForm
 import com.lanlefen.ui.profile.AffiliationForm
@@ -69,6 +70,16 @@ class ProfileTest : PeopleTest() {
         assertEquals("1990-04-02", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.bday_date).text)
         click(p.window.decorView, R.id.btnWebsite)
         waitFor(what = "tooltip") { shadowOf(context).latestPopupWindow?.isShowing == true }
+        p.findViewById<ImageView>(R.id.btnWebsite).performLongClick()
+        assertEquals("https://asha.example.com", shadowOf(p).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun `back from my complete profile opens Home once, after the check`() {
+        val p = ownProfile()
+        p.onBackPressed()
+        assertNull(shadowOf(p).nextStartedActivity)
+        next(p, Home::class.java)
     }
 
     @Test

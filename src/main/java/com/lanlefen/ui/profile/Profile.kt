@@ -307,6 +307,8 @@ class Profile : BaseActivityUser() {
                     }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                Log.e("candidate_profile", e.message.toString())
             }
         }
         val errorListener = Response.ErrorListener { error: VolleyError? ->
@@ -876,6 +878,10 @@ class Profile : BaseActivityUser() {
                         findViewById<ImageView>(R.id.btnWebsite).setOnClickListener { showToolTip(
                             applicationContext, "Press long to visit website", findViewById(R.id.btnWebsite))
                         }
+                        findViewById<ImageView>(R.id.btnWebsite).setOnLongClickListener {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(website)))
+                            true
+                        }
                         findViewById<ImageView>(R.id.btnWebsite).setImageResource(R.drawable.website_active)
                     } else {
                         findViewById<ImageView>(R.id.btnWebsite).setImageResource(R.drawable.website_active_gray)
@@ -934,7 +940,6 @@ class Profile : BaseActivityUser() {
         else {
             if (userId == AppSession.getInstance(applicationContext).userId) {
                 checkUserProfileComplete()
-                startActivity(Intent(applicationContext, Home::class.java))
             } else {
                 super.onBackPressed()
             }
@@ -958,6 +963,7 @@ class Profile : BaseActivityUser() {
                 TAG,
                 "Poor Connection"
             )
+            startActivity(Intent(applicationContext, Home::class.java))
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
