@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 
 import androidmads.library.qrgenearator.QRGContents
 import androidmads.library.qrgenearator.QRGEncoder
@@ -109,7 +110,8 @@ class ProfileBarCode : BaseActivity()  {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                Log.e(TAG, "Poor Connection")
+                Log.e(TAG, "Invalid profile response", e)
+                Toast.makeText(this, "Could not load profile", Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -176,6 +178,7 @@ class ProfileBarCode : BaseActivity()  {
 
 
     private fun shareAppUrl() {
+        if (profilefullUrl.isEmpty()) return
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
         shareIntent.putExtra(Intent.EXTRA_TEXT, profilefullUrl)
