@@ -139,7 +139,7 @@ class ProfileEdit : BaseActivityUser() {
         try {
             when (requestCode) {
                 GALLERY -> { CropImage.activity(data!!.data).setGuidelines(CropImageView.Guidelines.ON).start(this) }
-                CAMERA -> { CropImage.activity(Uri.fromFile(File(cameraImagePath))).setGuidelines(CropImageView.Guidelines.ON).start(this) }
+                CAMERA -> { if (resultCode == Activity.RESULT_OK) CropImage.activity(Uri.fromFile(File(cameraImagePath))).setGuidelines(CropImageView.Guidelines.ON).start(this) }
                 203 -> { val result = CropImage.getActivityResult(data)
                     if (resultCode == Activity.RESULT_OK) {
                         val resultUri: Uri = result.uri
@@ -175,12 +175,15 @@ class ProfileEdit : BaseActivityUser() {
                     findViewById<AppCompatEditText>(R.id.companyName).setText(dataArray.getString("company_name").str())
                     println("DOB "+ dataArray.getString("dob"))
                     val input = dataArray.getString("dob")
+                    if (!Validation.isEmpty(input) && input != "null") {
                     val changed = ConvertTo. date("yyyy-MM-dd","dd/MM/yyyy",input)
                     val formatter3 = SimpleDateFormat("dd/MM/yyyy")
                     val date = formatter3.parse(changed)
                     val formatter4 = SimpleDateFormat("dd MMM yyyy")
                     val subject = formatter4.format(date!!)
                     findViewById<EditText>(R.id.dob).setText(subject.str())
+                    if (strDate.isEmpty()) strDate = input
+                    }
                     if (!Validation.isEmpty(dataArray.getString("image"))) StaticMethods.loadImageWithPlaceholder( applicationContext, dataArray.getString("image"), findViewById(R.id.image)) } }
             catch (e: Exception) { e.printStackTrace(); Log.e(TAG, "Poor Connection") } }
         val errorListener = Response.ErrorListener { findViewById<ProgressBar?>(R.id.progressBar)?.hide(); Log.e(TAG, "Poor Connection") }
