@@ -120,6 +120,7 @@ class PublicationForm : BaseActivityUser() {
             } catch (e: JSONException) {
                 e.printStackTrace()
                 Log.e(TAG, "Poor Connection")
+                showAlert("Something went wrong, please try again")
             }
         }
 
