@@ -43,7 +43,7 @@ class FunctionAdapter(var mContext: Context, val list: ArrayList<DataBin>) :
      */
     fun showDialog(functionName:String) {
 
-        val dialog = mContext?.let { Dialog(it.applicationContext) }
+        val dialog = mContext?.let { Dialog(it) }
         dialog?.setContentView(R.layout.function_view)
         dialog?.setCancelable(false)
         // The dialog fills the screen width, and its height fits the text.
