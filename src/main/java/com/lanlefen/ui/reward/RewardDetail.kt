@@ -104,7 +104,8 @@ findViewById<Button>(R.id.how_to_earn).setOnClickListener {
 
     private fun loadData(noDay : String) {
 
-        list1.clear()
+        list1 = ArrayList()
+        val entries = list1
 
         val access_tkn: String = AppSession.getInstance(applicationContext).apiToken
 
@@ -193,7 +194,7 @@ findViewById<Button>(R.id.how_to_earn).setOnClickListener {
                                     dataBin.message = jsonObjectRewardList.getString("countMessage")
 
 
-                                    list1.add(dataBin)
+                                    entries.add(dataBin)
 
                                 }
 
