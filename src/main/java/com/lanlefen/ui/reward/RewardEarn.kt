@@ -185,6 +185,7 @@ class RewardEarn: BaseActivityUser() {
         }
         val responseErrorListener = Response.ErrorListener { error ->
 
+            findViewById<ProgressBar>(R.id.progressBar)?.hide()
             Log.e(tag, error.message.toString())
 
         }
