@@ -145,8 +145,9 @@ class RewardEarnDetail : BaseActivityUser() {
 
     fun loadActionData(selectcredit : String){
 
-        list1.clear()
-        adapter1 = RewardCreditActionAdater(applicationContext!!, list1)
+        list1 = ArrayList()
+        val rows = list1
+        adapter1 = RewardCreditActionAdater(applicationContext!!, rows)
         findViewById<RecyclerView>(R.id.earnRecycle).adapter = adapter1
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
@@ -157,12 +158,12 @@ class RewardEarnDetail : BaseActivityUser() {
         val stringRequest = object : StringRequest(Request.Method.POST, url,
                 { response ->
                     try {
-                        findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                        if (rows === list1) findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         Log.e("get_credit_by_action", response.toString())
 
 
                         val json1 = JSONObject(response)
-                        if (json1.getString("status").toString() == "1") {
+                        if (rows === list1 && json1.getString("status").toString() == "1") {
                             findViewById<TextView>(R.id.emptyText2).visibility = View.GONE
                             val dataCHK = JSONArray(json1.getString("data"))
                             if(!dataCHK.isNull(0)) {
@@ -198,6 +199,11 @@ class RewardEarnDetail : BaseActivityUser() {
                 },
                 { error ->
                     Log.e("get_credit_by_action", error.message.toString())
+                    if (rows === list1) {
+                        findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                        findViewById<TextView>(R.id.emptyText2).text = "No Data Available."
+                        findViewById<TextView>(R.id.emptyText2).visibility = View.VISIBLE
+                    }
                 }) {
 
             override fun getParams(): Map<String, String> {
