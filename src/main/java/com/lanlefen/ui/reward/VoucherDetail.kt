@@ -133,6 +133,11 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
 
                         val credits = responseData.getString("credits")
                         totalPoint = credits
+                        try {
+                            findViewById<TextView>(R.id.point_you_have).text = DecimalFormat("#,###,###").format(totalPoint.toInt())
+                        } catch (e: NumberFormatException) {
+                            e.printStackTrace()
+                        }
 
                     }
                 } catch (e: JSONException) {
@@ -141,6 +146,8 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
                 }
             },
             Response.ErrorListener { error ->
+                progressBar?.hide()
+                Toast.makeText(applicationContext, "Unable to load your points. Please try again.", Toast.LENGTH_SHORT).show()
                 Log.e("get_total_credits",error.message.toString())
             }) {
             @Throws(AuthFailureError::class)
@@ -242,7 +249,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
                             val browserIntent = Intent(Intent.ACTION_VIEW)
                             browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             browserIntent.data = Uri.parse(responseData.getString("partner_website"))
-                            val intent = Intent.createChooser(browserIntent, "No link found")
+                            val intent = Intent.createChooser(browserIntent, "Open with")
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             startActivity(intent)
                         }
@@ -781,6 +788,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
             couponAdapter.notifyDataSetChanged()
         } catch (e: java.lang.Exception) {
         }
+        progressBar?.hide()
 
         btnok.setOnClickListener {
             myDialog?.dismiss()
