@@ -103,7 +103,10 @@ class MembershipDetails : BaseActivityUser() {
                         e.printStackTrace()
                         Log.e(TAG, e.message.toString())
                     }
-                }, Response.ErrorListener { error -> Log.e(TAG, error.message.toString()) }) {
+                }, Response.ErrorListener { error ->
+                    progressBar?.hide()
+                    Log.e(TAG, error.message.toString())
+                }) {
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap<String, String>()
                 params.put("user_id", AppSession.getInstance(applicationContext).getUserId().toString());
@@ -182,7 +185,11 @@ class MembershipDetails : BaseActivityUser() {
                         e.printStackTrace()
                         Log.e(TAG, e.message.toString())
                     }
-                }, Response.ErrorListener { error -> Log.e(TAG, error.message.toString()) }) {
+                }, Response.ErrorListener { error ->
+                    progressBar?.hide()
+                    toast("Redeem failed. Please try again.")
+                    Log.e(TAG, error.message.toString())
+                }) {
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap<String, String>()
                 params.put("datetime", StaticMethods.getCurrentDatetime())
