@@ -107,7 +107,9 @@ class RewardCXO : BaseActivityUser() {
                     findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
                 }
             } catch (e: JSONException) {
-                Log.e("membership_type_list", "Poor Connection")
+                Log.e("membership_type_list", e.message.toString())
+                findViewById<TextView>(R.id.emptyText2)?.text = "No Data"
+                findViewById<TextView>(R.id.emptyText2)?.visibility = View.VISIBLE
             }
         }, Response.ErrorListener { error ->
             findViewById<ProgressBar>(R.id.progressBar)?.hide()
