@@ -32,11 +32,11 @@ class RewardCXOMemberAdapter(var mContext: Context, var list: ArrayList<DataBin>
         holder.membership_type.text = data.type
 
         val amt = DecimalFormat("#,###,###")
-        val newup = amt.format(data.coin.toInt())
+        val newup = amt.format(data.coin.toDouble())
         holder.coin_require.text = newup
 
         val price = DecimalFormat("#,###,###")
-        val say2 = price.format(data.redeemOffer.toInt())
+        val say2 = price.format(data.redeemOffer.toDouble())
         holder.coin_rate.text = "Rs. " + say2
 
         holder.itemView.setOnClickListener() {
