@@ -185,6 +185,8 @@ class RealEstateLocation : BaseActivity() {
                     e.printStackTrace()
 
                     Log.e("new_vouche_realestate_list", e.message.toString())
+                    findViewById<TextView>(R.id.emptyText)?.setText("Currently there are no partners.")
+                    findViewById<TextView>(R.id.emptyText)?.setVisibility(View.VISIBLE)
 
                 }
 
