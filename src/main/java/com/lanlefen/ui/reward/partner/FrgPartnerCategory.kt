@@ -93,6 +93,7 @@ class FrgPartnerCategory : BaseFragment() {
 
         val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/rewards_category_list"
                 , Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
 
                     var pb: ProgressBar? = view!!.findViewById(R.id.progressBar)
@@ -149,6 +150,7 @@ class FrgPartnerCategory : BaseFragment() {
 
 
             }, Response.ErrorListener { error ->
+                if (view == null) return@ErrorListener
                 var pb: ProgressBar? = view!!.findViewById(R.id.progressBar)
 
                 pb?.hide()
