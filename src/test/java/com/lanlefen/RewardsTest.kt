@@ -273,6 +273,12 @@ class RewardsTest : AppTest() {
         again = next(filter, Reward::class.java)
         val none = frag<FrgRealEstateLocationPartner>(again).findViewById<TextView>(R.id.emptyText)
         waitFor { none.text == "Currently there are no partners." }
+        // back on the filter, a reset reopens the partners unfiltered
+        filter.findViewById<View>(R.id.btnReset).performClick()
+        filter.onBackPressed()
+        val unfiltered = next(filter, Reward::class.java)
+        tab(unfiltered, 1)
+        waitFor { count(frag<FrgPartnerCategory>(unfiltered).findViewById<RecyclerView>(R.id.patner_recycle_view)) == 2 }
     }
 
     /** Opens a picker field's list and taps the row showing [choice]. */

@@ -68,6 +68,7 @@ class RealEstateFilter : BaseActivityUser() {
     fun resetData(){
         findViewById<AppCompatEditText>(R.id.location).setText("")
         findViewById<AppCompatEditText>(R.id.brand_status).setText("")
+        findViewById<TextView>(R.id.brandId).text = ""
         resetButton="reset"
         AppSession.getInstance(applicationContext).clearLocation().toString()
         AppSession.getInstance(applicationContext).clearBrand().toString()
@@ -88,6 +89,7 @@ class RealEstateFilter : BaseActivityUser() {
 
     // Counts how many filter fields are filled in
     fun getValueCount(){
+        valueCounter=0
         if(findViewById<AppCompatEditText>(R.id.location).text.toString()!= "") valueCounter++
         if(findViewById<AppCompatEditText>(R.id.brand_status).text.toString()!= "") valueCounter++
     }
@@ -197,7 +199,7 @@ class RealEstateFilter : BaseActivityUser() {
         // After a reset, reopen the rewards list without filters
         if (resetButton=="reset"){
             val intent = Intent(applicationContext,Reward::class.java)
-            intent.putExtra("filterId",filterAppliedValue)
+            intent.putExtra("filterId","0")
             intent.putExtra("filterdata","")
             intent.putExtra("categoryId",categoryId)
             intent.putExtra("ValueCounter","0")
