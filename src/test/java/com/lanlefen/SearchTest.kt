@@ -47,6 +47,8 @@ class SearchTest : AppTest() {
         search.findViewById<View>(R.id.btnJob).performClick()
         row(search, "Cloud Engineer").performClick()
         assertEquals(job, next(search, JobSearchApply::class.java).intent.getStringExtra("job_id"))
+        search.findViewById<View>(R.id.btnAll).performClick()
+        waitFor { "Cloud Summit" in texts(search) && "Cloud Engineer" !in texts(search) }
     }
 
     @Test

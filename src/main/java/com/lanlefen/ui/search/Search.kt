@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.SearchView
@@ -155,6 +156,7 @@ class Search : BaseActivityUser() {
         findViewById<LinearLayoutCompat>(R.id.networkLayout).visibility = View.GONE
         findViewById<LinearLayoutCompat>(R.id.contentLayout).visibility = View.GONE
         findViewById<LinearLayoutCompat>(R.id.eventLayout).visibility = View.GONE
+        findViewById<LinearLayoutCompat>(R.id.job_layout).visibility = View.GONE
 
         when (type) {
             "network" -> {
@@ -224,7 +226,7 @@ class Search : BaseActivityUser() {
 
                     var jsonArray = JSONArray(jsonObject2.getString("aNetwork"))
 
-                    if (jsonArray.length() > 0) {
+                    if (jsonArray.length() > 0 && searchType == "all") {
                         findViewById<LinearLayoutCompat>(R.id.networkLayout).visibility = View.VISIBLE
                     }
 
@@ -245,7 +247,7 @@ class Search : BaseActivityUser() {
 
                     var jsonArray2 = JSONArray(jsonObject2.getString("aContent"))
 
-                    if (jsonArray2.length() > 0) {
+                    if (jsonArray2.length() > 0 && searchType == "all") {
                         findViewById<LinearLayoutCompat>(R.id.contentLayout).visibility = View.VISIBLE
                     }
 
@@ -271,7 +273,7 @@ class Search : BaseActivityUser() {
 
                     var jsonArray3 = JSONArray(jsonObject2.getString("aEvent"))
 
-                    if (jsonArray3.length() > 0) {
+                    if (jsonArray3.length() > 0 && searchType == "all") {
                         findViewById<LinearLayoutCompat>(R.id.eventLayout).visibility = View.VISIBLE
                     }
 
@@ -300,6 +302,8 @@ class Search : BaseActivityUser() {
             }
         }, Response.ErrorListener { err ->
             Log.e(TAG, "Poor Connection")
+            findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
         }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
@@ -363,6 +367,8 @@ class Search : BaseActivityUser() {
             }
         }, Response.ErrorListener { err ->
             Log.e("search_content", "Poor Connection")
+            findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
         }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
@@ -419,6 +425,8 @@ class Search : BaseActivityUser() {
             }
         }, Response.ErrorListener { err ->
             Log.e(TAG, "Poor Connection")
+            findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
         }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
@@ -479,6 +487,8 @@ class Search : BaseActivityUser() {
             }
         }, Response.ErrorListener { err ->
             Log.e("search_job", "Poor Connection")
+            findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
         }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
@@ -536,6 +546,8 @@ class Search : BaseActivityUser() {
             }
         }, Response.ErrorListener { err ->
             Log.e(TAG, "Poor Connection")
+            findViewById<ProgressBar>(R.id.progressBar)?.hide()
+            Toast.makeText(applicationContext, "Poor Connection", Toast.LENGTH_SHORT).show()
         }) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
