@@ -57,8 +57,10 @@ class SearchEventAdapter(
         // With no photo URL the row shows initials from the first name; otherwise the photo is
         // loaded into user_photo.
         if (Validation.isEmpty(m.userPhoto)) {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(m.firstName)
         } else {
+            holder.photo_name.text = ""
             StaticMethods.loadImage(mContext, m.userPhoto, holder.user_photo)
         }
     }
