@@ -17,6 +17,7 @@ import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.data.models.DataBin
 import com.lanlefen.interfaces.CommonInterface
 import com.lanlefen.ui.job.JobSearchApply
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
@@ -57,14 +58,17 @@ class SearchJobAdapter(
 
             // Converts dataBin.date from yyyy-MM-dd to dd/MM/yyyy, then reparses it and formats it
             // as dd MMM yyyy. The month name comes from the device's default locale. If the date
-            // cannot be parsed, a ParseException leaves onBindViewHolder, because the try has no
-            // catch.
-            var holder_date = ConvertTo.date("yyyy-MM-dd", "dd/MM/yyyy", dataBin.date)
-            val sdf = SimpleDateFormat("dd/MM/yyyy")
-            val dt = sdf.parse(holder_date);
-            val sdf1 = SimpleDateFormat("dd MMM yyyy")
-            holder_date = sdf1.format(dt)
-            holder.date.setText("Posted On " + holder_date)
+            // cannot be parsed, the date view is left empty.
+            try {
+                var holder_date = ConvertTo.date("yyyy-MM-dd", "dd/MM/yyyy", dataBin.date)
+                val sdf = SimpleDateFormat("dd/MM/yyyy")
+                val dt = sdf.parse(holder_date);
+                val sdf1 = SimpleDateFormat("dd MMM yyyy")
+                holder_date = sdf1.format(dt)
+                holder.date.setText("Posted On " + holder_date)
+            } catch (e: ParseException) {
+                holder.date.setText("")
+            }
 
             //click event
             holder.itemView.setOnClickListener({
