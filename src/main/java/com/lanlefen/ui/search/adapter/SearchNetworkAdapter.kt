@@ -54,6 +54,7 @@ class SearchNetworkAdapter(
     override fun onBindViewHolder(@NonNull holder: ViewHolder, position: Int) {
 
         val dataBin: DataBin = list[position]
+        holder.itemView.tag = dataBin
 
         holder.firstName.setText(dataBin.firstName)
         holder.lastName.setText(dataBin.lastName)
@@ -72,6 +73,7 @@ class SearchNetworkAdapter(
             // Probe the photo URL; fall back to the initials placeholder if it cannot be fetched
             val stringRequestFeed = object : StringRequest(Request.Method.GET, mURL,
                 Response.Listener { response ->
+                    if (holder.itemView.tag !== dataBin) return@Listener
                     try {
                         holder.photo_name.visibility = View.GONE
                         holder.user_photo.visibility = View.VISIBLE
@@ -88,6 +90,7 @@ class SearchNetworkAdapter(
                     }
                 },
                 Response.ErrorListener { error ->
+                    if (holder.itemView.tag !== dataBin) return@ErrorListener
 
                     holder.photo_name.visibility = View.VISIBLE
                     holder.user_photo.visibility = View.VISIBLE
