@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppMethods
 import com.lanlefen.appSDK.AppSession
@@ -161,7 +160,7 @@ class LookingCategoryDetails : BaseActivityUser() {
             }
         }
 
-        Volley.newRequestQueue(applicationContext).add(sendData)
+        VolleySingleton.getInstance(applicationContext).addToRequestQueue(sendData)
 
         btnCancel.setOnClickListener { alertDialog.dismiss() }
 
