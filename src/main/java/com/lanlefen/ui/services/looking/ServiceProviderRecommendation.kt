@@ -199,6 +199,7 @@ class ServiceProviderRecommendation : BaseActivityUser() {
     override fun onStatusUpdate(args: Array<String>) {
 
         val pos: Int = args[0].toInt()
+        val item = list1.getOrNull(pos)
         val interest_id: String = args[1]
         val to_user_id: String = args[2]
         val mode: String = args[3]
@@ -219,7 +220,7 @@ class ServiceProviderRecommendation : BaseActivityUser() {
                     val jsonObject = JSONObject(response)
                     val status = jsonObject.getString("status").toString()
                     if (status == "1") {
-                        list1.removeAt(pos)
+                        if (item != null) list1.remove(item)
                         adapter1?.notifyDataSetChanged()
                         if (list1.size == 0) {
                             emptyView.visibility= View.VISIBLE
