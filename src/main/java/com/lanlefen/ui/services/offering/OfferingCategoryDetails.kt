@@ -123,9 +123,9 @@ class OfferingCategoryDetails : BaseActivityUser() {
                                 if (category_id != obj.getString("id")) {
                                     var data_bin = DataBin()
                                     data_bin.setRowId(obj.getString("id"))
-                                    data_bin.setTitle(obj.getString("title"))
-                                    data_bin.setImage(obj.getString("image"))
-                                    data_bin.setDetails(obj.getString("details"))
+                                    data_bin.setTitle(obj.optString("title"))
+                                    data_bin.setImage(obj.optString("image"))
+                                    data_bin.setDetails(obj.optString("details"))
                                     data.add(data_bin)
                                 }
                             }
