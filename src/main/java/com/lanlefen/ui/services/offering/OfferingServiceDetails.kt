@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -99,13 +100,19 @@ class OfferingServiceDetails : BaseActivityUser() {
                         val jsonObject = JSONObject(response)
                         if (jsonObject.getString("status").toString() == "1") {
                             onBackPressed()
+                        } else {
+                            Toast.makeText(applicationContext, "Unable to delete the service", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Log.e("delete", "Poor Connection")
+                        Toast.makeText(applicationContext, "Unable to delete the service", Toast.LENGTH_SHORT).show()
                     }
                 },
-                Response.ErrorListener { error: VolleyError? -> Log.e("delete", "Poor Connection") }
+                Response.ErrorListener { error: VolleyError? ->
+                    Log.e("delete", "Poor Connection")
+                    Toast.makeText(applicationContext, "Unable to delete the service", Toast.LENGTH_SHORT).show()
+                }
         ) {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
@@ -171,7 +178,8 @@ class OfferingServiceDetails : BaseActivityUser() {
                             adapter.notifyDataSetChanged()
                         }
                     } catch (e: Exception) {
-                        Log.e("service_provide_details", "Poor Connection")
+                        Log.e("service_provide_details", "Invalid details response", e)
+                        Toast.makeText(applicationContext, "Unable to load the service details", Toast.LENGTH_SHORT).show()
                     }
                 },
                 Response.ErrorListener { error: VolleyError? ->
