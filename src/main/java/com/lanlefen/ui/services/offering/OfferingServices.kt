@@ -105,6 +105,7 @@ class OfferingServices : BaseActivityUser() {
                 }
             } catch (e: Exception) {
                 Log.e("providing_services", "Poor Connection")
+                (findViewById<View?>(R.id.emptyView) as RelativeLayout).visibility = View.VISIBLE
             }
         }
 
