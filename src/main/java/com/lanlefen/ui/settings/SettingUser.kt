@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
@@ -97,7 +98,8 @@ class SettingUser : AppCompatActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    Log.e(tag_json_obj, "Poor Connection")
+                    Log.e(tag_json_obj, "Invalid response", e)
+                    Toast.makeText(applicationContext, "Unable to load account details", Toast.LENGTH_SHORT).show()
                 }
             },
             com.android.volley.Response.ErrorListener { error ->
