@@ -178,6 +178,7 @@ class UpdateUsername : BaseActivityUser() {
 
                 } catch (e: JSONException) {
                     Log.e(TAG, "Poor Connection")
+                    showAlert("Poor Connection")
                 }
             },
             Response.ErrorListener { error ->
@@ -185,6 +186,7 @@ class UpdateUsername : BaseActivityUser() {
                     findViewById<ProgressBar>(R.id.progressBar).hide()
                 }
                 Log.e(TAG, "Poor Connection")
+                showAlert("Poor Connection")
             }) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {
@@ -407,7 +409,12 @@ class UpdateUsername : BaseActivityUser() {
 
         VolleySingleton.getInstance(applicationContext).addToRequestQueue(request)
     }
+    override fun onDestroy() {
+        mCountDownTimer?.cancel()
+        super.onDestroy()
+    }
     private fun startTimer(){
+        mCountDownTimer?.cancel()
         updateUI(true)
         mTimeLeftInMillis = 120000L
 
