@@ -6,6 +6,7 @@ import android.util.Log
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.Toast
 
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.GridLayoutManager
@@ -18,6 +19,7 @@ import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivity
 import com.lanlefen.appSDK.VolleySingleton
+import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.data.models.DataBin
 
@@ -55,8 +57,10 @@ class AbcPhoto : BaseActivity() {
 		
 		val token = AppSession.getInstance(applicationContext).apiToken
 		val stringRequest = object : StringRequest(
-			Request.Method.GET, "http://203.0.113.12:3423/getPhoto?type",
+			Request.Method.GET, "http://203.0.113.12:3423/getPhoto?type=" +
+				Uri.encode(findViewById<EditText>(R.id.edit).text.toString()),
 			Response.Listener { response ->
+				progressBar?.hide()
 				try {
 					
 					Log.e(tag, response.toString())
@@ -80,10 +84,12 @@ class AbcPhoto : BaseActivity() {
 						}
 					}
 				} catch (e: Exception) {
-					Log.e(tag, "Poor Connection")
+					Log.e(tag, "Invalid response", e)
+					Toast.makeText(this@AbcPhoto, "Could not load photos", Toast.LENGTH_SHORT).show()
 				}
 			},
 			Response.ErrorListener { error ->
+				progressBar?.hide()
 				if (error != null) {
 					Log.e(tag, "Poor Connection")
 				}
