@@ -97,15 +97,15 @@ class UserDashboard : AppCompatActivity() {
         // The first argument is the slice weight, sized by its share of the total. For example,
         // 15+25+10+60+20 = 130, so 60 takes about 46%. Labels are fixed strings and are not
         // computed from the weights.
-        var sliceValue = SliceValue(15F,Color.parseColor("#B6B92A")).setLabel("17%")
+        var sliceValue = SliceValue(15F,Color.parseColor("#B6B92A")).setLabel("12%")
         values.add(sliceValue)
-        sliceValue = SliceValue(25F,Color.parseColor("#1CD0B7")).setLabel("15%")
+        sliceValue = SliceValue(25F,Color.parseColor("#1CD0B7")).setLabel("19%")
         values.add(sliceValue)
-        sliceValue = SliceValue(10F,Color.parseColor("#994636")).setLabel("35%")
+        sliceValue = SliceValue(10F,Color.parseColor("#994636")).setLabel("8%")
         values.add(sliceValue)
-        sliceValue = SliceValue(60F,Color.parseColor("#CA907E")).setLabel("55%")
+        sliceValue = SliceValue(60F,Color.parseColor("#CA907E")).setLabel("46%")
         values.add(sliceValue)
-        sliceValue = SliceValue(20F,Color.parseColor("#7D7ABC")).setLabel("20%")
+        sliceValue = SliceValue(20F,Color.parseColor("#7D7ABC")).setLabel("15%")
         values.add(sliceValue)
 
         val data = PieChartData(values)
