@@ -102,6 +102,7 @@ class PollUserAdapter(var mContext: Context, val list: ArrayList<PollItem>): Rec
                 })
             }
             holder.poll_option_text.setOnClickListener{
+                if (voted) return@setOnClickListener
                 voted = true
                 AppMethods.getInstance(mContext).pollVote(data.pollId,data.pollOptionID,object:AppMethods.JsonResponseListener{
                     override fun onResponse(jsonObject: JSONObject) {
