@@ -134,7 +134,9 @@ class UserPollAdapter(
             // With no photo URL, the photo_name text gets the value from getNamedPhoto instead of
             // an image.
             holder.photo_name.setText(StaticMethods.getNamedPhoto(data.name))
+            holder.user_photo.setImageDrawable(null)
         } else {
+            holder.photo_name.setText("")
             StaticMethods.loadImage(mContext, data.userPhoto, holder.user_photo)
         }
 
@@ -172,6 +174,8 @@ class UserPollAdapter(
 
         if(data.expirePoll == "true"){
             holder.validity.visibility=View.GONE
+        } else {
+            holder.validity.visibility=View.VISIBLE
         }
         holder.poll_recycle_view.layoutManager=LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         val  pollAdapter = PollUserAdapter(mContext, answerlist)
