@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -67,7 +68,8 @@ class FrgAllActivity : BaseFragment() {
             Method.POST, "http://203.0.113.10:3423/user-activity/all_user_activity",
             Response.Listener { response ->
                 try {
-                    requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    val currentView = view ?: return@Listener
+                    currentView.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("all_user_activity", response.toString())
                     val jsonObject = JSONObject(response)
                     if (jsonObject.getString("status").toString() == "1") {
@@ -115,7 +117,11 @@ class FrgAllActivity : BaseFragment() {
                     Log.e(TAG, "Poor Connection")
                 }
             },
-            Response.ErrorListener { error -> Log.e(TAG, "Poor Connection") }) {
+            Response.ErrorListener { error ->
+                Log.e(TAG, "Poor Connection")
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                Toast.makeText(mContext, "Poor Connection", Toast.LENGTH_SHORT).show()
+            }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> =
                     HashMap()
