@@ -87,6 +87,7 @@ class FrgClubActivity : BaseFragment() {
             object : StringRequest(
                 Method.POST, "http://203.0.113.10:3423/user-activity/clubs",
                 Response.Listener { response ->
+                    if (view == null) return@Listener
                     try {
                         val progressBar1 = requireView().findViewById<ProgressBar>(R.id.progressBar)
                         if (progressBar1 != null)
@@ -122,6 +123,7 @@ class FrgClubActivity : BaseFragment() {
                     }
                 },
                 Response.ErrorListener { error ->
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(TAG, "Poor Connection")
                 }) {
                 override fun getParams(): MutableMap<String, String>? {
