@@ -81,7 +81,7 @@ class FrgEventActivity : BaseFragment() {
             "http://203.0.113.10:3423/user-activity/events",
             Response.Listener { s ->
                 try {
-                    val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+                    val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)
                     progressBar?.hide()
 
                     Log.e("events", s.toString())
@@ -122,7 +122,7 @@ class FrgEventActivity : BaseFragment() {
                             }
                         } else {
 
-                            requireView().findViewById<TextView>(R.id.emptyText2).setText("There has been no activity.")
+                            view?.findViewById<TextView>(R.id.emptyText2)?.setText("There has been no activity.")
 
                         }
 
@@ -130,11 +130,14 @@ class FrgEventActivity : BaseFragment() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
-                    Log.e(TAG, "Poor Connection")
+                    Log.e(TAG, "Invalid response")
+                    view?.findViewById<TextView>(R.id.emptyText2)?.setText("Could not load activity.")
                 }
             },
             Response.ErrorListener {
                 Log.e(TAG, "Poor Connection")
+                view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                view?.findViewById<TextView>(R.id.emptyText2)?.setText("Could not load activity.")
             }) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): MutableMap<String, String> {
