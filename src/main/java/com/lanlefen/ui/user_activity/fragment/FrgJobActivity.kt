@@ -80,7 +80,7 @@ class FrgJobActivity : BaseFragment() {
             "http://203.0.113.10:3423/user-activity/jobs",
             Response.Listener { response ->
                 try {
-                    val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
+                    val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)
                     progressBar?.hide()
 
 
