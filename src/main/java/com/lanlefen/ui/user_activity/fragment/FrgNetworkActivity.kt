@@ -110,7 +110,7 @@ class FrgNetworkActivity : BaseFragment() {
 
                        val objGroup = objData.getJSONArray(i)
 
-                       val objGroupChild = objGroup.getJSONObject(0)
+                       val objGroupChild = objGroup.optJSONObject(0) ?: JSONObject()
 
                        System.out.println("ABC Check 2 "+objGroup)
 
@@ -137,7 +137,7 @@ class FrgNetworkActivity : BaseFragment() {
                            }
                        }
                        else{
-                           requireView().findViewById<TextView>(R.id.emptyText2).setText("There has been no activity.")
+                           view?.findViewById<TextView>(R.id.emptyText2)?.setText("There has been no activity.")
                        }
 
                        network_list.add(data)
