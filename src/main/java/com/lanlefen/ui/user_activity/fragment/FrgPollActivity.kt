@@ -144,7 +144,7 @@ class FrgPollActivity : BaseFragment() {
                     }
                     }
                     else{
-                        requireView().findViewById<TextView>(R.id.emptyText2).setText("There has been no activity.")
+                        view?.findViewById<TextView>(R.id.emptyText2)?.setText("There has been no activity.")
                     }
 
                     pollListAdapter.notifyDataSetChanged()
@@ -161,6 +161,9 @@ class FrgPollActivity : BaseFragment() {
 
 
         }, Response.ErrorListener { error ->
+            if (progressBar != null) {
+                progressBar.hide()
+            }
             Log.e(TAG, "Poor Connection")
         }) {
 
