@@ -85,8 +85,9 @@ class FrgPostActivity : BaseFragment() {
                 Method.POST,
                 "http://203.0.113.10:3423/user-activity/post_list",
                 Response.Listener { response ->
+                    val root = view ?: return@Listener
                     try {
-                        view!!.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                        root.findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
                         Log.e("post_list", response.toString())
                         val jsonObject = JSONObject(response)
@@ -96,7 +97,7 @@ class FrgPostActivity : BaseFragment() {
                             val array = JSONArray(data.getString("aPost"))
 
                             if (array.isNull(0)) {
-                                view!!.findViewById<TextView>(R.id.emptyText2).text = "There has been no activity."
+                                root.findViewById<TextView>(R.id.emptyText2).text = "There has been no activity."
                             } else {
                                 array.let { it ->
                                     (0 until it.length()).forEach {
@@ -148,6 +149,8 @@ class FrgPostActivity : BaseFragment() {
                 },
                 Response.ErrorListener { _ ->
                     Log.e(TAG, "Poor Connection")
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
+                    view?.findViewById<TextView>(R.id.emptyText2)?.text = "Poor Connection"
                 }
             ) {
             override fun getParams(): MutableMap<String, String> {
