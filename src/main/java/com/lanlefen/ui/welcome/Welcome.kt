@@ -64,6 +64,9 @@ class Welcome : BaseActivity() {
                     },
                     Response.ErrorListener { _ ->
                         Log.e("maintenance", "Poor Connection")
+                        val next = if (AppSession.getInstance(applicationContext).isSignUpCompleted()) Home::class.java else Login::class.java
+                        startActivity(Intent(this@Welcome, next))
+                        finish()
                     }
                 ) {
                 override fun getParams(): MutableMap<String, String> {
