@@ -32,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseFragment
@@ -494,7 +493,7 @@ class FrgAbout: BaseFragment() {
                 return headers
             }
         }
-        Volley.newRequestQueue(activity ).add(stringRequest)
+        VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
 
         btnCancel.setOnClickListener{
             dialog.dismiss()
@@ -618,7 +617,7 @@ class FrgAbout: BaseFragment() {
                 return headers
             }
         }
-        Volley.newRequestQueue(activity ).add(stringRequest)
+        VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
 
         btnCancel.setOnClickListener{
             dialog.dismiss()
@@ -724,7 +723,7 @@ class FrgAbout: BaseFragment() {
                     return headers
                 }
             }
-            Volley.newRequestQueue(mContext).add(stringRequest)
+            VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
         }
         if (!parent.isFinishing) {
             dialog.show()
@@ -776,7 +775,7 @@ class FrgAbout: BaseFragment() {
                     return headers
                 }
             }
-            Volley.newRequestQueue(mContext).add(stringRequest)
+            VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
         }
         if (!parent.isFinishing) {
             dialog.show()
@@ -863,7 +862,7 @@ class FrgAbout: BaseFragment() {
                     return headers
                 }
             }
-            Volley.newRequestQueue(mContext).add(stringRequest)
+            VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
         }
         if (!parent.isFinishing) {
             dialog.show()

@@ -93,6 +93,7 @@ class FrgPartner : BaseFragment() {
 
         val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/partner_list"
                 , Response.Listener<String> { response ->
+                if (view == null) return@Listener
                 try {
 
                     var pb: ProgressBar? = view!!.findViewById(R.id.progressBar)
@@ -154,6 +155,7 @@ class FrgPartner : BaseFragment() {
 
 
             }, Response.ErrorListener { error ->
+                if (view == null) return@ErrorListener
                 var pb: ProgressBar? = view!!.findViewById(R.id.progressBar)
 
                 pb?.hide()
