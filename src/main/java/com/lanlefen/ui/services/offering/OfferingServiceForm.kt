@@ -285,6 +285,12 @@ class OfferingServiceForm : BaseActivityUser() {
                     )
                     startActivity(intent)
                     finish()
+                } else {
+                    Toast.makeText(
+                        this@OfferingServiceForm.applicationContext,
+                        "Unable to save the service. Please try again.",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
 
@@ -294,6 +300,11 @@ class OfferingServiceForm : BaseActivityUser() {
                 findViewById<ProgressBar>(R.id.progressBar).hide()
 
                 Log.e("Post Failed", "Post Failed")
+                Toast.makeText(
+                    this@OfferingServiceForm.applicationContext,
+                    "Unable to save the service. Please check your connection.",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
         })
     }
@@ -343,7 +354,12 @@ class OfferingServiceForm : BaseActivityUser() {
                     }
                 } catch (ex: java.lang.Exception) {
                     ex.printStackTrace()
-                    Log.e("details_edit", "Poor Connection")
+                    Log.e("details_edit", "Invalid response: " + ex.toString())
+                    Toast.makeText(
+                        applicationContext,
+                        "Unable to load all service details.",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             },
             com.android.volley.Response.ErrorListener { error ->
