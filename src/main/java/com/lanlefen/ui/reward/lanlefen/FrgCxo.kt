@@ -73,6 +73,7 @@ class FrgCxo : BaseFragment() {
 
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/lanlefen_reward_list",
                 Response.Listener { response ->
+                    if (view == null) return@Listener
                     try {
                         val progressBar: ProgressBar = requireView().findViewById(R.id.progressBar)
                         progressBar.hide()
@@ -82,6 +83,7 @@ class FrgCxo : BaseFragment() {
                             requireView().findViewById<TextView>(R.id.emptyText).visibility = View.GONE
 
                             val _dataArray = JSONArray(jsonObject.getString("data"))
+                            list1.clear()
                             var x = 0
                             while (x < _dataArray.length()) {
                                 val _jsonObject = _dataArray.getJSONObject(x)
