@@ -128,7 +128,8 @@ class FrgRealEstateLocationPartner: BaseFragment() {
     }
 
     private fun partnerData(categoryId: String){
-        list1.clear()
+        list1 = ArrayList<DataBin>()
+        val items = list1
         adapter1 = RealEstateLocationPartnerAdapter(parent, mContext, tagPayment, list1, this)
         requireView().findViewById<RecyclerView>(R.id.real_location_row).adapter = adapter1
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
@@ -136,6 +137,7 @@ class FrgRealEstateLocationPartner: BaseFragment() {
         val string_request: StringRequest = object : StringRequest(Method.POST,
             "http://203.0.113.10:3423/rewards/new_vouche_realestate_list",
             Response.Listener { response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("new_vouche_realestate_list", response.toString())
@@ -180,7 +182,7 @@ class FrgRealEstateLocationPartner: BaseFragment() {
                                 dataBin.details = details
                                 dataBin.applies = applies
                                 dataBin.coin = coin
-                                list1.add(dataBin)
+                                items.add(dataBin)
                             }
                         } else {
                             requireView().findViewById<TextView>(R.id.emptyText).text =
