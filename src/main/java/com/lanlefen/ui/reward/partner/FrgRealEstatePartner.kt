@@ -86,7 +86,7 @@ class FrgRealEstatePartner:BaseFragment() {
         val token = AppSession.getInstance(mContext).apiToken
         val jsonObjReq = object : StringRequest(
             Method.POST, url, Response.Listener<String?> { response: String? ->
-                val progressBar = loc.requireView().findViewById<ProgressBar>(R.id.progressBar)
+                val progressBar = (loc.view ?: return@Listener).findViewById<ProgressBar>(R.id.progressBar)
                 if(progressBar!=null)
                     hide(progressBar)
                 Log.e(tag_json_obj, response.toString())
@@ -132,7 +132,7 @@ class FrgRealEstatePartner:BaseFragment() {
             }) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
-                params["category_id"] = "0"
+                params["category_id"] = categoryId
                 return params
             }
 
