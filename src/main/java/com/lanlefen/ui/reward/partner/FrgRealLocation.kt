@@ -91,6 +91,7 @@ class FrgRealLocation:BaseFragment() {
         val token = AppSession.getInstance(mContext).apiToken
         val jsonObjReq = object : StringRequest(
             Method.POST, url, Response.Listener<String?> { response: String? ->
+                if (loc.view == null) return@Listener
                 val progressBar = loc.requireView().findViewById<ProgressBar>(R.id.progressBar)
                 if(progressBar!=null)
                     hide(progressBar)
