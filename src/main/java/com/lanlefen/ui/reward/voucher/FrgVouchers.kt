@@ -95,6 +95,7 @@ class FrgVouchers : BaseFragment(){
         var TOKEN=AppSession.getInstance(mContext)?.apiToken
         val request: StringRequest = object : StringRequest(Method.POST, my_url,
                 Response.Listener<String?> { response ->
+                    if (view == null) return@Listener
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         Log.e(TAG, response.toString())
@@ -170,6 +171,7 @@ class FrgVouchers : BaseFragment(){
         var TOKEN=AppSession.getInstance(mContext)?.apiToken
         val request: StringRequest = object : StringRequest(Method.POST, my_url,
                 Response.Listener<String?> { response ->
+                    if (view == null) return@Listener
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         Log.e(TAG, response.toString())
@@ -250,6 +252,7 @@ class FrgVouchers : BaseFragment(){
         var TOKEN=AppSession.getInstance(mContext)?.apiToken
         val request: StringRequest = object : StringRequest(Method.POST, my_url,
                 Response.Listener<String?> { response ->
+                    if (view == null) return@Listener
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         Log.e(TAG, response.toString())
