@@ -180,6 +180,7 @@ class Looking : BaseFragment() {
             object : StringRequest(
                 Request.Method.POST, "http://203.0.113.10:3423/service/category_recc_looking",
                 Response.Listener {
+                    view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     try {
 
                         Log.e("category_recc_looking", it.toString())
@@ -215,7 +216,7 @@ class Looking : BaseFragment() {
 
                             categoryInterestAdapter.notifyDataSetChanged()
 
-                            requireView().findViewById<ProgressBar>(R.id.progressBar).hide()
+                            view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                         }
                     } catch (e: Exception) {
                         Log.e("category_recc_looking", "Poor Connection")
