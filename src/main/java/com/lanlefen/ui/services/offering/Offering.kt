@@ -154,7 +154,11 @@ class Offering : BaseFragment() {
                 }
                 loadInterestCategory()
             } catch (e: Exception) {
-                Log.e("providing_category", "Poor Connection")
+                Log.e("providing_category", "Invalid response", e)
+                view?.findViewById<TextView>(R.id.emptyText)?.apply {
+                    text = "Unable to load services."
+                    visibility = View.VISIBLE
+                }
             }
         }
         val errorListener = Response.ErrorListener {
