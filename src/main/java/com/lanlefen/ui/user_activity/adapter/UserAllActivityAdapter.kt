@@ -115,6 +115,8 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = list[position]
+        holder.job_layout.visibility = View.GONE
+        holder.network_layout_activity.visibility = View.GONE
         if (data.action == "job_applied") {
 
             holder.job_layout.visibility = View.VISIBLE
