@@ -101,6 +101,7 @@ class UserArticleAdapter(
         holder.desingnation.text = StaticMethods.getSubString(data.designation, 20).toString() + " || "
         StaticMethods.loadImage(mContext, data.image, holder.image)
         if (Validation.isEmpty(data.userPhoto)) {
+            holder.user_photo.setImageDrawable(null)
             holder.photo_name.text = StaticMethods.getNamedPhoto(data.firstName)
         } else {
             StaticMethods.loadImage(mContext, data.userPhoto, holder.user_photo)
