@@ -432,6 +432,11 @@ class UserPostAdapter(
             .enqueue(object : Callback<ApiModel> {
                 override fun onFailure(call: Call<ApiModel>, t: Throwable) {
                     Log.e("Post Failed", "Poor Connection")
+                    Toast.makeText(
+                        mContext,
+                        "Poor Connection, your report could not be sent.",
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
 
                 override fun onResponse(call: Call<ApiModel>?, response: Response<ApiModel>?) {
