@@ -269,6 +269,8 @@ class ClubPostAdapter(
              if(cData.expirePoll == "true")
              {
                  holder.validity.visibility = View.GONE
+             } else {
+                 holder.validity.visibility = View.VISIBLE
              }
              holder.poll_recycle_view.layoutManager = LinearLayoutManager(
                  mContext,

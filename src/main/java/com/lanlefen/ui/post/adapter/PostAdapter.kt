@@ -302,6 +302,8 @@ class PostAdapter(
             if(data.expirePoll=="true")
             {
                 holder.validity.visibility=View.GONE
+            } else {
+                holder.validity.visibility=View.VISIBLE
             }
             holder.poll_recycle_view.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             val pollAdapter= PollItemAdapter(mContext,dataPollItem)
