@@ -20,6 +20,7 @@ import com.lanlefen.data.models.DataBin
 import com.lanlefen.interfaces.CommonInterface
 import com.lanlefen.ui.job.JobSearchApply
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
@@ -54,14 +55,18 @@ class JobSearchAdapter(var mContext: Context, val list: ArrayList<DataBin>) :
         holder.location.text = StaticMethods.getSubString(bin.location, 20)
         holder.applies.text = bin.applies
         // The date is converted from yyyy-MM-dd to dd/MM/yyyy, parsed back, and formatted as dd
-        // MMM yyyy with a short month name. parse throws ParseException on text it cannot read.
+        // MMM yyyy with a short month name. A date it cannot read leaves the date view empty.
         // The month name follows the default locale.
-        val s = ConvertTo.date("yyyy-MM-dd", "dd/MM/yyyy", bin.date)
-        val formatter = SimpleDateFormat("dd/MM/yyyy")
-        val date = formatter.parse(s)
-        val formatter1 = SimpleDateFormat("dd MMM yyyy")
-        val newd1 = formatter1.format(date)
-        holder.date.text = "Posted On $newd1"
+        try {
+            val s = ConvertTo.date("yyyy-MM-dd", "dd/MM/yyyy", bin.date)
+            val formatter = SimpleDateFormat("dd/MM/yyyy")
+            val date = formatter.parse(s)
+            val formatter1 = SimpleDateFormat("dd MMM yyyy")
+            val newd1 = formatter1.format(date)
+            holder.date.text = "Posted On $newd1"
+        } catch (e: ParseException) {
+            holder.date.text = ""
+        }
         // The comparison goes through toString, so only a userVerify whose text is exactly "1"
         // opens JobSearchApply.
         if (AppSession.getInstance(mContext).userVerify.toString() == "1") {
