@@ -1,7 +1,6 @@
 package com.lanlefen.ui.comment
 
 import android.content.Context
-import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppMethods
 import com.lanlefen.appSDK.AppSession
@@ -27,13 +25,11 @@ import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.appSDK.toast
 import com.lanlefen.data.models.DataBin
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 import com.lanlefen.ui.comment.adapter.CommentAdapter
 import com.lanlefen.ui.poll.model.PollItem
 import com.lanlefen.ui.user_activity.adapter.PollUserAdapter
 
-import java.io.IOException
-import java.io.InputStream
-import java.net.URL
 
 import kotlinx.android.synthetic.main.post_comment.*
 
@@ -238,35 +234,7 @@ class Comment : BaseActivityUser() {
 
 
     private fun getPdf(receiptView: PDFView, url: String) {
-        // Create the object of AsyncTask run code in Background
-        val taskExecutor: AsyncTask<Void, Void, Void> = object : AsyncTask<Void, Void, Void>() {
-            private var pdfBytes: ByteArray? = null
-
-            override fun doInBackground(vararg voids: Void): Void? {
-                val stream: InputStream
-                try {
-                    stream = URL(url).openStream()
-                    pdfBytes = stream.use { it.readBytes() }
-
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", "PDF Load")
-                    e.printStackTrace()
-                }
-                return null
-            }
-
-            override fun onPostExecute(result: Void?) {
-                pdfBytes?.let {
-                    receiptView.fromBytes(it)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10).pageFitPolicy(FitPolicy.BOTH).load()
-                }
-            }
-        }
-        taskExecutor.execute()
+        PdfLoadTask(url, receiptView).execute()
     }
 
 

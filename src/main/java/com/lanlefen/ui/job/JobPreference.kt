@@ -3,7 +3,6 @@ package com.lanlefen.ui.job
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -31,10 +30,9 @@ import com.lanlefen.appSDK.show
 import com.lanlefen.appSDK.toast
 import com.lanlefen.data.models.ApiModel
 import com.lanlefen.data.repository.RatrofitClient
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 
 import java.io.File
-import java.io.IOException
-import java.net.URL
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -275,34 +273,9 @@ class JobPreference : BaseActivity() {
 
     private fun getPdf(receiptView: PDFView, url: String) {
         findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
-
-        object : AsyncTask<Void?, Void?, ByteArray?>() {
-            override fun doInBackground(vararg p0: Void?): ByteArray? {
-                try {
-                    return URL(url).openStream().use { it.readBytes() }
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
-                }
-                return null
-            }
-
-            override fun onPostExecute(result: ByteArray?) {
-                if (result == null) {
-                    findViewById<RelativeLayout>(R.id.document_layout).visibility = View.GONE
-                    toast(this@JobPreference, "Unable to load resume")
-                    return
-                }
-                receiptView.fromBytes(result)
-                    .defaultPage(0)
-                    .enableSwipe(true)
-                    .swipeHorizontal(true)
-                    .enableAntialiasing(true)
-                    .spacing(10)
-                    .pageFitPolicy(FitPolicy.BOTH)
-                    .load()
-            }
-
+        PdfLoadTask(url, receiptView) {
+            findViewById<RelativeLayout>(R.id.document_layout).visibility = View.GONE
+            toast(this@JobPreference, "Unable to load resume")
         }.execute()
     }
 

@@ -1,9 +1,7 @@
 package com.lanlefen.ui.post
 
-import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
-import android.os.AsyncTask
 import android.text.Html
 import android.util.Log
 import android.view.View
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppMethods
 import com.lanlefen.appSDK.AppSession
@@ -32,12 +29,11 @@ import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.data.models.DataBin
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 import com.lanlefen.ui.comment.adapter.CommentAdapter
 import com.lanlefen.ui.poll.model.PollItem
 import com.lanlefen.ui.user_activity.adapter.PollUserAdapter
 import de.hdodenhof.circleimageview.CircleImageView
-import java.io.IOException
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -295,35 +291,7 @@ class CommonPostView {
         }
 
         fun getPdf(receiptView: PDFView, url: String) {
-
-            @SuppressLint("StaticFieldLeak")
-            val retrievepdffromurl: AsyncTask<Void, Void, ByteArray?> =
-                object : AsyncTask<Void, Void, ByteArray?>() {
-                    protected override fun doInBackground(vararg params: Void): ByteArray? {
-                        try {
-                            val url1 = URL(url)
-                            val `is` =
-                                url1.openStream()
-                            return `is`.use { it.readBytes() }
-                        } catch (e: IOException) {
-                            e.printStackTrace()
-                        }
-                        return null
-                    }
-
-                    override fun onPostExecute(result: ByteArray?) {
-                        if (result == null) return
-                        receiptView.fromBytes(result)
-                            .defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true)
-                            .spacing(10)
-                            .pageFitPolicy(FitPolicy.BOTH)
-                            .load()
-                    }
-                }
-            retrievepdffromurl.execute()
+            PdfLoadTask(url, receiptView).execute()
         }
 
         fun CommnetId(Rowid: String) {

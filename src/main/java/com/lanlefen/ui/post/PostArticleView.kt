@@ -1,19 +1,16 @@
 package com.lanlefen.ui.post
 
-import android.os.AsyncTask
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.lanlefen.R
 import com.lanlefen.appSDK.BaseActivityUser
 import com.lanlefen.appSDK.SeeMoreTextView
 import com.lanlefen.appSDK.StaticMethods
 import com.lanlefen.appSDK.Validation
-import java.io.IOException
-import java.net.URL
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 
 /**
  * Shows one post from its intent extras: header, title, text, an optional image and an optional
@@ -82,31 +79,7 @@ class PostArticleView : BaseActivityUser() {
     }
 
     private fun getPdf(receiptView: PDFView, url: String) {
-        object : AsyncTask<Void, Void, Void>() {
-            override fun doInBackground(vararg params: Void): Void? {
-                try {
-                    // openStream blocks on the network, so it runs in doInBackground rather than
-                    // on the main thread.
-                    val url = URL(url)
-                    val stream = url.openStream()
-                    receiptView.post {
-                        receiptView.fromStream(stream)
-                            .defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true)
-                            .spacing(10)
-                            .pageFitPolicy(FitPolicy.BOTH)
-                            .load()
-                    }
-                } catch (e: IOException) {
-                    // A failed download is logged and the PDF view is hidden.
-                    e.printStackTrace()
-                    receiptView.post { receiptView.visibility = View.GONE }
-                }
-
-                return null
-            }
-        }.execute()
+        // A failed download hides the PDF view.
+        PdfLoadTask(url, receiptView) { receiptView.visibility = View.GONE }.execute()
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -23,6 +22,7 @@ import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.toast
 import com.lanlefen.data.models.ApiModel
 import com.lanlefen.data.repository.RatrofitClient
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 import com.lanlefen.ui.club.ClubHome
 import com.lanlefen.ui.common.BottomSheetFileBrowser
 import com.lanlefen.ui.home.Home
@@ -30,8 +30,6 @@ import com.lanlefen.ui.home.Home
 import kotlinx.android.synthetic.main.manage_post.*
 
 import java.io.File
-import java.io.IOException
-import java.net.URL
 import java.util.HashMap
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -336,28 +334,6 @@ class PostManage : BaseActivityUser() {
 
     private fun getPdf(documentView: PDFView, url: String) {
         document_layout.visibility = View.VISIBLE
-        object : AsyncTask<Void, Void, ByteArray?>() {
-            override fun doInBackground(vararg voids: Void?): ByteArray? {
-                try {
-                    return URL(url).openStream().use { it.readBytes() }
-                } catch (e: IOException) {
-                    Log.e("PDFLoad", e.toString())
-                    e.printStackTrace()
-                }
-                return null
-            }
-
-            override fun onPostExecute(bytes: ByteArray?) {
-                if (bytes != null) {
-                    documentView.fromBytes(bytes)
-                        .defaultPage(0)
-                        .enableSwipe(true)
-                        .swipeHorizontal(true)
-                        .enableAntialiasing(true)
-                        .spacing(10)
-                        .pageFitPolicy(FitPolicy.BOTH).load()
-                }
-            }
-        }.execute()
+        PdfLoadTask(url, documentView).execute()
     }
 }

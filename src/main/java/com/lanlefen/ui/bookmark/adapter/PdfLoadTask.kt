@@ -10,20 +10,21 @@ import java.io.IOException
 import java.net.URL
 
 /**
- * Opens the URL and hands the stream to PDFView off the main thread.
+ * Downloads the PDF off the main thread, then shows it in the PDFView on the main thread.
+ * When the download fails, [onFailure] runs on the main thread.
  */
 internal class PdfLoadTask(
     private val url: String,
-    private val receiptView: PDFView
+    private val receiptView: PDFView,
+    private val onFailure: () -> Unit = {}
 ) : AsyncTask<Void?, Void?, Void?>() {
     protected override fun doInBackground(vararg params: Void?): Void? {
         try {
             // A malformed URL throws MalformedURLException, which is an IOException, so it is
             // logged like a failed download.
-            val url = URL(url)
-            val input = url.openStream()
+            val bytes = URL(url).openStream().use { it.readBytes() }
             receiptView.post {
-                receiptView.fromStream(input)
+                receiptView.fromBytes(bytes)
                     .defaultPage(0)
                     .enableSwipe(true)
                     .swipeHorizontal(true)
@@ -35,6 +36,7 @@ internal class PdfLoadTask(
         } catch (e: IOException) {
             Log.e("PDFLoad", e.toString())
             e.printStackTrace()
+            receiptView.post { onFailure() }
         }
         return null
     }

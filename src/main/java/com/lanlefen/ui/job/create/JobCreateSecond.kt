@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.AsyncTask
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -36,11 +35,9 @@ import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.appSDK.toast
 import com.lanlefen.data.repository.RatrofitClient
+import com.lanlefen.ui.bookmark.adapter.PdfLoadTask
 import com.lanlefen.ui.job.Jobs
 import java.io.File
-import java.io.IOException
-import java.io.InputStream
-import java.net.URL
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -155,31 +152,10 @@ class JobCreateSecond : BaseFragment() {
     private fun getPdf(receiptView: PDFView, url: String) {
         requireView().findViewById<RelativeLayout>(R.id.document_layout).visibility = View.VISIBLE
         requireView().findViewById<TextView>(R.id.text_layout).visibility = View.VISIBLE
-
-        object : AsyncTask<Void?, Void?, Void?>() {
-            override fun doInBackground(vararg p0: Void?): Void? {
-                try {
-                    val bytes = URL(url).openStream().use { inputStream: InputStream -> inputStream.readBytes() }
-                    receiptView.post {
-                        receiptView.fromBytes(bytes)
-                            .defaultPage(0)
-                            .enableSwipe(true)
-                            .swipeHorizontal(true)
-                            .enableAntialiasing(true)
-                            .spacing(10)
-                            .pageFitPolicy(FitPolicy.BOTH)
-                            .load()
-                    }
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                    receiptView.post {
-                        view?.findViewById<RelativeLayout>(R.id.document_layout)?.visibility = View.GONE
-                        view?.findViewById<TextView>(R.id.text_layout)?.visibility = View.GONE
-                        if (isAdded) parent?.toast("Unable to load the job document.")
-                    }
-                }
-                return null
-            }
+        PdfLoadTask(url, receiptView) {
+            view?.findViewById<RelativeLayout>(R.id.document_layout)?.visibility = View.GONE
+            view?.findViewById<TextView>(R.id.text_layout)?.visibility = View.GONE
+            if (isAdded) parent?.toast("Unable to load the job document.")
         }.execute()
     }
 
