@@ -1,7 +1,6 @@
 package com.lanlefen
 
 import android.Manifest
-import android.app.Application
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.ClipboardManager
@@ -383,7 +382,7 @@ class EventsTest : AppTest() {
         assertTrue("Event Image is required" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         val page = open(events, "My Meetup")
         tap(page, R.id.more_item_click)
-        assertEquals(1, all(shadowOf(context as Application).latestPopupWindow.contentView).filterIsInstance<ListView>().first().adapter.count)
+        assertEquals(1, all(shadowOf(context).latestPopupWindow.contentView).filterIsInstance<ListView>().first().adapter.count)
         popupItem("Manage")
         assertEquals(View.GONE, next(page, EventManage::class.java).findViewById<View>(R.id.btnInvite).visibility)
     }
@@ -435,7 +434,7 @@ class EventsTest : AppTest() {
 
     /** Answers the image picker of the open image sheet with a camera photo. */
     private fun photo(a: android.app.Activity) {
-        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         val sheet = (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetFileBrowser>().last()
         sheet.requireView().findViewById<View>(R.id.btnCamera).performClick()
         val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
@@ -461,7 +460,7 @@ class EventsTest : AppTest() {
 
     /** Picks [title] in the AppCompat popup menu shown last. */
     private fun popupItem(title: String) {
-        val list = all(shadowOf(context as Application).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        val list = all(shadowOf(context).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
         list.performItemClick(null, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).title == title }, 0)
         waitFor { true }
     }

@@ -368,8 +368,7 @@ class JobsTest : AppTest() {
         val roots = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews")
             .apply { isAccessible = true }.get(android.view.WindowManagerGlobal.getInstance()) as List<View>
         waitFor { roots.any { find(it, title) != null } }
-        val item = roots.firstNotNullOf { find(it, title) }
-        var v: View = item
+        var v: View = roots.firstNotNullOf { find(it, title) }
         while (v.parent !is android.widget.AbsListView) v = v.parent as View
         val lv = v.parent as android.widget.AbsListView
         lv.performItemClick(v, lv.indexOfChild(v), 0)
