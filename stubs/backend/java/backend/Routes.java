@@ -1,5 +1,5 @@
 // Stand-in for the app's backend servers (see Backend): the table that maps each path the app calls to what it does
-// with the kept rows. Shown keys follow the callers (notes/endpoints.md); Backend.val derives the ones not stored.
+// with the kept rows. Shown keys follow the callers; Backend.val derives the ones not stored.
 package backend;
 
 import backend.Backend.Req;

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import social.SocialSignIn
 
-/** Jobs 2-4: log in / sign up with OTP, LinkedIn/Twitter sign-in, the first profile form. */
+/** Log in / sign up with OTP, LinkedIn/Twitter sign-in, the first profile form. */
 class AuthTest : AppTest() {
     private fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()

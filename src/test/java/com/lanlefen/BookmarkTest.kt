@@ -17,11 +17,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 142-143: my bookmarked posts, articles, clubs and events, opening and removing them. */
+/** My bookmarked posts, articles, clubs and events, opening and removing them. */
 @Config(qualifiers = "h5000dp")
 class BookmarkTest : AppTest() {
     @Test
-    fun `142 the drawer's bookmarks show my saved posts, articles, clubs and events, which open`() {
+    fun `the drawer's bookmarks show my saved posts, articles, clubs and events, which open`() {
         val saved = saved(signIn().getString("id"), otherMember("Ben"))
         val home = launch(Home::class.java)
         home.findViewById<NavigationView>(R.id.nav_view1).menu.performIdentifierAction(R.id.nav_bookmarks, 0)
@@ -37,7 +37,7 @@ class BookmarkTest : AppTest() {
     }
 
     @Test
-    fun `143 remove a bookmark from each list`() {
+    fun `remove a bookmark from each list`() {
         val me = signIn().getString("id")
         saved(me, otherMember("Ben"))
         val b = launch(Bookmark::class.java)
@@ -55,7 +55,7 @@ class BookmarkTest : AppTest() {
     }
 
     @Test
-    fun `143 a club page and an event page opened from bookmarks remove their bookmark`() {
+    fun `a club page and an event page opened from bookmarks remove their bookmark`() {
         val me = signIn().getString("id")
         val saved = saved(me, otherMember("Ben"))
         val club = launch(ClubHome::class.java, "club_id" to saved["club"]!!, "page" to "clubBookmark", "type" to "Public")

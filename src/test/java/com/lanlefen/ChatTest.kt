@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 97-103: inbox, 1:1 chat with text and photos, delete/search, mute, new chat and photo preview, chat bot. */
+/** Inbox, 1:1 chat with text and photos, delete/search, mute, new chat and photo preview, chat bot. */
 @Config(qualifiers = "h5000dp")
 class ChatTest : AppTest() {
     @Before
@@ -40,7 +40,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `97 inbox shows my conversations, newest first, with unread counts that clear once read, and filters them`() {
+    fun `inbox shows my conversations, newest first, with unread counts that clear once read, and filters them`() {
         val ben = otherMember("Ben")
         val cara = otherMember("Cara")
         val me = signIn().getString("id")
@@ -62,7 +62,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `98 a text goes to both copies and the backend and a reply shows live`() {
+    fun `a text goes to both copies and the backend and a reply shows live`() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         val chat = chat(ben)
@@ -77,7 +77,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `99 a photo picked from the gallery is stored and sent as an image message`() {
+    fun `a photo picked from the gallery is stored and sent as an image message`() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         val chat = chat(ben)
@@ -91,7 +91,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `100 I delete my own message and search inside the conversation`() {
+    fun `I delete my own message and search inside the conversation`() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         val chat = chat(ben)
@@ -114,7 +114,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `101 mute all chats from the inbox menu, or one conversation from its row`() {
+    fun `mute all chats from the inbox menu, or one conversation from its row`() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/message/send_message", "from_user_id", ben, "to_user_id", me, "message", "Hi")
@@ -130,7 +130,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `102 start a chat with a connection, and send a captioned photo from its preview`() {
+    fun `start a chat with a connection, and send a captioned photo from its preview`() {
         val ben = otherMember("Ben")
         otherMember("Cara")
         val me = signIn().getString("id")
@@ -158,7 +158,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun `103 the help chat bot page opens with my id and the topics from the backend`() {
+    fun `the help chat bot page opens with my id and the topics from the backend`() {
         val me = signIn().getString("id")
         val home = launch(Home::class.java)
         home.findViewById<View>(R.id.chatBot).performClick()

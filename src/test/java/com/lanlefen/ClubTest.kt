@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Clubs (jobs 34-47) and club admin (jobs 48-52). */
+/** Clubs and club admin. */
 class ClubTest : AppTest() {
 
     private fun user(first: String): String {
@@ -183,7 +183,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `34 discover clubs from the right drawer`() {
+    fun `discover clubs from the right drawer`() {
         val bo = user("Bo")
         club(bo, "Chess Circle")
         signIn()
@@ -193,7 +193,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `35 bookmark a club from its card and from its menu`() {
+    fun `bookmark a club from its card and from its menu`() {
         val bo = user("Bo")
         val chess = club(bo, "Chess Circle")
         club(bo, "Go Club")
@@ -209,7 +209,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `36 open a club home with details, members I know, events and feed`() {
+    fun `open a club home with details, members I know, events and feed`() {
         val bo = user("Bo")
         val cy = user("Cy")
         val chess = club(bo, "Chess Circle")
@@ -243,7 +243,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `37 ask to join a club`() {
+    fun `ask to join a club`() {
         val chess = club(user("Bo"), "Chess Circle")
         val me = signIn().getString("id")
         val home = home(chess, "clubDiscover")
@@ -255,7 +255,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `38 cancel my join request from my pending clubs`() {
+    fun `cancel my join request from my pending clubs`() {
         val chess = club(user("Bo"), "Chess Circle")
         val me = signIn().getString("id")
         Backend.call("/club/request", "club_id", chess, "from_user_id", me)
@@ -268,7 +268,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `39 accept one club invitation and ignore another`() {
+    fun `accept one club invitation and ignore another`() {
         val bo = user("Bo")
         val chess = club(bo, "Chess Circle")
         val go = club(bo, "Go Club")
@@ -288,7 +288,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `40 leave a club from my member clubs`() {
+    fun `leave a club from my member clubs`() {
         val chess = club(user("Bo"), "Chess Circle")
         val me = signIn().getString("id")
         member(chess, me)
@@ -301,7 +301,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `41 my clubs counts owned, member and pending clubs and lists the owned`() {
+    fun `my clubs counts owned, member and pending clubs and lists the owned`() {
         val bo = user("Bo")
         val me = signIn().getString("id")
         club(me, "Asha Club")
@@ -325,7 +325,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `42 create a club from my owned clubs`() {
+    fun `create a club from my owned clubs`() {
         val me = signIn().getString("id")
         val clubs = myClubs(R.id.btnOwner)
         waitFor(what = "owner list") { clubs.findViewById<View>(R.id.btnCreate) != null }
@@ -367,7 +367,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `43 edit then delete my club from its home menu`() {
+    fun `edit then delete my club from its home menu`() {
         val me = signIn().getString("id")
         val mine = club(me, "Chess Circle")
         Backend.call("/club/manage_club", "id", mine, "image", "http://127.0.0.1/files/logo.jpg")
@@ -393,7 +393,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `44 share a club with a connection and outside the app`() {
+    fun `share a club with a connection and outside the app`() {
         val chess = club(user("Bo"), "Chess Circle")
         val cy = user("Cy")
         connect(signIn().getString("id"), cy)
@@ -416,7 +416,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `45 post inside my club`() {
+    fun `post inside my club`() {
         val me = signIn().getString("id")
         val chess = club(user("Bo"), "Chess Circle")
         member(chess, me)
@@ -435,7 +435,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `46 like, bookmark, hide, delete and report club posts`() {
+    fun `like, bookmark, hide, delete and report club posts`() {
         val bo = user("Bo")
         val me = signIn().getString("id")
         val chess = club(bo, "Chess Circle")
@@ -468,7 +468,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `46 comment on and reshare a club post`() {
+    fun `comment on and reshare a club post`() {
         val bo = user("Bo")
         val me = signIn().getString("id")
         val chess = club(bo, "Chess Circle")
@@ -491,7 +491,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `47 report a club from its menu, and an empty report is refused`() {
+    fun `report a club from its menu, and an empty report is refused`() {
         val chess = club(user("Bo"), "Chess Circle")
         val me = signIn().getString("id")
         val home = home(chess, "clubDiscover")
@@ -508,7 +508,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `48 see all club members and connect, accept or message them`() {
+    fun `see all club members and connect, accept or message them`() {
         val me = signIn().getString("id")
         myClubWithMembers(me)
         val clubs = myClubs(R.id.btnOwner)
@@ -530,7 +530,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `49 remove members from the existing tab and from the member list`() {
+    fun `remove members from the existing tab and from the member list`() {
         val me = signIn().getString("id")
         val mine = myClubWithMembers(me)
         val manage = manage(2)
@@ -543,7 +543,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `50 invite a connection to my club`() {
+    fun `invite a connection to my club`() {
         val me = signIn().getString("id")
         val mine = club(me, "Chess Circle")
         connect(me, user("Cy"))
@@ -557,7 +557,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `51 withdraw a pending invitation`() {
+    fun `withdraw a pending invitation`() {
         val me = signIn().getString("id")
         val mine = club(me, "Chess Circle")
         Backend.call("/club/invite_user", "club_id", mine, "aUsers", "[${user("Cy")},${user("Di")}]")
@@ -568,7 +568,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `52 approve one join request and reject another`() {
+    fun `approve one join request and reject another`() {
         val me = signIn().getString("id")
         val mine = club(me, "Chess Circle")
         listOf(user("Cy"), user("Di")).forEach { Backend.call("/club/request", "club_id", mine, "from_user_id", it) }

@@ -61,7 +61,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 11-33: the home feed, posts, comments, applause, articles and polls, through the app's screens. */
+/** The home feed, posts, comments, applause, articles and polls, through the app's screens. */
 class FeedTest : AppTest() {
     private fun user(first: String, email: String): String {
         Backend.call("/user/signup", "username", email, "email", email, "first_name", first, "last_name", "Kim",
@@ -109,7 +109,7 @@ class FeedTest : AppTest() {
     private fun home(): Home = launch(Home::class.java)
 
     @Test
-    fun `11 the feed shows ten posts, then more on scrolling and new ones on refresh`() {
+    fun `the feed shows ten posts, then more on scrolling and new ones on refresh`() {
         val other = user("Bina", "bina@example.com")
         (1..14).forEach { post(other, "Post $it") }
         signIn()
@@ -129,7 +129,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `12 people you may know take a connection request and open their profile`() {
+    fun `people you may know take a connection request and open their profile`() {
         user("Bina", "bina@example.com")
         user("Chen", "chen@example.com")
         val dev = user("Dev", "dev@example.com")
@@ -146,7 +146,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `13 a recommended article opens with further recommendations`() {
+    fun `a recommended article opens with further recommendations`() {
         val bina = user("Bina", "bina@example.com")
         Backend.call("/manage_article", "id", "0", "user_id", bina, "heading", "Cloud costs", "content", "Save money", "is_published", "1")
         Backend.call("/manage_article", "id", "0", "user_id", bina, "heading", "Rust at work", "content", "Safe code", "is_published", "1")
@@ -164,7 +164,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `18 my post is deleted and someone else's is hidden`() {
+    fun `my post is deleted and someone else's is hidden`() {
         val bina = user("Bina", "bina@example.com")
         val me = signIn().getString("id")
         post(me, "My old news")
@@ -179,7 +179,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `19 a post is reported with reasons and a message, an empty report is refused`() {
+    fun `a post is reported with reasons and a message, an empty report is refused`() {
         val bina = user("Bina", "bina@example.com")
         val me = signIn().getString("id")
         post(bina, "Spam offer")
@@ -199,7 +199,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `20 a post is bookmarked from its menu`() {
+    fun `a post is bookmarked from its menu`() {
         val bina = user("Bina", "bina@example.com")
         val me = signIn().getString("id")
         val id = post(bina, "Keep this")
@@ -238,7 +238,7 @@ class FeedTest : AppTest() {
     private fun alert() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString()
 
     @Test
-    fun `14 a post with text and a photo is published, empty or rude text is not`() {
+    fun `a post with text and a photo is published, empty or rude text is not`() {
         val me = signIn().getString("id")
         val add = addPost()
         tap(add.findViewById(R.id.btnPost))
@@ -256,7 +256,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `15 a PDF is attached to a post with its title`() {
+    fun `a PDF is attached to a post with its title`() {
         val me = signIn().getString("id")
         val add = addPost()
         add.findViewById<EditText>(R.id.editPostText).setText("Our plan")
@@ -293,7 +293,7 @@ class FeedTest : AppTest() {
     companion object { var clip = "" }
 
     @Test
-    fun `16 a video from the gallery is attached to a post (its S3 upload cannot run here)`() {
+    fun `a video from the gallery is attached to a post (its S3 upload cannot run here)`() {
         val me = signIn().getString("id")
         clip = File(context.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }.path
         Robolectric.setupContentProvider(Media::class.java, "media")
@@ -319,7 +319,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `17 my post's text and photo are edited, a document post keeps its document`() {
+    fun `my post's text and photo are edited, a document post keeps its document`() {
         val me = signIn().getString("id")
         post(me, "Draft text")
         post(me, "Spec notes", "document_type", "document", "document", "http://127.0.0.1:${Backend.port()}/files/spec.pdf", "document_name", "Spec")
@@ -343,7 +343,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `21 a page's post is reshared as mine with my comment above it`() {
+    fun `a page's post is reshared as mine with my comment above it`() {
         val bina = user("Bina", "bina@example.com")
         val me = signIn().getString("id")
         post(bina, "Original idea", "user_type", "page", "user_table_pk", "1")
@@ -358,7 +358,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `22 a post's photo, document, author, chat, page and club open`() {
+    fun `a post's photo, document, author, chat, page and club open`() {
         val bina = user("Bina", "bina@example.com")
         signIn()
         val club = JSONObject(Backend.call("/club/manage_club", "id", "0", "user_id", bina, "title", "Runners",
@@ -385,7 +385,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `23 a video post plays full screen from its cover`() {
+    fun `a video post plays full screen from its cover`() {
         val bina = user("Bina", "bina@example.com")
         signIn()
         post(bina, "Demo day", "document_type", "image", "image", "https://.s3.video2024", "document_name", "video")
@@ -399,7 +399,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `24 a post and an article are applauded, a second clap takes it back`() {
+    fun `a post and an article are applauded, a second clap takes it back`() {
         val bina = user("Bina", "bina@example.com")
         signIn()
         post(bina, "Clap for me")
@@ -417,7 +417,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `25 who applauded my post is listed and can be messaged or opened`() {
+    fun `who applauded my post is listed and can be messaged or opened`() {
         val bina = user("Bina", "bina@example.com")
         val me = signIn().getString("id")
         val id = post(me, "Liked post")
@@ -443,7 +443,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `26 comments on a post are read and written, an empty one is refused`() {
+    fun `comments on a post are read and written, an empty one is refused`() {
         val bina = user("Bina", "bina@example.com")
         signIn()
         val id = post(bina, "Discuss this")
@@ -458,7 +458,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `27 my comment is edited, then a new one is added and deleted`() {
+    fun `my comment is edited, then a new one is added and deleted`() {
         val bina = user("Bina", "bina@example.com")
         val me = signIn().getString("id")
         val id = post(bina, "Discuss this")
@@ -480,8 +480,8 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // the activity screen (issue 12's layout) stacks its eight filter buttons above the list
-    fun `28 the comment screen of a post in my activity reads, writes and applauds`() {
+    @Config(qualifiers = "h1200dp") // the activity screen stacks its eight filter buttons above the list
+    fun `the comment screen of a post in my activity reads, writes and applauds`() {
         val bina = user("Bina", "bina@example.com")
         val me = signIn().getString("id")
         val id = post(me, "My activity post")
@@ -528,7 +528,7 @@ class FeedTest : AppTest() {
     private val top: (Activity) -> Unit = { it.findViewById<View>(R.id.btnArticleTop).performClick() }
 
     @Test
-    fun `29 an article with hashtags and a cover is published, one without heading is not`() {
+    fun `an article with hashtags and a cover is published, one without heading is not`() {
         val me = signIn().getString("id")
         val a = article(home(), top)
         write(a, "", "Body", R.id.btnSubmit)
@@ -544,7 +544,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `30 an article draft is saved, resumed and published, then edited`() {
+    fun `an article draft is saved, resumed and published, then edited`() {
         val me = signIn().getString("id")
         var a = article(home(), top)
         write(a, "Half done", "To be continued", R.id.article_save)
@@ -561,7 +561,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `31 a page article opens full screen`() {
+    fun `a page article opens full screen`() {
         val bina = user("Bina", "bina@example.com")
         signIn()
         val long = "A long story from the page. ".repeat(8)
@@ -574,7 +574,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `32 a poll is created with its options and validity, not without a validity`() {
+    fun `a poll is created with its options and validity, not without a validity`() {
         val me = signIn().getString("id")
         val home = home()
         home.findViewById<View>(R.id.btnPoll).performClick()
@@ -591,7 +591,7 @@ class FeedTest : AppTest() {
     }
 
     @Test
-    fun `33 a vote in a poll shows the results`() {
+    fun `a vote in a poll shows the results`() {
         val bina = user("Bina", "bina@example.com")
         signIn()
         Backend.call("/poll/manage_poll", "id", "0", "user_id", bina, "question", "Tea or coffee?", "aOptions", "[\"Tea\"][\"Coffee\"]", "validity", "1")

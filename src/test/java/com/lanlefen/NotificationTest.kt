@@ -19,12 +19,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 104-107: the notification list, the post it opens, connection requests and the per-notification actions. */
+/** The notification list, the post it opens, connection requests and the per-notification actions. */
 @Config(qualifiers = "h5000dp")
 class NotificationTest : AppTest() {
     @Test
     @Config(qualifiers = "h640dp") // a phone's height: the list is longer than the screen and scrolls
-    fun `104 notifications come ten, three more, three more on scrolling, newest first, and open the person they are about`() {
+    fun `notifications come ten, three more, three more on scrolling, newest first, and open the person they are about`() {
         val ben = otherMember("Ben")
         val cara = otherMember("Cara")
         val me = signIn().getString("id")
@@ -44,7 +44,7 @@ class NotificationTest : AppTest() {
     }
 
     @Test
-    fun `105 an applause notification opens the post with its counts`() {
+    fun `an applause notification opens the post with its counts`() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Quarterly results"))
@@ -55,7 +55,7 @@ class NotificationTest : AppTest() {
     }
 
     @Test
-    fun `106 accept one connection request and reject another from the list`() {
+    fun `accept one connection request and reject another from the list`() {
         val ben = otherMember("Ben")
         val cara = otherMember("Cara")
         val me = signIn().getString("id")
@@ -71,7 +71,7 @@ class NotificationTest : AppTest() {
     }
 
     @Test
-    fun `107 delete a notification from its menu`() {
+    fun `delete a notification from its menu`() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "Hello"))
@@ -84,7 +84,7 @@ class NotificationTest : AppTest() {
     }
 
     @Test
-    fun `107 turn off notifications of a kind, then from a person, and turn them on again`() {
+    fun `turn off notifications of a kind, then from a person, and turn them on again`() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         Backend.call("/post_like", "from_user_id", ben, "to_user_id", me, "content_id", post(me, "One"))

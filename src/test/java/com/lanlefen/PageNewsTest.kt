@@ -17,11 +17,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 150-153: a company page with its posts, applause and comments there; the news cards and their bookmarks. */
+/** A company page with its posts, applause and comments there; the news cards and their bookmarks. */
 @Config(qualifiers = "h5000dp")
 class PageNewsTest : AppTest() {
     @Test
-    fun `150 the company page, as a page post in the feed opens it, shows the page and only its posts`() {
+    fun `the company page, as a page post in the feed opens it, shows the page and only its posts`() {
         val ben = otherMember("Ben")
         pagePost(ben, "We are hiring")
         Backend.call("/post/manage_post", "id", "0", "user_id", ben, "content", "My own news", "user_type", "user", "user_table_pk", ben)
@@ -32,7 +32,7 @@ class PageNewsTest : AppTest() {
     }
 
     @Test
-    fun `151 applaud a page post, then comment on it, edit and delete the comment`() {
+    fun `applaud a page post, then comment on it, edit and delete the comment`() {
         val post = pagePost(otherMember("Ben"), "We are hiring")
         val me = signIn().getString("id")
         val page = launch(PageHome::class.java, "page_id" to "1")
@@ -64,7 +64,7 @@ class PageNewsTest : AppTest() {
     }
 
     @Test
-    fun `152 news opens from the bottom bar and a card opens its source`() {
+    fun `news opens from the bottom bar and a card opens its source`() {
         signIn()
         val home = launch(Home::class.java)
         home.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.nav_news
@@ -76,7 +76,7 @@ class PageNewsTest : AppTest() {
     }
 
     @Test
-    fun `153 bookmark a news card, see it kept on return, and remove the bookmark`() {
+    fun `bookmark a news card, see it kept on return, and remove the bookmark`() {
         val me = signIn().getString("id")
         var news = launch(News::class.java)
         val tapped = rowShowing(news, "Sample tech note")

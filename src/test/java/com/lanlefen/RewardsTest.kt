@@ -109,7 +109,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `108 rewards from the drawer shows credits and membership and copies the membership id`() {
+    fun `rewards from the drawer shows credits and membership and copies the membership id`() {
         user()
         val home = launch(Home::class.java)
         home.findViewById<NavigationView>(R.id.more_view).menu.performIdentifierAction(R.id.more_reward, 0)
@@ -124,7 +124,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `109 110 credit history by period, credits of one action and how to earn`() {
+    fun `credit history by period, credits of one action and how to earn`() {
         user()
         Backend.call("/post/manage_post", "id", "0", "user_id", me, "content", "Hello")
         val reward = launch(Reward::class.java)
@@ -152,7 +152,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `111 membership plans with their prices`() {
+    fun `membership plans with their prices`() {
         user()
         val plans = launch(Reward::class.java).findViewById<RecyclerView>(R.id.membership_recycle_view)
         waitFor { count(plans) == 4 }
@@ -161,7 +161,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `112 buying a plan goes to checkout, unpaid stays, paid returns to rewards`() {
+    fun `buying a plan goes to checkout, unpaid stays, paid returns to rewards`() {
         user()
         val silver = plan(1)
         val buy = silver.findViewById<Button>(R.id.buy_now)
@@ -177,7 +177,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `112 an upgrade pays only the difference`() {
+    fun `an upgrade pays only the difference`() {
         user()
         Backend.call("/user/update_user", "user_id", me, "membership_type", "2")
         val gold = plan(2)
@@ -191,7 +191,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `113 a plan's benefits lead to partners, vouchers and real-estate offers`() {
+    fun `a plan's benefits lead to partners, vouchers and real-estate offers`() {
         user()
         val basic = plan(0)
         val groups = basic.findViewById<RecyclerView>(R.id.membership_recycleView)
@@ -224,7 +224,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `114 119 partner categories, a partner's vouchers and the partner's details`() {
+    fun `partner categories, a partner's vouchers and the partner's details`() {
         user()
         val reward = launch(Reward::class.java)
         tab(reward, 1)
@@ -244,7 +244,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `115 real-estate offers filtered by brand and location`() {
+    fun `real-estate offers filtered by brand and location`() {
         user()
         val reward = launch(Reward::class.java)
         tab(reward, 1)
@@ -291,7 +291,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `116 a voucher is redeemed with credits for the chosen quantity`() {
+    fun `a voucher is redeemed with credits for the chosen quantity`() {
         user()
         val v = voucher("1")
         assertEquals("Coffee voucher", text(v, R.id.partner_name))
@@ -308,7 +308,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `116 with no quantity there is nothing to buy`() {
+    fun `with no quantity there is nothing to buy`() {
         user()
         val d = popup(voucher("1"), 1)
         d.findViewById<View>(R.id.minus).performClick()
@@ -319,7 +319,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `117 a voucher beyond the credits is paid with money, unpaid and paid`() {
+    fun `a voucher beyond the credits is paid with money, unpaid and paid`() {
         user()
         val v = voucher("1")
         var d = popup(v, 3)
@@ -341,7 +341,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `118 my redeemed vouchers show their codes to copy, expired ones their date`() {
+    fun `my redeemed vouchers show their codes to copy, expired ones their date`() {
         user()
         Backend.call("/rewards/new_redeem_voucher", "user_id", me, "product_id", "1", "quantity", "1")
         Backend.call("/rewards/new_redeem_voucher", "user_id", me, "product_id", "3", "quantity", "1")
@@ -371,7 +371,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `118 no vouchers yet shows the empty texts`() {
+    fun `no vouchers yet shows the empty texts`() {
         user()
         val reward = launch(Reward::class.java)
         tab(reward, 2)
@@ -381,7 +381,7 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun `119 a member reward is redeemed with coins once`() {
+    fun `a member reward is redeemed with coins once`() {
         user()
         val reward = launch(Reward::class.java)
         tab(reward, 3)

@@ -15,11 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Job 128: search from the home toolbar, by everything or by people, content, events and jobs. */
+/** Search from the home toolbar, by everything or by people, content, events and jobs. */
 @Config(qualifiers = "h5000dp")
 class SearchTest : AppTest() {
     @Test
-    fun `128 search everything from home, then each kind, and open people, authors and jobs`() {
+    fun `search everything from home, then each kind, and open people, authors and jobs`() {
         val ben = user("Ben", "Cloudnine")
         Backend.call("/post/manage_post", "id", "0", "user_id", ben, "content", "Cloud migration tips", "user_type", "user", "user_table_pk", ben)
         Backend.call("/event/create_event", "id", "0", "user_id", ben, "title", "Cloud Summit", "venue", "Pune", "details", "All about it")

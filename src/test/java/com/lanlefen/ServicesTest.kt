@@ -104,7 +104,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `120 looking, opened from the More drawer, shows the categories I use and recommended ones`() {
+    fun `looking, opened from the More drawer, shows the categories I use and recommended ones`() {
         user()
         val ravi = person("Ravi")
         like(me, ravi, offer(ravi, "2", "[\"3\"]"))
@@ -116,7 +116,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `120 124 with no services both tabs say so`() {
+    fun `with no services both tabs say so`() {
         user()
         val business = launch(Business::class.java)
         val looking = frag<Looking>(business)
@@ -127,7 +127,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `121 a category and sub-category find providers, or say there are none`() {
+    fun `a category and sub-category find providers, or say there are none`() {
         user()
         offer(person("Ravi"), "2", "[\"3\"]")
         val business = launch(Business::class.java)
@@ -152,7 +152,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `122 providers I use and recommended ones, like one and leave another`() {
+    fun `providers I use and recommended ones, like one and leave another`() {
         user()
         val ravi = person("Ravi")
         like(me, ravi, offer(ravi, "2", "[\"3\"]"))
@@ -172,7 +172,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `123 a provider's service with its attachment, liked, left and messaged`() {
+    fun `a provider's service with its attachment, liked, left and messaged`() {
         user()
         val ravi = person("Ravi")
         offer(ravi, "2", "[\"3\",\"4\"]", "old_attachment", "http://127.0.0.1:18423/files/brochure.pdf")
@@ -194,7 +194,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `124 offering shows the categories I provide with interested users and ones to offer`() {
+    fun `offering shows the categories I provide with interested users and ones to offer`() {
         user()
         like(person("Ravi"), me, offer(me, "1", "[\"1\"]"))
         val offering = frag<Offering>(launch(Business::class.java, "active_tab" to "1"))
@@ -203,7 +203,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `125 offering a service with sub-category, years, details and a PDF`() {
+    fun `offering a service with sub-category, years, details and a PDF`() {
         user()
         val business = launch(Business::class.java, "active_tab" to "1")
         tap(list(frag<Offering>(business), R.id.recyclerViewInterest), "Design")
@@ -239,7 +239,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `126 my offered service with who liked it, edited and deleted`() {
+    fun `my offered service with who liked it, edited and deleted`() {
         user()
         val ravi = person("Ravi")
         like(ravi, me, offer(me, "1", "[\"1\",\"2\"]", "mode", "Entity", "entity_name", "Acme", "years", "4"))
@@ -270,7 +270,7 @@ class ServicesTest : AppTest() {
     }
 
     @Test
-    fun `127 my services in a category with their interested users`() {
+    fun `my services in a category with their interested users`() {
         user()
         like(person("Ravi"), me, offer(me, "1", "[\"1\"]"))
         offer(me, "1", "[\"2\"]")

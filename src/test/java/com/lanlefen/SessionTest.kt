@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5-10: bio and interests after sign-up, the complete-profile gate, session upkeep, update notice, drawer pages. */
+/** Bio and interests after sign-up, the complete-profile gate, session upkeep, update notice, drawer pages. */
 class SessionTest : AppTest() {
 
     private fun header(home: Home) = home.findViewById<NavigationView>(R.id.nav_view1).getHeaderView(0)

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 144-149: account settings, change e-mail / mobile with OTP, log out, invite, share the app. */
+/** Account settings, change e-mail / mobile with OTP, log out, invite, share the app. */
 class SettingsTest : AppTest() {
     private fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
     private fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
