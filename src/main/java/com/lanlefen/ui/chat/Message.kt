@@ -106,7 +106,7 @@ class Message : BaseActivityUser() {
                 StaticMethods.getNamedPhoto(AppSession.getInstance(applicationContext).firstName.toString())
         } else {
             val my_photo = AppSession.getInstance(applicationContext).photo.toString()
-            StaticMethods.loadImageWithPlaceholder(applicationContext, my_photo, findViewById<CircleImageView>(R.id.my_photo) as ImageView)
+            StaticMethods.loadImageWithPlaceholder(applicationContext, my_photo, findViewById<CircleImageView>(R.id.my_photo))
         }
 
         //Search
@@ -432,7 +432,7 @@ class Message : BaseActivityUser() {
                         } else {
                             StaticMethods.loadImage(
                                 applicationContext, photo,
-                                findViewById<CircleImageView>(R.id.user_photo) as ImageView
+                                findViewById<CircleImageView>(R.id.user_photo)
                             )
                         }
 

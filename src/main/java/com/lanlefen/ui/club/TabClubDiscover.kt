@@ -64,7 +64,7 @@ class TabClubDiscover : BaseFragment() {
             GridLayoutManager(
                 mContext,
                 2
-            ) as RecyclerView.LayoutManager?
+            )
         )
         list = ArrayList()
         adapter = ClubDiscoverAdapter(mContext, list, this)

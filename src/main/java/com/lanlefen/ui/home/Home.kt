@@ -673,11 +673,11 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
 
         var navigationView = nav_view1.getHeaderView(0)
 
-        var headerName = navigationView.findViewById<TextView>(R.id.header_user_name) as TextView
-        var headerDesignation = navigationView.findViewById<TextView>(R.id.header_user_designation) as TextView
-        var headerCompany = navigationView.findViewById<TextView>(R.id.header_user_company) as TextView
-        var headerImage = navigationView.findViewById<ImageView>(R.id.image_profile) as ImageView
-        var tvInitials = navigationView.findViewById<TextView>(R.id.tvInitials) as TextView
+        var headerName = navigationView.findViewById<TextView>(R.id.header_user_name)
+        var headerDesignation = navigationView.findViewById<TextView>(R.id.header_user_designation)
+        var headerCompany = navigationView.findViewById<TextView>(R.id.header_user_company)
+        var headerImage = navigationView.findViewById<ImageView>(R.id.image_profile)
+        var tvInitials = navigationView.findViewById<TextView>(R.id.tvInitials)
 
         if (Validation.isEmpty(AppSession.getInstance(applicationContext).getPhoto().toString()))
         {

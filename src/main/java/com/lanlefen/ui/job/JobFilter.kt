@@ -70,8 +70,8 @@ class JobFilter : BaseActivityUser() {
         findViewById<AppCompatEditText>(R.id.industry).setOnClickListener { loadIndustry(
             this@JobFilter,
             "Select Industry",
-            findViewById<EditText>(R.id.industry) as EditText,
-             findViewById<TextView>(R.id.hiddenIndustryId) as TextView,
+            findViewById<EditText>(R.id.industry),
+             findViewById<TextView>(R.id.hiddenIndustryId),
             "0")
         }
 
@@ -81,8 +81,8 @@ class JobFilter : BaseActivityUser() {
         */
         findViewById<AppCompatEditText>(R.id.function).setOnClickListener { loadFunction(this@JobFilter,
             "Select function",
-            findViewById<EditText>(R.id.function) as EditText,
-             findViewById<TextView>(R.id.hiddenFunctionId) as TextView,
+            findViewById<EditText>(R.id.function),
+             findViewById<TextView>(R.id.hiddenFunctionId),
             "0")
         }
 

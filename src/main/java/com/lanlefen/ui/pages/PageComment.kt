@@ -218,7 +218,7 @@ class PageComment : BaseActivityUser() {
         val comments: MutableList<DataBin> = ArrayList()
         val adapter = PageCommentAdapter(
             applicationContext,
-            comments as MutableList<DataBin>, this
+            comments, this
         )
         recyclerView.adapter=adapter
         progressBar?.show()

@@ -65,7 +65,7 @@ class AddDocument : BaseActivityUser() {
             // Openable category limits the picker to documents that can be opened as a stream,
             // which the PDF view reads.
             intent.addCategory(Intent.CATEGORY_OPENABLE)
-            (this as Activity).startActivityForResult(intent, PDF_DOCUMENT_ID)
+            startActivityForResult(intent, PDF_DOCUMENT_ID)
         }
 
         btnRemoveDocument.setOnClickListener {

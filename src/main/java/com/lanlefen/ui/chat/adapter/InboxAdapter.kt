@@ -26,7 +26,7 @@ import java.util.Locale
 
 class InboxAdapter(var mContext: Context, val list: ArrayList<DataBin>, val activity: AppCompatActivity) : RecyclerView.Adapter<InboxAdapter.ViewHolder>() {
 
-    var filterArrayList = ArrayList<DataBin>() as ArrayList<DataBin>
+    var filterArrayList = ArrayList<DataBin>()
 
     override fun getItemId(position: Int): Long {
         return position.toLong()

@@ -49,7 +49,7 @@ class ClubRecommendationAdapter(private val mContext: Context, private val list:
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val `object`: DataBin = list[position] as DataBin
+        val `object`: DataBin = list[position]
 
         StaticMethods.loadImage(mContext, `object`.image, holder.image)
         holder.club_name.text = StaticMethods.getSubString(`object`.clubName, 17)

@@ -1,6 +1,5 @@
 package com.lanlefen.ui.event_new.create
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -57,7 +56,7 @@ class EventCreateOne : BaseFragment() {
         requireView().findViewById<AppCompatEditText>(R.id.industry).setOnClickListener {
 
             parent.loadMultipleIndustry(
-                parent as Activity, requireView().findViewById<AppCompatEditText>(R.id.industry),
+                parent, requireView().findViewById<AppCompatEditText>(R.id.industry),
                 requireView().findViewById<TextView>(R.id.hiddenIndustryId), ""
             )
         }
@@ -65,7 +64,7 @@ class EventCreateOne : BaseFragment() {
         requireView().findViewById<AppCompatEditText>(R.id.function).setOnClickListener {
 
             parent.loadMultipleFuncation(
-                parent as Activity, requireView().findViewById<AppCompatEditText>(R.id.function),
+                parent, requireView().findViewById<AppCompatEditText>(R.id.function),
                 requireView().findViewById<TextView>(R.id.hiddenFunctionId), ""
             )
         }
@@ -73,7 +72,7 @@ class EventCreateOne : BaseFragment() {
         requireView().findViewById<AppCompatEditText>(R.id.category).setOnClickListener {
 
             parent.loadCategoryEvent(
-                parent as Activity, requireView().findViewById<AppCompatEditText>(R.id.category),
+                parent, requireView().findViewById<AppCompatEditText>(R.id.category),
                 requireView().findViewById<TextView>(R.id.hiddenCategoryId)
             )
         }

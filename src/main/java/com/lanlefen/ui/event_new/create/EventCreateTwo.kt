@@ -245,7 +245,7 @@ class EventCreateTwo : BaseFragment() {
     private fun showDate(editText: EditText) {
         if (editText.id == R.id.end_date) {
             if (isEndDateSelected() == false) {
-                toast(parent as Context, "Please select the start date first")
+                toast(parent, "Please select the start date first")
                 return
             }
         }
@@ -254,7 +254,7 @@ class EventCreateTwo : BaseFragment() {
         val mMonth = mcurrentDate[Calendar.MONTH]
         val mDay = mcurrentDate[Calendar.DAY_OF_MONTH]
         val mDatePicker =
-            DatePickerDialog(parent as Context, R.style.MySpinnerDatePickerStyle, { datepicker: DatePicker, selectedyear: Int, selectedmonth: Int, selectedday: Int ->
+            DatePickerDialog(parent, R.style.MySpinnerDatePickerStyle, { datepicker: DatePicker, selectedyear: Int, selectedmonth: Int, selectedday: Int ->
                 editText!!.setText("" + selectedday + "/" + (selectedmonth + 1) + "/" + selectedyear)
                 // The chosen start date becomes the earliest allowed end date
                 if (editText.id == R.id.start_date) {

@@ -224,7 +224,7 @@ class TabEventDiscover : BaseFragment() {
                     if (list.size == 0) {
                         requireView().findViewById<RelativeLayout>(R.id.emptyView).visibility = View.VISIBLE
                     }
-                    (parent as Context).toast(txt)
+                    parent.toast(txt)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -68,7 +67,7 @@ class FrgMembership : BaseFragment() {
 
     fun loadData() {
         list1.clear()
-        adapter1 = MembershipAdapter(parent as AppCompatActivity, mContext, tagPayment, list1, this)
+        adapter1 = MembershipAdapter(parent, mContext, tagPayment, list1, this)
         requireView().findViewById<RecyclerView>(R.id.membership_recycle_view).adapter = adapter1
 
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
@@ -80,7 +79,7 @@ class FrgPartner : BaseFragment() {
     private fun partnerData(categoryId: String) {
 
         list1.clear()
-        adapter1 = PartnerAdapter(parent as AppCompatActivity, mContext, tagPayment, list1, this)
+        adapter1 = PartnerAdapter(parent, mContext, tagPayment, list1, this)
 
         view!!.findViewById<RecyclerView>(R.id.cxo_recycle_view).adapter = adapter1
 

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.Request
@@ -80,7 +79,7 @@ class FrgPartnerCategory : BaseFragment() {
     private fun partnerData() {
 
         list1.clear()
-        adapter1 = PartnerCategoryAdapter(parent as AppCompatActivity, mContext, tagPayment, list1, this)
+        adapter1 = PartnerCategoryAdapter(parent, mContext, tagPayment, list1, this)
 
         view!!.findViewById<RecyclerView>(R.id.patner_recycle_view).adapter = adapter1
 

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -71,7 +70,7 @@ class FrgRealEstatePartner:BaseFragment() {
     }
     private fun partnerData(categoryId: String) {
         list1.clear()
-        adapter1 = RealEstateAdapter(parent as AppCompatActivity,mContext,list1,this)
+        adapter1 = RealEstateAdapter(parent,mContext,list1,this)
         requireView().findViewById<RecyclerView>(R.id.cxo_recycle_view).adapter = adapter1
 
         val myProgressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)

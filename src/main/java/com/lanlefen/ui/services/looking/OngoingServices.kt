@@ -18,7 +18,6 @@ import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.data.models.DataBin
-import com.lanlefen.interfaces.CommonInterface
 import com.lanlefen.ui.services.looking.adapter.OnGoingServicesAdapter
 import com.lanlefen.ui.services.looking.adapter.RecommendedProvidersAdapter
 
@@ -74,7 +73,7 @@ class OngoingServices : BaseActivityUser() {
 
         list2 = ArrayList()
 
-        adapter2 = RecommendedProvidersAdapter(applicationContext, list2,this as CommonInterface)
+        adapter2 = RecommendedProvidersAdapter(applicationContext, list2,this)
         recyclerView2.layoutManager = LinearLayoutManager(applicationContext, LinearLayoutManager.HORIZONTAL, false)
         recyclerView2.adapter = adapter2
 

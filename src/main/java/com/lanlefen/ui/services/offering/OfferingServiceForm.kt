@@ -8,7 +8,6 @@ import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Button
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -104,14 +103,14 @@ class OfferingServiceForm : BaseActivityUser() {
 
         findViewById<AppCompatEditText>(R.id.sub_category).setText(sub_category_prefered)
         findViewById<TextView>(R.id.category).setText(category_name)
-        readyOnlyEditText(findViewById<AppCompatEditText>(R.id.sub_category) as EditText)
+        readyOnlyEditText(findViewById<AppCompatEditText>(R.id.sub_category))
 
 
         findViewById<AppCompatEditText>(R.id.sub_category).setOnClickListener{
 
             loadServiceSubCategoy(this,
                 "Select Sub Category",
-                findViewById<AppCompatEditText>(R.id.sub_category) as EditText ,
+                findViewById<AppCompatEditText>(R.id.sub_category),
                 findViewById<TextView>(R.id.hiddenSubCategoryId) ,
                 category_id
             )

@@ -160,9 +160,9 @@ class FrgPostActivity : BaseFragment() {
             }
 
             override fun getHeaders(): MutableMap<String, String> {
-                val params: MutableMap<String, String?> = HashMap()
+                val params: MutableMap<String, String> = HashMap()
                 params["Authorization"] = "Bearer $apiToken"
-                return params as MutableMap<String, String>
+                return params
             }
         }
         VolleySingleton.getInstance(this.mContext).addToRequestQueue(req)

@@ -125,7 +125,7 @@ class MembershipParticularAdapter(
 
 
     private fun reportdialog(t_c: String) {
-        customDialog = Dialog(this!!.activity)
+        customDialog = Dialog(activity)
         customDialog.setContentView(R.layout.terms_conditions_popup)
 
         customDialog.window
