@@ -310,7 +310,7 @@ class EventViewFull : BaseActivityUser() {
                             val clipboard: ClipboardManager =
                                 getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                             val clip = ClipData.newPlainText(
-                                "16842753",
+                                android.R.attr.label.toString(),
                                 jsonObject1.getString("event_link")
                             )
                             toast("Your link Copy successfully.")
@@ -422,7 +422,7 @@ class EventViewFull : BaseActivityUser() {
                                         val clipboard: ClipboardManager =
                                             getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                                         val clip = ClipData.newPlainText(
-                                            "16842753",
+                                            android.R.attr.label.toString(),
                                             jsonObject1.getString("event_link")
                                         )
                                         toast("Your link Copy successfully.")

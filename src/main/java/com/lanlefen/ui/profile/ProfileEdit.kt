@@ -140,7 +140,7 @@ class ProfileEdit : BaseActivityUser() {
             when (requestCode) {
                 GALLERY -> { CropImage.activity(data!!.data).setGuidelines(CropImageView.Guidelines.ON).start(this) }
                 CAMERA -> { if (resultCode == Activity.RESULT_OK) CropImage.activity(Uri.fromFile(File(cameraImagePath))).setGuidelines(CropImageView.Guidelines.ON).start(this) }
-                203 -> { val result = CropImage.getActivityResult(data)
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> { val result = CropImage.getActivityResult(data)
                     if (resultCode == Activity.RESULT_OK) {
                         val resultUri: Uri = result.uri
                         findViewById<ImageView>(R.id.image).setImageURI(resultUri)

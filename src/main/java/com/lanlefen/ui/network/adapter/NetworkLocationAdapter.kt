@@ -159,7 +159,7 @@ class NetworkLocationAdapter : RecyclerView.Adapter<NetworkLocationAdapter.ViewH
 
         val token = AppSession.getInstance(mContext)?.apiToken
         val stringRequest = object : StringRequest(
-            1, url,
+            Method.POST, url,
             Response.Listener<String> { response ->
 
                 try {

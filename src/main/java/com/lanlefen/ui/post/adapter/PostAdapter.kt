@@ -977,7 +977,7 @@ private fun showDialog()
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
-        val subRepot = customDialog?.findViewById<Button>(2131362135)!!
+        val subRepot = customDialog?.findViewById<Button>(R.id.btn_submit)!!
         val crossIcon = customDialog?.findViewById<ImageView>(R.id.crossIcon)!!
         val inapp = customDialog?.findViewById<CheckBox>(R.id.inapp)!!
         val hateSpeech = customDialog?.findViewById<CheckBox>(R.id.hateSpeech)!!
