@@ -47,11 +47,10 @@ class ChatBot : BaseActivityUser() {
                 try {
                     findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     val obj = JSONObject(response)
-                    val selectedIds = AppSession.getInstance(applicationContext).userId.toString()
                     var status = "01"
                     var topic = ""
                     var finalUrl: String? = null
-                    var userId = selectedIds
+                    var userId = AppSession.getInstance(applicationContext).userId.toString()
                     findViewById<WebView>(R.id.webView)?.loadUrl("file:///android_asset/public/index.html")
                     // "02" tells the bot page that chat topics were returned
                     if (obj.getString("status").toString() == "1") {

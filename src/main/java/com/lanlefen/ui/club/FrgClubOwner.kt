@@ -127,8 +127,7 @@ class FrgClubOwner : BaseFragment() {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
                 val headers = HashMap<String, String>()
-                val auth = "Bearer $token"
-                headers["Authorization"] = auth
+                headers["Authorization"] = "Bearer $token"
                 return headers
             }
         }

@@ -144,7 +144,7 @@ class TabClubDiscover : BaseFragment() {
                 }
             }
 
-        val requestQue = VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
+        VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
 
     }
 
@@ -217,7 +217,7 @@ class TabClubDiscover : BaseFragment() {
                     }
                 }
 
-            val requestQue = VolleySingleton.getInstance(mContext!!).addToRequestQueue(stringRequest)
+            VolleySingleton.getInstance(mContext!!).addToRequestQueue(stringRequest)
 
     }
 

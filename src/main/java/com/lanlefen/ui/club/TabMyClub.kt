@@ -150,7 +150,7 @@ class TabMyClub : BaseFragment() {
                 }
             }
 
-        val requestQue = VolleySingleton.getInstance(mContext!!).addToRequestQueue(stringRequest)
+        VolleySingleton.getInstance(mContext!!).addToRequestQueue(stringRequest)
 
     }
 }

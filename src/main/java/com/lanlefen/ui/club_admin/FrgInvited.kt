@@ -94,10 +94,7 @@ class FrgInvited : BaseFragment() {
                         Log.e(tag, response.toString())
                         val obj = JSONObject(response.toString())
 
-                        val objectStatus = obj.getString("status").toString()
-                        val bStatus = objectStatus == "1"
-
-                        if (bStatus) {
+                        if (obj.getString("status").toString() == "1") {
                             requireView().findViewById<RelativeLayout>(R.id.emptyView).visibility = View.GONE
 
                             val jArray = JSONArray(obj.getString ("data"))
@@ -107,26 +104,19 @@ class FrgInvited : BaseFragment() {
                                 val inObj = jArray.getJSONObject(i)
                                 val dataBin = DataBin()
 
-                                val rowId = inObj.getString("id")
-                                dataBin.rowId = rowId
+                                dataBin.rowId = inObj.getString("id")
 
-                                val userPhoto = inObj.getString("image")
-                                dataBin.userPhoto = userPhoto
+                                dataBin.userPhoto = inObj.getString("image")
 
-                                val firstName = inObj.getString("first_name")
-                                dataBin.firstName = firstName
+                                dataBin.firstName = inObj.getString("first_name")
 
-                                val lastName = inObj.getString("last_name")
-                                dataBin.lastName = lastName
+                                dataBin.lastName = inObj.getString("last_name")
 
-                                val companyName = inObj.getString("company_name")
-                                dataBin.companyName = companyName
+                                dataBin.companyName = inObj.getString("company_name")
 
-                                val designation = inObj.getString("designation")
-                                dataBin.designation = designation
+                                dataBin.designation = inObj.getString("designation")
 
-                                val type = inObj.getString("type")
-                                dataBin.type = type
+                                dataBin.type = inObj.getString("type")
 
                                 list.add(dataBin)
                             }
@@ -178,10 +168,7 @@ class FrgInvited : BaseFragment() {
                     try {
                         Log.e(TAG, response.toString())
                         val obj = JSONObject(response)
-                        val objectStatus = obj.getString("status").toString()
-                        val bStatus = objectStatus == "1"
-
-                        if (bStatus) {
+                        if (obj.getString("status").toString() == "1") {
                             val pos = list.indexOfFirst { it.rowId == memberId }
                             if (pos >= 0) list.removeAt(pos)
                             adapter?.notifyDataSetChanged()

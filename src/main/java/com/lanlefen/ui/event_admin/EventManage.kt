@@ -53,8 +53,7 @@ class EventManage:BaseActivityUser() {
         findViewById<ViewPager>(R.id.view_pager).setSaveFromParentEnabled(false)
         findViewById<TabLayout>(R.id.tab).setupWithViewPager(findViewById(R.id.view_pager))
         if (this.intent.hasExtra("active_tab")) {
-            val json =this.intent.getStringExtra("active_tab")
-            mActiveTabIndex = json!!.toInt()
+            mActiveTabIndex = this.intent.getStringExtra("active_tab")!!.toInt()
         }
 
         findViewById<ViewPager>(R.id.view_pager).currentItem = mActiveTabIndex

@@ -284,10 +284,9 @@ class Invite() : BaseActivityUser() {
                 "https://play.google.com/store/apps/details?id=com.lanlefen"
         val sharingIntent = Intent(Intent.ACTION_SEND)
         sharingIntent.type = "text/plain"
-        val shareBody = shareMessage
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "LanleFen")
         sharingIntent.putExtra(
-            Intent.EXTRA_TEXT, shareBody
+            Intent.EXTRA_TEXT, shareMessage
         )
         startActivity(Intent.createChooser(sharingIntent, "Select Sharing App"))
 

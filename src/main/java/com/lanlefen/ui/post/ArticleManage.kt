@@ -192,7 +192,6 @@ class ArticleManage : BaseActivityUser() {
         if (progressBar != null) {
             show(progressBar)
         }
-        val pst_Id = postId
         val contentStr = content.text.toString()
         val user_id = AppSession.getInstance(applicationContext).userId.toString()
         val upload_date = StaticMethods.getCurrentDatetime()
@@ -201,12 +200,8 @@ class ArticleManage : BaseActivityUser() {
         val image = AppSession.getInstance(applicationContext).uploadImagePath.toString()
         val AuthToken = "Bearer " + AppSession.getInstance(applicationContext).apiToken
 
-        val typeStr_user_type = user_type
-
-        val typeStr_user_pk = user_table_pk
-
         val call = RatrofitClient.getClient("http://203.0.113.10:3423/manage_article/")
-                .saveArticle(pst_Id, contentStr, user_id, upload_date, headingStr, hashTagsStr,typeStr_user_type,typeStr_user_pk,publish, part = if (image != null || postId != "0") {
+                .saveArticle(postId, contentStr, user_id, upload_date, headingStr, hashTagsStr,user_type,user_table_pk,publish, part = if (image != null || postId != "0") {
                     if (AppSession.getInstance(applicationContext).uploadImagePath != null) {
                         val file = File(image)
                         val fileRequestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())

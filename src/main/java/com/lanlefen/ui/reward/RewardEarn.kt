@@ -94,20 +94,15 @@ class RewardEarn: BaseActivityUser() {
                         val obj = jsonData.getJSONObject(i)
                         val dataBin = DataBin()
 
-                        val rowId = obj.getString("id")
-                        dataBin.rowId = rowId
+                        dataBin.rowId = obj.getString("id")
 
-                        val type = obj.getString("type")
-                        dataBin.type = type
+                        dataBin.type = obj.getString("type")
 
-                        val details = obj.getString("details")
-                        dataBin.details = details
+                        dataBin.details = obj.getString("details")
 
-                        val credit = obj.getString("credit")
-                        dataBin.credit = credit
+                        dataBin.credit = obj.getString("credit")
 
-                        val action = obj.getString("action")
-                        dataBin.action = action
+                        dataBin.action = obj.getString("action")
 
                         listReward.add(dataBin)
                     }

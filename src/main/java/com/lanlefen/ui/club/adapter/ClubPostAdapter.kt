@@ -922,8 +922,7 @@ class ClubPostAdapter(
                 return params
             }
         }
-        val vSingleton = VolleySingleton.getInstance(mContext)
-        vSingleton.addToRequestQueue(contentRequest)
+        VolleySingleton.getInstance(mContext).addToRequestQueue(contentRequest)
 
 
     }

@@ -78,10 +78,8 @@ class FrgApplied:BaseFragment(){
                     val response = JSONObject(s)
                     val status = response.getString("status").toString().equals("1")
                     if (status) {
-                        val RES_KEY_DATA = "data"
                         requireView().findViewById<TextView>(R.id.emptyText).visibility=View.GONE
-                        val myResponse = response.getString(RES_KEY_DATA)
-                        val jlist = JSONArray(myResponse)
+                        val jlist = JSONArray(response.getString("data"))
                         val len = jlist.length()
                         for (i in 0..(len - 1)) {
                             val obj = jlist.getJSONObject(i)
@@ -123,10 +121,9 @@ class FrgApplied:BaseFragment(){
             }
 
             override fun getHeaders(): MutableMap<String, String> {
-                val headers = mutableMapOf<String, String>().apply {
+                return mutableMapOf<String, String>().apply {
                     this["Authorization"] = "Bearer $apiToken"
                 }
-                return headers
             }
         }
         VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
@@ -176,11 +173,9 @@ class FrgApplied:BaseFragment(){
             }
 
             override fun getHeaders(): MutableMap<String, String> {
-                val HEADER_KEY_AUTH = "Authorization"
-                val headers = mutableMapOf<String, String>().apply {
-                    this[HEADER_KEY_AUTH] = "Bearer $apiToken"
+                return mutableMapOf<String, String>().apply {
+                    this["Authorization"] = "Bearer $apiToken"
                 }
-                return headers
             }
         }
         VolleySingleton.getInstance(mContext).addToRequestQueue(postRequest)

@@ -147,14 +147,12 @@ class FrgRealEstateLocationPartner: BaseFragment() {
                         requireView().findViewById<TextView>(R.id.emptyText)?.visibility = View.GONE
                         val orders = JSONArray()
                         if (filterpage == "0") {
-                            val arrayList = jsonObject.getString("data")
-                            val jsonArray1 = JSONArray(arrayList)
+                            val jsonArray1 = JSONArray(jsonObject.getString("data"))
                             for (i in 0 until jsonArray1.length()) {
                                 orders.put(jsonArray1[i])
                             }
                         } else if (filterpage == "1") {
-                            val arrayList = filterdata
-                            val jsonArray1 = JSONArray(arrayList)
+                            val jsonArray1 = JSONArray(filterdata)
                             for (i in 0 until jsonArray1.length()) {
                                 orders.put(jsonArray1[i])
                             }
@@ -168,17 +166,17 @@ class FrgRealEstateLocationPartner: BaseFragment() {
                             for (k in 0 until length1) {
                                 val jsonObject1 = orders.getJSONObject(k)
                                 val id = jsonObject1.getString("id")
-                                val s = jsonObject1.getString("name")
+                                val name = jsonObject1.getString("name")
                                 val image = jsonObject1.getString("image")
-                                val url = jsonObject1.getString("location")
+                                val location = jsonObject1.getString("location")
                                 val details = jsonObject1.getString("offer_details")
                                 val applies = jsonObject1.getString("applicalble_on")
                                 val coin = jsonObject1.getString("coins_to_used")
                                 val dataBin = DataBin()
                                 dataBin.rowId = id
-                                dataBin.name = s
+                                dataBin.name = name
                                 dataBin.image = image
-                                dataBin.location = url
+                                dataBin.location = location
                                 dataBin.details = details
                                 dataBin.applies = applies
                                 dataBin.coin = coin

@@ -61,8 +61,7 @@ class FrgRealEstatePartner:BaseFragment() {
 
         val recyclerView: RecyclerView =requireView().findViewById(R.id.cxo_recycle_view)
 
-        val layoutManager2 = GridLayoutManager(mContext,2)
-        recyclerView.layoutManager = layoutManager2
+        recyclerView.layoutManager = GridLayoutManager(mContext,2)
 
         partnerData(FrgPartner.categoryId)
 

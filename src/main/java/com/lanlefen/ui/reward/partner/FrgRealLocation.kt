@@ -63,8 +63,7 @@ class FrgRealLocation:BaseFragment() {
         mContext = activity?.applicationContext!!
 
         val recyclerView: RecyclerView =requireView().findViewById(R.id.realRecycleView)
-        val layoutManager2 = GridLayoutManager(mContext,2)
-        recyclerView.layoutManager = layoutManager2
+        recyclerView.layoutManager = GridLayoutManager(mContext,2)
 
         partnerData(FrgPartner.categoryId)
 

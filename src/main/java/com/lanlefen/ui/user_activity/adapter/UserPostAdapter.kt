@@ -422,13 +422,11 @@ class UserPostAdapter(
         val user_id: String = AppSession.getInstance(mContext).userId.toString()
         val datetime: String = StaticMethods.getCurrentDatetime()
         val type = "report"
-        val message = mess
-        val reportOption = report
         val apiToken = "Bearer " + AppSession.getInstance(mContext).apiToken
         println("Report Check Data $postId" + "$user_id$datetime" + "report" + mess + report)
 
         RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")
-            .postReport(postId, type, user_id, message, datetime, reportOption, apiToken)
+            .postReport(postId, type, user_id, mess, datetime, report, apiToken)
             .enqueue(object : Callback<ApiModel> {
                 override fun onFailure(call: Call<ApiModel>, t: Throwable) {
                     Log.e("Post Failed", "Poor Connection")
