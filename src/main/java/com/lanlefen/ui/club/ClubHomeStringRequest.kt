@@ -7,17 +7,15 @@ import com.lanlefen.appSDK.StaticMethods
 
 import java.util.HashMap
 
-import kotlin.jvm.internal.Ref
-
 class ClubHomeStringRequest(
-    private val api: Ref.ObjectRef<String>,
+    private val api: String,
     private val home: ClubHome,
     private val token: String,
     listener: Response.Listener<String?>?,
-    listener1: Response.ErrorListener?
+    errorListener: Response.ErrorListener?
 ) : StringRequest(
-    Method.POST, api.element,
-    listener, listener1
+    Method.POST, api,
+    listener, errorListener
 ) {
     override fun getParams(): Map<String, String> {
         val params: MutableMap<String, String> =

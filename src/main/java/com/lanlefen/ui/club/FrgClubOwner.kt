@@ -34,8 +34,8 @@ class FrgClubOwner : BaseFragment() {
     companion object{
         lateinit var parent: TabMyClub
         fun newInstance(parent1: TabMyClub): FrgClubOwner {
-            com.lanlefen.ui.club.FrgClubOwner.Companion.parent = parent1
-            return com.lanlefen.ui.club.FrgClubOwner()
+            parent = parent1
+            return FrgClubOwner()
         }
     }
 

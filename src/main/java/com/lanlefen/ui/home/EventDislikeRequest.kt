@@ -5,17 +5,15 @@ import com.android.volley.toolbox.StringRequest
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.StaticMethods
 
-import kotlin.jvm.internal.Ref
-
 class EventDislikeRequest(
-    private val api: Ref.ObjectRef<String>,
+    private val api: String,
     private val frgHome: FrgHome,
     private val toUserId: String,
     private val eventId: String,
     private val token: String,
     listener: Response.Listener<String>,
-    listener1: Response.ErrorListener
-) : StringRequest(Method.POST, api.element, listener, listener1) {
+    errorListener: Response.ErrorListener
+) : StringRequest(Method.POST, api, listener, errorListener) {
 
     override fun getParams(): MutableMap<String, String> = hashMapOf<String, String>().apply {
         put("from_user_id", AppSession.getInstance(frgHome.mContext).userId.toString())

@@ -125,7 +125,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_one_salary)
                     maxSalary1?.onItemSelectedListener =
-                        (MaxSalaryListener1(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
 
                 } else if (selectedMinSalary == "2") {
                     //hide other layout if the selection changes from default layout
@@ -141,7 +141,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_two_salary)
                     maxSalary1.onItemSelectedListener =
-                        (MaxSalaryListener2(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
                 } else if (selectedMinSalary == "3") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.max_layout)!!.visibility = View.GONE
@@ -156,7 +156,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_three_salary)
                     maxSalary1.onItemSelectedListener =
-                        (MaxSalaryListener3(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
                 } else if (selectedMinSalary == "4") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.max_layout)!!.visibility = View.GONE
@@ -171,7 +171,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_four_salary)
                     maxSalary1.onItemSelectedListener =
-                        (MaxSalaryListener4(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
                 } else if (selectedMinSalary == "5") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.max_layout)!!.visibility = View.GONE
@@ -186,7 +186,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_five_salary)
                     maxSalary1.onItemSelectedListener =
-                        (MaxSalaryListener5(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
                 } else if (selectedMinSalary == "6") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.max_layout)!!.visibility = View.GONE
@@ -201,7 +201,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_six_salary)
                     maxSalary1.onItemSelectedListener =
-                        (MaxSalaryListener6(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
                 } else if (selectedMinSalary == "7") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.max_layout)!!.visibility = View.GONE
@@ -216,7 +216,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_seven_salary)
                     maxSalary1.onItemSelectedListener =
-                        (MaxSalaryListener7(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
                 } else if (selectedMinSalary == "8") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.max_layout)!!.visibility = View.GONE
@@ -231,7 +231,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxSalary1 = findViewById<Spinner>(R.id.max_eight_salary)
                     maxSalary1.onItemSelectedListener =
-                        (MaxSalaryListener8(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxSalaryListener(this@JobFilter)
                 }
             }
 
@@ -280,7 +280,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_one)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener1(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
 
                 } else if (selectedMinexp == "2") {
                     //hide other layout if the selection changes from default layout
@@ -304,7 +304,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_two)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener2(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "3") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -327,7 +327,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_three)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener3(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "4") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -350,7 +350,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_four)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener4(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "5") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -373,7 +373,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_five)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener5(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "6") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -396,7 +396,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_six)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener6(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "7") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -419,7 +419,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_seven)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener7(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "8") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -442,7 +442,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_eight)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener8(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "9") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -465,7 +465,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_nine)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener9(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "10") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -488,7 +488,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_ten)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener10(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "11") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -511,7 +511,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_eleven)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener11(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "12") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -534,7 +534,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_twelve)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener12(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "13") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -557,7 +557,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_thirteen)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener13(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "14") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -580,7 +580,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_fourteen)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener14(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "15") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -603,7 +603,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_fifteen)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener15(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 } else if (selectedMinexp == "16") {
                     //hide other layout if the selection changes from default layout
                     findViewById<LinearLayoutCompat>(R.id.layout_max)!!.visibility = View.GONE
@@ -626,7 +626,7 @@ class JobFilter : BaseActivityUser() {
 
                     val maxExp1 = findViewById<Spinner>(R.id.expe_max_sixteen)
                     maxExp1?.onItemSelectedListener =
-                        (MaxExperienceListener16(this@JobFilter) as AdapterView.OnItemSelectedListener)
+                        MaxExperienceListener(this@JobFilter)
                 }
             }
             override fun onNothingSelected(p0: AdapterView<*>?) {}

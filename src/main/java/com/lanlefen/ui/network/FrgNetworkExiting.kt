@@ -135,7 +135,7 @@ class FrgNetworkExiting : BaseFragment() {
     fun onExistingStatus(args: Array<String>) {
         var pos = args[0].toInt()
         val item = list1.getOrNull(pos)
-        val skui = args[1]
+        val toUserId = args[1]
         val url = "http://203.0.113.10:3423/network/unfriend"
         val TAG = "unfriend"
         val token = AppSession.getInstance(mContext).getApiToken()
@@ -163,7 +163,7 @@ class FrgNetworkExiting : BaseFragment() {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
                 params["from_user_id"] = AppSession.getInstance(mContext).getUserId().toString()
-                params["to_user_id"] = skui
+                params["to_user_id"] = toUserId
                 return params
             }
 

@@ -131,7 +131,7 @@ class FrgNetworkSent : BaseFragment() {
     fun onSentUpdate(args: Array<String>) {
         var pos = args[0].toInt()
         val item = list3.getOrNull(pos)
-        val skui = args[1]
+        val toUserId = args[1]
         val TAG = "friend_request_remove"
         val token = AppSession.getInstance(mContext).getApiToken()
         val url = "http://203.0.113.10:3423/network/connection_request_remove"
@@ -160,7 +160,7 @@ class FrgNetworkSent : BaseFragment() {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
                 params["from_user_id"] = AppSession.getInstance(mContext).getUserId().toString()
-                params["to_user_id"] = skui
+                params["to_user_id"] = toUserId
                 return params
             }
 
