@@ -140,8 +140,8 @@ class FirebaseChatAdapter(mContext: Context, list: ArrayList<FirebaseDataBin>, a
         val bin = list.removeAt(position)
         filterArrayList.remove(bin)
         notifyItemRemoved(position)
-        val ref_educations: DatabaseReference = FirebaseDatabase.getInstance().getReference("messages").child(bin.fromUserId).child(bin.toUserId).child(bin.key)
-        println("Message Link 0 ${ref_educations.removeValue()}")
+        val messageRef: DatabaseReference = FirebaseDatabase.getInstance().getReference("messages").child(bin.fromUserId).child(bin.toUserId).child(bin.key)
+        println("Message Link 0 ${messageRef.removeValue()}")
     }
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {

@@ -652,11 +652,7 @@ public class DataBin implements Serializable {
         this.isMyFriend = isMyFriend;
     }
 
-    /**
-     * This no-argument overload returns isMyFriend rather than setting it. It is the only reader
-     * of that field.
-     */
-    public String setIsMyFriend() {
+    public String getIsMyFriend() {
         return isMyFriend;
     }
 

@@ -86,7 +86,7 @@ interface AppRepository {
         @Part("end_time") end_time: String,
         @Part("email") email: String,
         @Part("user_id") user_id: String,
-        @Part("updated_at") created_at: String,
+        @Part("updated_at") updated_at: String,
         @Part("aIndustry") aIndustry: String,
         @Part("aFunction") aFunction: String,
         @Part("aCategory") aCategory: String,

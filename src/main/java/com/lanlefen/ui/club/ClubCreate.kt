@@ -333,7 +333,7 @@ class ClubCreate : BaseActivityUser() {
 
         val club_id = this.club_id
 
-        val desc = this.club_title.text.toString()
+        val title = this.club_title.text.toString()
 
         val description = this.club_detail.text.toString()
 
@@ -375,7 +375,7 @@ class ClubCreate : BaseActivityUser() {
         val client = RatrofitClient.getClient("http://203.0.113.10:3423/club/manage_club/")
         callHttp =
             if (AppSession.getInstance(applicationContext).uploadImagePath == null) {
-                client.saveClub(club_id, desc, description, price, ctype, user_id, currentDateTime, industry, function, category, currency_value, email, null, token)
+                client.saveClub(club_id, title, description, price, ctype, user_id, currentDateTime, industry, function, category, currency_value, email, null, token)
             } else {
                 filePath = AppSession.getInstance(applicationContext).uploadImagePath.toString()
 
@@ -391,7 +391,7 @@ class ClubCreate : BaseActivityUser() {
                     requestBody
                 )
 
-                client.saveClub(club_id, desc, description, price, ctype, user_id, currentDateTime, industry, function, category, currency_value, email, user_image, token)
+                client.saveClub(club_id, title, description, price, ctype, user_id, currentDateTime, industry, function, category, currency_value, email, user_image, token)
             }
 
         this.progressBar?.show()

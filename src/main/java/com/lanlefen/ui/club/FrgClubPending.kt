@@ -110,7 +110,7 @@ class FrgClubPending : BaseFragment() {
                             val type = obj1.getString("type")
                             val createdAt = obj1.getString("created_datetime")
                             val clubImage = obj1.getString("image")
-                            val clubName1 = obj1.getString("first_name") + " " + obj1.getString("last_name")
+                            val ownerName = obj1.getString("first_name") + " " + obj1.getString("last_name")
                             val memberCount = obj1.getString("member_count")
 
                             val user_id = obj1.getString("user_id")
@@ -124,7 +124,7 @@ class FrgClubPending : BaseFragment() {
                                     this.type = type
                                     this.createdAt = createdAt
                                     this.image = clubImage
-                                    this.name = clubName1
+                                    this.name = ownerName
                                     this.memberCount = memberCount
                                     this.userId = user_id
                                     this.categoryName = categoryName
@@ -167,7 +167,7 @@ class FrgClubPending : BaseFragment() {
     fun onInvitedStatus(args: Array<String>) {
         val pos = args[0].toInt()
         val invitedItem = list1[pos]
-        val fromUserId = args[1]
+        val memberId = args[1]
         val clubAdminId = args[2]
         val clubId = args[3]
         val status = args[4]
@@ -211,7 +211,7 @@ class FrgClubPending : BaseFragment() {
             override fun getParams(): Map<String, String> {
                 val params = HashMap<String, String>()
                 params["club_id"] = clubId
-                params["member_id"] = fromUserId
+                params["member_id"] = memberId
                 params["from_user_id"] = AppSession.getInstance(mContext).userId.toString()
                 params["to_user_id"] = clubAdminId
                 params["datetime"] = StaticMethods.getCurrentDatetime()
@@ -265,7 +265,7 @@ class FrgClubPending : BaseFragment() {
                             val type = obj1.getString("type")
                             val clubImage = obj1.getString("image")
                             val createdAt = obj1.getString("created_datetime")
-                            val clubName1 = obj1.getString("first_name") + " " + obj1.getString("last_name")
+                            val ownerName = obj1.getString("first_name") + " " + obj1.getString("last_name")
                             val memberCount = obj1.getString("member_count")
 
                             val user_id = obj1.getString("user_id")
@@ -278,7 +278,7 @@ class FrgClubPending : BaseFragment() {
                                 this.type = type
                                 this.image = clubImage
                                 this.createdAt = createdAt
-                                this.name = clubName1
+                                this.name = ownerName
                                 this.memberCount = memberCount
                                 this.userId = user_id
                                 this.clubId = club_id

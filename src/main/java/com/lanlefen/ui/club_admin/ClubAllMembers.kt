@@ -248,11 +248,11 @@ class ClubAllMembers : BaseActivityUser() {
             }
         }
 
-        val TheConnection = Response.ErrorListener { error ->
+        val volleyError = Response.ErrorListener { error ->
             Log.e(TAG, "Poor Connection")
         }
 
-        val volleyRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/club/remove_member", volleyResponse, TheConnection) {
+        val volleyRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/club/remove_member", volleyResponse, volleyError) {
             override fun getParams(): MutableMap<String, String> {
                 val data = HashMap<String, String>()
                 data.put("id", id)

@@ -283,7 +283,7 @@ class FrgExisting : BaseFragment() {
 
       fun onRemoveMember(args: Array<String>) {
             val position = args[0].toInt()
-            val user_id = args[1]
+            val member_id = args[1]
 
             val api_token: String = AppSession.getInstance(mContext).apiToken
             val TAG: String = "remove_member"
@@ -297,7 +297,7 @@ class FrgExisting : BaseFragment() {
                             val obj = JSONObject(response)
 
                             if (obj.getString("status").toString() == "1") {
-                                  val pos = list.indexOfFirst { it.isMember == user_id }
+                                  val pos = list.indexOfFirst { it.isMember == member_id }
                                   if (pos >= 0) list.removeAt(pos)
                                   adapter.notifyDataSetChanged()
 
@@ -319,7 +319,7 @@ class FrgExisting : BaseFragment() {
                 override fun getParams(): Map<String, String> {
                       val params: MutableMap<String, String> =
                           HashMap()
-                      params["id"] = user_id
+                      params["id"] = member_id
                       return params
                 }
 

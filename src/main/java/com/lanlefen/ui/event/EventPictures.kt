@@ -58,13 +58,13 @@ class EventPictures : BaseActivityUser() {
     }
 
     private fun loadData() {
-        val keys: ArrayList<DataBin> = ArrayList()
+        val pictures: ArrayList<DataBin> = ArrayList()
         val TAG = "event_pictures"
         val token = AppSession.getInstance(applicationContext)
             .apiToken
         val adapter = EventPictureListAdapter(
             applicationContext,
-            keys, this
+            pictures, this
         )
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(applicationContext)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
@@ -85,7 +85,7 @@ class EventPictures : BaseActivityUser() {
                         dataBin.date = object_result.getString("date")
                         dataBin.image = object_result.getString("image")
                         dataBin.eventId = object_result.getString("event_id")
-                        keys.add(dataBin)
+                        pictures.add(dataBin)
                     }
                     findViewById<RelativeLayout>(R.id.emptyView).visibility = View.GONE
                     adapter.notifyDataSetChanged()

@@ -178,11 +178,11 @@ class EventView : BaseActivityUser() {
                             } catch (e: ParseException) {
                                 e.printStackTrace()
                             }
-                            var sdf = SimpleDateFormat("dd/MM/yyyy").parse(start_date)
+                            var date = SimpleDateFormat("dd/MM/yyyy").parse(start_date)
                             start_date =
-                                SimpleDateFormat("dd MMM yyyy").format(sdf)
-                            sdf = SimpleDateFormat("dd/MM/yyyy").parse(end_date)
-                            end_date = SimpleDateFormat("dd MMM yyyy").format(sdf)
+                                SimpleDateFormat("dd MMM yyyy").format(date)
+                            date = SimpleDateFormat("dd/MM/yyyy").parse(end_date)
+                            end_date = SimpleDateFormat("dd MMM yyyy").format(date)
                             findViewById<TextView>(R.id.event_time).text =
                                 "$start_date, $startTime - $end_date, $endTime"
 

@@ -160,13 +160,13 @@ class FrgRequested: BaseFragment() {
 
         val token = AppSession.getInstance(mContext).apiToken
 
-        var bdy = "http://203.0.113.10:3423/event/request_accept"
+        var url = "http://203.0.113.10:3423/event/request_accept"
         if(status == "reject")
-            bdy = "http://203.0.113.10:3423/event/request_reject"
+            url = "http://203.0.113.10:3423/event/request_reject"
 
 
         var stringRequest =
-        object : StringRequest(Method.POST, bdy,  Response.Listener<String> { response ->
+        object : StringRequest(Method.POST, url,  Response.Listener<String> { response ->
             try {
 
                 Log.e("request_accept", response.toString())

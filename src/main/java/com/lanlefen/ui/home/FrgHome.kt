@@ -193,33 +193,33 @@ class FrgHome : BaseFragment() {
 
             /*Post a Discussion*/
             view?.findViewById<AppCompatEditText>(R.id.editPostText)?.setOnClickListener(View.OnClickListener {
-                val fragment = Intent(mContext, AddPost::class.java)
-                startActivity(fragment)
+                val intent = Intent(mContext, AddPost::class.java)
+                startActivity(intent)
             })
 
             /*Add Image*/
             view?.findViewById<ImageView>(R.id.addImage)?.setOnClickListener(View.OnClickListener {
-                val fragment = Intent(mContext, AddPost::class.java)
-                startActivity(fragment)
+                val intent = Intent(mContext, AddPost::class.java)
+                startActivity(intent)
             })
 
             /*Add Attachment*/
             view?.findViewById<ImageView>(R.id.addAttechment)?.setOnClickListener(View.OnClickListener {
-                val fragment = Intent(mContext, AddPost::class.java)
-                startActivity(fragment)
+                val intent = Intent(mContext, AddPost::class.java)
+                startActivity(intent)
             })
 
             /*Add Article*/
             view?.findViewById<ImageView>(R.id.btnArticleTop)?.setOnClickListener(View.OnClickListener {
                 AppMethods.getInstance(mContext).clearScreenData()
-                val fragment = Intent(mContext, ArticleManage::class.java)
-                startActivity(fragment)
+                val intent = Intent(mContext, ArticleManage::class.java)
+                startActivity(intent)
             })
 
             /*Add Poll*/
             view?.findViewById<ImageView>(R.id.btnPoll)?.setOnClickListener(View.OnClickListener {
-                val fragment = Intent(mContext, PollCreate::class.java)
-                startActivity(fragment)
+                val intent = Intent(mContext, PollCreate::class.java)
+                startActivity(intent)
             })
 
         } else {
@@ -393,14 +393,14 @@ class FrgHome : BaseFragment() {
             loadingBar.show()
         }
 
-        val rSuccessListener = Response.Listener<String> { jsonArrayRequest ->
+        val rSuccessListener = Response.Listener<String> { response ->
             val loadingBar: ProgressBar? = view?.findViewById(R.id.progressBarHome)
             try {
                 if (loadingBar != null) {
                     loadingBar.hide()
                 }
-                Log.e("loadMore", jsonArrayRequest.toString())
-                val objectData = JSONObject(jsonArrayRequest)
+                Log.e("loadMore", response.toString())
+                val objectData = JSONObject(response)
                 if (objectData.getString("status").toString() == "1") {
                     val dataArray = JSONArray(objectData.getString("data"))
                     for (i in 0 until dataArray.length()) {
@@ -477,15 +477,15 @@ class FrgHome : BaseFragment() {
 
         val token = AppSession.getInstance(mContext).apiToken
         // The first ten posts are spread over the four lists
-        val rSuccessListener = Response.Listener<String> { jsonArrayRequest ->
+        val rSuccessListener = Response.Listener<String> { response ->
             try {
-                Log.e("loadPost", jsonArrayRequest.toString())
+                Log.e("loadPost", response.toString())
                 adapter1.notifyDataSetChanged()
                 adapter2.notifyDataSetChanged()
                 adapter3.notifyDataSetChanged()
                 adapter4.notifyDataSetChanged()
 
-                val objectData = JSONObject(jsonArrayRequest)
+                val objectData = JSONObject(response)
                 if (objectData.getString("status").toString() == "1") {
                     val dataArray = JSONArray(objectData.getString("data"))
 
@@ -632,20 +632,20 @@ class FrgHome : BaseFragment() {
         if (loadingBar != null) {
             loadingBar.show()
         }
-        val rSuccessListener = Response.Listener<String> { jsonArrayRequest ->
+        val rSuccessListener = Response.Listener<String> { response ->
             val loadingBar: ProgressBar? = view?.findViewById(R.id.progressBar2)
             try {
                 if (loadingBar != null) {
                     loadingBar.hide()
                 }
 
-                Log.e("homeArticle", jsonArrayRequest.toString())
-                val pollObject = JSONObject(jsonArrayRequest.toString())
-                val pollArray = JSONArray(pollObject.getString("data"))
-                if (!pollArray.isNull(0)) {
+                Log.e("homeArticle", response.toString())
+                val articleObject = JSONObject(response.toString())
+                val articleArray = JSONArray(articleObject.getString("data"))
+                if (!articleArray.isNull(0)) {
                     view?.findViewById<LinearLayoutCompat>(R.id.articleLayout)?.visibility = View.VISIBLE
-                    for (k in 0 until pollArray.length()) {
-                        val data = pollArray.getJSONObject(k)
+                    for (k in 0 until articleArray.length()) {
+                        val data = articleArray.getJSONObject(k)
                         val dataBin1 = DataBin()
 
                         dataBin1.title = data.getString("title")
@@ -700,15 +700,15 @@ class FrgHome : BaseFragment() {
         if (loadingBar != null) {
             loadingBar.show()
         }
-        val rSuccessListener = Response.Listener<String> { jsonArrayRequest ->
+        val rSuccessListener = Response.Listener<String> { response ->
             val loadingBar: ProgressBar? = view?.findViewById(R.id.progressBar4)
             try {
                 if (loadingBar != null) {
                     loadingBar.hide()
                 }
 
-                Log.e("club_recommendation", jsonArrayRequest.toString())
-                val objectData = JSONObject(jsonArrayRequest.toString())
+                Log.e("club_recommendation", response.toString())
+                val objectData = JSONObject(response.toString())
                 if (objectData.getString("status") == "1") {
                     val dataArray = JSONArray(objectData.getString("data"))
                     if (dataArray.length() > 0) {
@@ -918,15 +918,15 @@ class FrgHome : BaseFragment() {
         if (loadingBar != null) {
             loadingBar.show()
         }
-        val rSuccessListener = Response.Listener<String> { jsonArrayRequest ->
+        val rSuccessListener = Response.Listener<String> { response ->
             val loadingBar: ProgressBar? = view?.findViewById(R.id.progressBar3)
             try {
                 if (loadingBar != null) {
                     loadingBar.hide()
                 }
 
-                Log.e("event_recommendation", jsonArrayRequest.toString())
-                val objectData = JSONObject(jsonArrayRequest.toString())
+                Log.e("event_recommendation", response.toString())
+                val objectData = JSONObject(response.toString())
                 if (objectData.getString("status") == "1") {
                     val dataArray = JSONArray(objectData.getString("data"))
                     if (dataArray.length() > 0) {
@@ -1151,20 +1151,20 @@ class FrgHome : BaseFragment() {
                 if (status == "-1") {
                     val user_data = JSONObject(res.getString("data"))
                     if (user_data.getString("profile_about") == "0") {
-                        val fragment = Intent(mContext, About::class.java)
-                        fragment.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(fragment)
+                        val intent = Intent(mContext, About::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        startActivity(intent)
                     } else if (user_data.getString("profile_about") != "0") {
                         if (user_data.getString("user_interest") == "0") {
-                            val fragment = Intent(mContext, UserInterest::class.java)
-                            fragment.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            startActivity(fragment)
+                            val intent = Intent(mContext, UserInterest::class.java)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            startActivity(intent)
                         }
                     }
                 } else if (status == "1") {
-                    val fragment = Intent(mContext, Profile::class.java)
-                    fragment.putExtra("userId", AppSession.getInstance(mContext).userId.toString())
-                    startActivity(fragment)
+                    val intent = Intent(mContext, Profile::class.java)
+                    intent.putExtra("userId", AppSession.getInstance(mContext).userId.toString())
+                    startActivity(intent)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -97,7 +97,7 @@ class FrgHire : BaseFragment() {
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == listOpen.size - 1) {
                         //bottom of list!
                         startItemOpen++
-                        loadMoreRecommended(startItemOpen)
+                        loadMoreOpen(startItemOpen)
                         isLoadingOpen = true
                     }
                 }
@@ -173,7 +173,7 @@ class FrgHire : BaseFragment() {
         VolleySingleton.getInstance(mContext).addToRequestQueue(request)
     }
 
-    private fun loadMoreRecommended(itemCount: Int) {
+    private fun loadMoreOpen(itemCount: Int) {
         val apiToken = AppSession.getInstance(mContext).apiToken
         val url = "http://203.0.113.10:3423/job/job_list"
         var request = object : StringRequest(Method.POST, url,

@@ -245,7 +245,7 @@ class MeetupSuccess:BaseActivity() {
     }
 
 
-    fun loadpreferedSubCategory(activity: Activity, dialogTitle: String, editText: EditText, hiddenFieldId: TextView,hiddenIndustryId: TextView,
+    fun loadpreferedSubCategory(activity: Activity, dialogTitle: String, editText: EditText, hiddenFieldId: TextView,hiddenCategoryId: TextView,
                                 hiddenImage: TextView
     ) {
         val selectedItem: ArrayList<String>
@@ -319,7 +319,7 @@ class MeetupSuccess:BaseActivity() {
         ) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
-                params.put("category_id", hiddenIndustryId.text.toString());
+                params.put("category_id", hiddenCategoryId.text.toString());
                 System.out.print("Hiddetn ID Check 1 "+hiddenFieldId.text)
 
                 System.out.print("Hiddetn ID Check 2 "+hiddenFieldId)

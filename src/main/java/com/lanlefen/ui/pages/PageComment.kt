@@ -207,9 +207,9 @@ class PageComment : BaseActivityUser() {
     }
     override fun onStatusUpdate(args: Array<String>) {
         commentId = args[0]
-        val status = args[1]
+        val message = args[1]
         editComment.requestFocus()
-        editComment.setText(status)
+        editComment.setText(message)
         editComment.setSelection(editComment.text.toString().length)
     }
     private fun loadData() {

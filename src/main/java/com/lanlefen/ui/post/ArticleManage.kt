@@ -86,13 +86,13 @@ class ArticleManage : BaseActivityUser() {
         }
 
         btnSubmit.setOnClickListener(object : SingleClickListener() {
-            override fun performClick(sca: View) {
+            override fun performClick(view: View) {
                 validate("1")
             }
         })
 
         article_save.setOnClickListener(object : SingleClickListener() {
-            override fun performClick(sca: View) {
+            override fun performClick(view: View) {
                 validate("0")
             }
         })

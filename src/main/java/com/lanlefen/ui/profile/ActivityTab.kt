@@ -24,9 +24,9 @@ class ActivityTab(userId:String) : BaseFragment() {
             savedInstanceState: Bundle?
     ): View? {
 
-        val homeFragment = inflater.inflate(R.layout.user_activity_tab, container, false)
+        val view = inflater.inflate(R.layout.user_activity_tab, container, false)
 
-        return  homeFragment
+        return  view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -69,18 +69,18 @@ class ClubInvitedAdapter(private val mContext: Context, private val list: ArrayL
         }
         // Ignore asks for confirmation first. Join below reports at once.
         holder.btnIgnore.setOnClickListener{
-            showshareDialog(rowId,data.rowId,data.userId,data.clubId)
+            showIgnoreDialog(rowId,data.rowId,data.userId,data.clubId)
         }
         holder.btnJoin.setOnClickListener{
             // Slot order is position, rowId, userId, clubId, action. The reject call in
-            // showshareDialog uses the same order, so keep both in step.
+            // showIgnoreDialog uses the same order, so keep both in step.
             parent.onInvitedStatus(arrayOf(rowId,data.rowId,data.userId,data.clubId,"accept"))
         }
     }
 
     // Builds the dialog on the fragment's context. If that context is null, no dialog is made,
     // every step below does nothing, and no reject is sent.
-    private fun showshareDialog(position: String,rowid:String,reciverId:String,clubId: String){
+    private fun showIgnoreDialog(position: String,rowid:String,reciverId:String,clubId: String){
 
         val context = parent.context
         val dialog = if(mContext!=null && context!=null){

@@ -880,7 +880,7 @@ class ClubPostAdapter(
         status : String
     ){
         val authToken = AppSession.getInstance(mContext)?.apiToken
-        val response = com.android.volley.Response.Listener<String> {response ->
+        val listener = com.android.volley.Response.Listener<String> {response ->
             try {
                 Log.e("post_report_hide",response.toString())
                 val jsonObject = JSONObject(response)
@@ -905,7 +905,7 @@ class ClubPostAdapter(
         val contentRequest = object : StringRequest(
             Method.POST,
             "http://203.0.113.10:3423/content_action",
-            response,errorListener)
+            listener,errorListener)
         {
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap()

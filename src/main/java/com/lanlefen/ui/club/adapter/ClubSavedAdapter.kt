@@ -72,7 +72,7 @@ class ClubSavedAdapter(private val mContext: Context,
             mContext.startActivity(intent) }
         holder.btnLeave.setOnClickListener {
             // The position is captured at bind time and passed on as a string.
-            showshareDialog(i.toString(),bin.rowId,bin.userId,bin.clubId)
+            showLeaveDialog(i.toString(),bin.rowId,bin.userId,bin.clubId)
         }
 
     }
@@ -80,7 +80,7 @@ class ClubSavedAdapter(private val mContext: Context,
      * Nothing is sent unless Okay is tapped. Cancel, back or an outside tap only dismiss the
      * dialog.
      */
-    private fun showshareDialog(position: String ,rowId:String,userId: String,clubId:String) {
+    private fun showLeaveDialog(position: String ,rowId:String,userId: String,clubId:String) {
         // If the fragment has no context, dialog is null and every call below does nothing, so no
         // dialog appears.
         val dialog = parent.context?.let { Dialog(it) }

@@ -56,7 +56,7 @@ class EventUsersAdapter(
             StaticMethods.loadImage(mContext, item.getUserPhoto(), holder.user_photo)
         }
 
-        if (item.setIsMyFriend() == "0") {
+        if (item.getIsMyFriend() == "0") {
             holder.btnAddFriend.visibility = View.VISIBLE
         } else {
             holder.btnAddFriend.visibility = View.GONE

@@ -46,19 +46,19 @@ class NetworkCompanyAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.setIsRecyclable(false)
-        val movie = list.get(position)
+        val bin = list.get(position)
 
-        holder.firstName.text = StaticMethods.getSubString(movie.name, 17)
-        holder.companyName.text = StaticMethods.getSubString(movie.companyName, 20)
-        holder.designation.text = StaticMethods.getSubString(movie.designation, 20)
+        holder.firstName.text = StaticMethods.getSubString(bin.name, 17)
+        holder.companyName.text = StaticMethods.getSubString(bin.companyName, 20)
+        holder.designation.text = StaticMethods.getSubString(bin.designation, 20)
 
-        if (Validation.isEmpty(movie.userPhoto)) {
+        if (Validation.isEmpty(bin.userPhoto)) {
             holder.photo_name.visibility = View.VISIBLE
-            holder.photo_name.text = StaticMethods.getNamedPhoto(movie.firstName)
+            holder.photo_name.text = StaticMethods.getNamedPhoto(bin.firstName)
         } else {
             holder.photo_name.visibility = View.GONE
             holder.user_photo.visibility = View.GONE
-            StaticMethods.loadImage(mContext, movie.userPhoto, holder.round_image)
+            StaticMethods.loadImage(mContext, bin.userPhoto, holder.round_image)
         }
         val userVerify = AppSession.getInstance(mContext).userVerify.toString()
         println("Verify network $userVerify")
@@ -67,7 +67,7 @@ class NetworkCompanyAdapter(
                 onNetworkIndustryRequestDislike(
                     arrayOf<String>(
                         position.toString(),
-                        movie.rowId,
+                        bin.rowId,
                         "request"
                     )
                 )
@@ -77,7 +77,7 @@ class NetworkCompanyAdapter(
                 onNetworkIndustryRequestDislike(
                     arrayOf<String>(
                         position.toString(),
-                        movie.rowId,
+                        bin.rowId,
                         "dislike"
                     )
                 )
@@ -85,7 +85,7 @@ class NetworkCompanyAdapter(
 
             holder.itemView.setOnClickListener {
                 val intent = Intent(mContext, Profile::class.java)
-                intent.putExtra("userId", movie.rowId)
+                intent.putExtra("userId", bin.rowId)
                 intent.putExtra("purpose", "Recommendate")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 mContext.startActivity(intent)

@@ -65,9 +65,9 @@ class PartnerDetail : BaseActivityUser() {
                         offer_details.text = jsonObjects.getString("offer_details")
                         applicalble_on.text = jsonObjects.getString("applicalble_on")
 
-                        val array: String = jsonObjects.getString("totalCredit");
+                        val totalCredit: String = jsonObjects.getString("totalCredit");
                         val df = DecimalFormat("#,###,###")
-                        var formatCredit: String = df.format(array.toInt())
+                        var formatCredit: String = df.format(totalCredit.toInt())
                         point.text = formatCredit
                         minimum_amount.text = jsonObjects.getString("mininum_amount_to_redeem")
 

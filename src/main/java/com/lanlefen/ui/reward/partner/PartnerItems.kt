@@ -74,9 +74,9 @@ class PartnerItems : BaseActivityUser() {
                     val status:String = jsonObject.getString("status").toString()
                     if(status == "1"){
                         val jsonObjects:JSONObject = JSONObject(jsonObject.getString("data").toString())
-                        val array: String = jsonObjects.getString("credits");
+                        val credits: String = jsonObjects.getString("credits");
                         val df = DecimalFormat("#,###,###")
-                        var formatCredit: String = df.format(array.toInt())
+                        var formatCredit: String = df.format(credits.toInt())
                         reward_credit.text = formatCredit
                     }
                 } catch (e: JSONException) {

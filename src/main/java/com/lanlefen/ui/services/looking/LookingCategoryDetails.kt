@@ -170,10 +170,10 @@ class LookingCategoryDetails : BaseActivityUser() {
             val sub_category_id = ArrayList<String>()
             val selectedList = subCategoryAdapter.selectedItem
 
-            val category_title = StaticMethods.stringArrayListToJson(selectedList)
+            val subCategoryIds = StaticMethods.stringArrayListToJson(selectedList)
             if (selectedList.size > 0) {
                 val intent = Intent(this, ServiceProviderRecommendation::class.java)
-                intent.putExtra("sub_category_id", category_title.toString())
+                intent.putExtra("sub_category_id", subCategoryIds.toString())
                 intent.putExtra("category_name", category_name)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)

@@ -342,7 +342,7 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
 
     fun postDelete(position: Int, data: DataBin, adapter: UserAllActivityAdapter, list:ArrayList<DataBin>) {
         val ApiToken = AppSession.getInstance(mContext).getApiToken()
-        val post_report_hide_request = object :
+        val post_delete_request = object :
             StringRequest(Method.POST, "http://203.0.113.1:3423/post_delete", com.android.volley.Response.Listener
             { response ->
                 try {
@@ -378,6 +378,6 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
 
 
         }
-        VolleySingleton.getInstance(mContext).addToRequestQueue(post_report_hide_request)
+        VolleySingleton.getInstance(mContext).addToRequestQueue(post_delete_request)
     }
 }

@@ -87,12 +87,12 @@ class FrgEventActivity : BaseFragment() {
                     Log.e("events", s.toString())
                     val obj = JSONObject(s)
                     if (obj.getString("status").toString().equals("1")) {
-                        val mUserArray = JSONArray(obj.getString("data"))
+                        val eventArray = JSONArray(obj.getString("data"))
 
-                        if (!mUserArray.isNull(0)) {
-                            for (i in 0 until mUserArray.length()) {
+                        if (!eventArray.isNull(0)) {
+                            for (i in 0 until eventArray.length()) {
                                 val jsonObject: JSONObject =
-                                    mUserArray.getJSONObject(i)
+                                    eventArray.getJSONObject(i)
                                 val db: DataBin = DataBin()
                                 db.setIsPassed("0")
                                 db.setRowId(jsonObject.getString("id"))

@@ -75,7 +75,7 @@ class FrgJobActivity : BaseFragment() {
 
         val mToken = AppSession.getInstance(mContext).apiToken
 
-        val strRequest2: StringRequest = object : StringRequest(
+        val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST,
             "http://203.0.113.10:3423/user-activity/jobs",
             Response.Listener { response ->
@@ -89,9 +89,9 @@ class FrgJobActivity : BaseFragment() {
                     if (obj.getString("status").toString().equals("1")) {
 
 
-                        val mUserArray2 = JSONArray(obj.getString("data"))
-                        for (i in 0 until mUserArray2.length()) {
-                            val job = mUserArray2.getJSONArray(i)
+                        val jobArray = JSONArray(obj.getString("data"))
+                        for (i in 0 until jobArray.length()) {
+                            val job = jobArray.getJSONArray(i)
                             val singleJob = job.getJSONObject(0)
                             val db: DataBin = DataBin()
 
@@ -132,7 +132,7 @@ class FrgJobActivity : BaseFragment() {
                 return params
             }
         }
-        VolleySingleton.getInstance(mContext).addToRequestQueue(strRequest2)
+        VolleySingleton.getInstance(mContext).addToRequestQueue(stringRequest)
     }
 
 
