@@ -177,7 +177,8 @@ class NetworkTest : PeopleTest() {
         val ben = member("Ben")
         val net = myNetworks()
         request(me, ben)
-        click(net.window.decorView, R.id.btnSent)
+        click(net.window.decorView, R.id.btnSent) // the tab loads its list twice: let both answers arrive first
+        waitFor(what = "sent lists") { ShadowLog.getLogsForTag("sent_friend_list").size >= 2 }
         click(row(net, "Ben Das"), R.id.requestBack)
         toast("Connection request withdrawn")
         gone(net, "Ben Das")
