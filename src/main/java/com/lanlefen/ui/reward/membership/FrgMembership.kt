@@ -60,8 +60,8 @@ class FrgMembership : BaseFragment() {
         TAG = "Frgcxo"
         mContext = activity?.applicationContext!!
 
-        val recyclerView9 = requireView().findViewById<RecyclerView>(R.id.membership_recycle_view)
-        recyclerView9.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.membership_recycle_view)
+        recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         loadData()
     }
 

@@ -373,7 +373,6 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
                             run {
                                val jsonArray = JSONArray(json.getString("data"))
                                 val list = ArrayList<String>()
-                                val loop = {
                                     for (a in 0 until jsonArray.length()) {
                                         var catId = jsonArray.getJSONObject(a).optString("category_id")
                                         var check = false
@@ -390,8 +389,6 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
                                         }
 
                                     }
-                                }
-                                loop()
 
                                 val category = JSONObject()
                                 for (i in 0 until list.size){

@@ -99,7 +99,6 @@ class FrgPartner : BaseFragment() {
 
                     pb?.hide()
 
-                    fun init() {
 
 
                         Log.e(tag, response.toString())
@@ -143,9 +142,6 @@ class FrgPartner : BaseFragment() {
                             adapter1.notifyDataSetChanged()
 
                         }
-                    }
-
-                    init()
 
                 } catch (e: JSONException) {
                     e.printStackTrace()

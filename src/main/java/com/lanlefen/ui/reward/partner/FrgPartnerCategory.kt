@@ -99,7 +99,6 @@ class FrgPartnerCategory : BaseFragment() {
 
                     pb?.hide()
 
-                    fun init() {
 
 
                         Log.e(tag, response.toString())
@@ -138,9 +137,6 @@ class FrgPartnerCategory : BaseFragment() {
                             adapter1.notifyDataSetChanged()
 
                         }
-                    }
-
-                    init()
 
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -32,12 +32,12 @@ class RewardCXOMemberAdapter(var mContext: Context, var list: ArrayList<DataBin>
         holder.membership_type.text = data.type
 
         val amt = DecimalFormat("#,###,###")
-        val newup = amt.format(data.coin.toDouble())
-        holder.coin_require.text = newup
+        val formattedCoins = amt.format(data.coin.toDouble())
+        holder.coin_require.text = formattedCoins
 
         val price = DecimalFormat("#,###,###")
-        val say2 = price.format(data.redeemOffer.toDouble())
-        holder.coin_rate.text = "Rs. " + say2
+        val formattedPrice = price.format(data.redeemOffer.toDouble())
+        holder.coin_rate.text = "Rs. " + formattedPrice
 
         holder.itemView.setOnClickListener() {
             val intent = Intent(mContext, MembershipDetails::class.java)
