@@ -1,8 +1,10 @@
-// Stand-in for the app's backend servers, which can't be had here: the REST API on http://203.0.113.x:3423 and the
+// Stand-in for the app's backend servers, which can't be had here: the REST API on https://203.0.113.x:3423 and the
 // article-recommendation service on :8000. Tests and the start run it on 127.0.0.1 and point the app at it with the
-// JVM proxy properties (http.proxyHost/http.proxyPort), so it receives proxy requests with absolute URIs and answers
-// them by path only. It keeps what the app sends in memory, takes its reference lists from backend-data.json and
-// never connects anywhere. The path table is in Routes.
+// JVM proxy properties (https.proxyHost/https.proxyPort), so it receives CONNECT requests, answers TLS with a
+// certificate for those addresses that keytool makes at start and that this JVM is set to trust, and answers the
+// requests inside by path only. Plain requests (http.proxyHost) are answered too, and their paths noted in
+// cleartext(). It keeps what the app sends in memory, takes its reference lists from backend-data.json and never
+// connects anywhere. The path table is in Routes.
 package backend;
 
 import com.google.gson.Gson;
@@ -24,6 +26,10 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -41,6 +47,11 @@ import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -55,9 +66,14 @@ public final class Backend {
     /** The params of the last request the app sent on each path. */
     static final Map<String, Map<String, String>> sent = new HashMap<>();
     static final Map<String, byte[]> files = new HashMap<>();
+    /** Paths the app asked for in cleartext (as a plain proxy request) since the last reset. */
+    static final Set<String> cleartext = new LinkedHashSet<>();
+    static SSLContext tls;
+    /** Where the files the app uploads are served from. */
+    static final String FILES = "https://203.0.113.10:3423/files/";
     static final Set<String> FILE_KEYS = Set.of("image", "file", "document", "attachment", "jd_file", "resume");
     static ServerSocket server;
-    static int seq, boundPort;
+    static int seq;
 
     private Backend() {}
 
@@ -83,7 +99,7 @@ public final class Backend {
             server = null;
             throw new UncheckedIOException(e);
         }
-        boundPort = port;
+        tls = tls();
         daemon("backend", () -> {
             while (true) {
                 try {
@@ -94,6 +110,35 @@ public final class Backend {
                 }
             }
         });
+    }
+
+    /** A key pair and certificate for the API's addresses, made by keytool; this JVM's HTTPS clients trust it. */
+    static SSLContext tls() {
+        try {
+            Path store = Files.createTempDirectory("backend").resolve("backend.p12");
+            store.toFile().deleteOnExit();
+            Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-keystore", store.toString(), "-storetype", "PKCS12", "-storepass", "backend", "-alias", "backend", "-keyalg", "EC",
+                    "-dname", "CN=backend", "-validity", "2", "-ext", "san=ip:203.0.113.1,ip:203.0.113.10,ip:203.0.113.12,ip:203.0.113.20")
+                    .redirectErrorStream(true).start();
+            String out = new String(p.getInputStream().readAllBytes(), UTF_8);
+            if (p.waitFor() != 0) throw new IllegalStateException("keytool: " + out);
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(store)) { ks.load(in, "backend".toCharArray()); }
+            KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            km.init(ks, "backend".toCharArray());
+            TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tm.init(ks);
+            SSLContext c = SSLContext.getInstance("TLS");
+            c.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+            HttpsURLConnection.setDefaultSSLSocketFactory(c.getSocketFactory());
+            System.setProperty("javax.net.ssl.trustStore", store.toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", "backend");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            return c;
+        } catch (IOException | InterruptedException | GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static void daemon(String name, Runnable r) {
@@ -109,6 +154,7 @@ public final class Backend {
         otps.clear();
         tokens.clear();
         sent.clear();
+        cleartext.clear();
         files.clear();
         settings.clear();
         seq = 0;
@@ -147,7 +193,15 @@ public final class Backend {
 
     // ---- HTTP ----
 
-    /** One request per connection: request line (absolute URI or path), headers, body; the answer closes it. */
+    /** Paths the app asked for in cleartext since the last reset. */
+    public static synchronized Set<String> cleartext() {
+        return new LinkedHashSet<>(cleartext);
+    }
+
+    /**
+     * One request per connection: request line (absolute URI or path), headers, body; the answer closes it. A CONNECT
+     * is answered, then the connection is served again inside TLS.
+     */
     static void serve(Socket sock) {
         try (Socket c = sock) {
             InputStream in = new BufferedInputStream(c.getInputStream());
@@ -156,6 +210,13 @@ public final class Backend {
             Map<String, String> h = new HashMap<>();
             for (String l = readLine(in); l != null && !l.isEmpty(); l = readLine(in))
                 if (l.indexOf(':') > 0) h.put(l.substring(0, l.indexOf(':')).trim().toLowerCase(), l.substring(l.indexOf(':') + 1).trim());
+            if (line.startsWith("CONNECT ")) {
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(ISO_8859_1));
+                SSLSocket s = (SSLSocket) tls.getSocketFactory().createSocket(c, null, c.getPort(), true);
+                s.setUseClientMode(false);
+                serve(s);
+                return;
+            }
             byte[] body = h.containsKey("content-length") ? in.readNBytes(Integer.parseInt(h.get("content-length")))
                     : "chunked".equalsIgnoreCase(h.get("transfer-encoding")) ? chunked(in) : new byte[0];
             String target = line.split(" ")[1];
@@ -172,6 +233,7 @@ public final class Backend {
                 q.token = h.getOrDefault("authorization", "").replaceFirst("^Bearer ", "").trim();
                 Object res = null;
                 synchronized (Backend.class) {
+                    if (!(c instanceof SSLSocket)) cleartext.add(path);
                     sent.put(path, q.p);
                     Function<Req, Object> f = ROUTES.get(path.startsWith("/articles/") ? "/articles" : path);
                     if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
@@ -245,7 +307,7 @@ public final class Backend {
             if (f.find()) {
                 String name = (++seq) + "_" + f.group(1).replaceAll(".*[/\\\\]", "").replaceAll("[^A-Za-z0-9._-]", "_");
                 files.put(name, val.getBytes(ISO_8859_1));
-                q.p.put(n.group(1), "http://127.0.0.1:" + boundPort + "/files/" + name);
+                q.p.put(n.group(1), FILES + name);
             } else {
                 String v = new String(val.getBytes(ISO_8859_1), UTF_8);
                 if (v.length() > 1 && v.startsWith("\"") && v.endsWith("\"")) {

@@ -64,7 +64,7 @@ final class Routes {
         on("/maintenance", q -> env(settings.getOrDefault("maintenance", "0"), "", new Row()));
         on("/check_version", q -> env(newer(settings.getOrDefault("latest_version", ""), q.p("app_version")) ? "1" : "0", "", new Row()));
         on("/getPhoto", q -> new Row().with("status", "1", "page", "1",
-                "photos", files.keySet().stream().map(f -> new Row().with("url", "http://127.0.0.1:" + boundPort + "/files/" + f)).collect(Collectors.toList())));
+                "photos", files.keySet().stream().map(f -> new Row().with("url", FILES + f)).collect(Collectors.toList())));
         on("/home_counter /notification/notification_remove /message/update_user_status", q -> {
             String me = q.any("user_id");
             if (q.path.equals("/notification/notification_remove")) where("notifications", "to_user_id", me).forEach(n -> n.put("status", "1"));

@@ -16,6 +16,8 @@ import com.lanlefen.appSDK.VolleySingleton
 import com.lanlefen.appSDK.BaseActivity
 import org.json.JSONObject
 import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
@@ -72,6 +74,12 @@ abstract class AppTest {
         for (c in listOf(AppSession::class.java, VolleySingleton::class.java, AppMethods::class.java))
             c.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         AppSession.getInstance(context)
+    }
+
+    /** The app sent nothing in cleartext: every request reached the stand-in inside TLS. */
+    @After
+    fun onlyTls() {
+        assertEquals(emptySet<String>(), Backend.cleartext())
     }
 
     /** Runs the main looper until [done] holds (Volley answers arrive on it), or fails after [ms]. */

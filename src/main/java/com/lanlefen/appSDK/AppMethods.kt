@@ -76,7 +76,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "save_bookmark"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/save_bookmark", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/save_bookmark", Response.Listener { response ->
                 try {
                     val jsonResponse = JSONObject(response.toString())
                     if (jsonResponse.getString("status").toString() == "1") {
@@ -121,7 +121,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "post_delete"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/post_delete", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/post_delete", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response)
                     val statusCode = rootNode.getString("status").toString()
@@ -162,7 +162,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "post_report_hide"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/content_action", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/content_action", Response.Listener { response ->
                 try {
                     Log.e(reqTag, response.toString())
                     val rootNode = JSONObject(response.toString())
@@ -211,7 +211,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "post_delete"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/post_delete", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/post_delete", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response)
                     val statusCode = rootNode.getString("status").toString()
@@ -252,7 +252,7 @@ class AppMethods private constructor(val mContext: Context) {
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/user/unbookmark",
+            "https://203.0.113.10:3423/user/unbookmark",
             Response.Listener { response ->
                 try {
                     val jsonResponse = JSONObject(response)
@@ -300,7 +300,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "update_chat_status"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/message/update_chat_status", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/message/update_chat_status", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response.toString())
                     val statusCode = rootNode.getString("status").toString()
@@ -344,7 +344,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "check_user_session"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/user/check_user_session", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/user/check_user_session", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response.toString())
                     val statusCode = rootNode.getString("status").toString()
@@ -387,7 +387,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "check_profile"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/user/check_profile_required_field", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/user/check_profile_required_field", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response.toString())
                     val statusCode = rootNode.getString("status").toString()
@@ -437,7 +437,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "update_user_status"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/message/update_user_status", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/message/update_user_status", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response.toString())
                     val statusCode = rootNode.getString("status").toString()
@@ -480,7 +480,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "postLike"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/post_like", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/post_like", Response.Listener { response ->
                 try {
                     Log.e(reqTag, response.toString())
                     val rootNode = JSONObject(response.toString())
@@ -683,7 +683,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "filter_content"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/filter_content", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/filter_content", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response.toString())
                     val statusCode = rootNode.getString("status").toString()
@@ -727,7 +727,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "manage_vote"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/poll/manage_vote", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/poll/manage_vote", Response.Listener { response ->
                 try {
                     jsonResponseListener.onResponse(JSONObject(response.toString()))
                 } catch (e: Exception) {
@@ -767,7 +767,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "post_delete"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/post_delete", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/post_delete", Response.Listener { response ->
                 try {
                     Log.e(reqTag, response.toString())
                     val rootNode = JSONObject(response)
@@ -809,7 +809,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "delete_message"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest =
-            object : StringRequest(Method.POST, "http://203.0.113.10:3423/job/delete_message", Response.Listener { response ->
+            object : StringRequest(Method.POST, "https://203.0.113.10:3423/job/delete_message", Response.Listener { response ->
                 try {
                     val rootNode = JSONObject(response)
                     val statusCode = rootNode.getString("status").toString()
@@ -859,7 +859,7 @@ class AppMethods private constructor(val mContext: Context) {
         val reqTag = "mute_all"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/message/mute_all", Response.Listener { response ->
+            StringRequest(Method.POST, "https://203.0.113.10:3423/message/mute_all", Response.Listener { response ->
                 try {
                     Log.e(reqTag, response.toString())
                     val rootNode = JSONObject(response.toString())

@@ -73,7 +73,7 @@ open class BaseActivity : HelperMethods(), CommonInterface {
         val session = AppSession.getInstance(applicationContext)
         val token = session.apiToken
         val stringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/user/login",
+            Request.Method.POST, "https://203.0.113.10:3423/user/login",
             Response.Listener<String> { response ->
                 try {
 
@@ -179,7 +179,7 @@ open class BaseActivity : HelperMethods(), CommonInterface {
         val token = session.apiToken
 
         val stringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/user/manage_about",
+            Request.Method.POST, "https://203.0.113.10:3423/user/manage_about",
             Response.Listener<String> { response ->
                 //Hiding the progressbar after completion
                 try {
@@ -236,7 +236,7 @@ open class BaseActivity : HelperMethods(), CommonInterface {
         val token = session.apiToken
 
         val stringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/user/subscription",
+            Request.Method.POST, "https://203.0.113.10:3423/user/subscription",
             Response.Listener<String> { response ->
                 //Hiding the progressbar after completion
                 try {

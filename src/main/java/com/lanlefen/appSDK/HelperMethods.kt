@@ -166,7 +166,7 @@ open class HelperMethods : AppCompatActivity() {
             Log.d("loadCountry", "Poor Connection")
         }
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/country_list",
+            Method.POST, "https://203.0.113.10:3423/country_list",
             listener, errorListener
         ) {}
         val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
@@ -243,7 +243,7 @@ open class HelperMethods : AppCompatActivity() {
             Log.d("designation_list", "Poor Connection")
         }
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/designation_list",
+            Method.POST, "https://203.0.113.10:3423/designation_list",
             listener, errorListener
         ) {}
         val requestQueue = VolleySingleton.getInstance(activity.applicationContext).requestQueue
@@ -325,7 +325,7 @@ open class HelperMethods : AppCompatActivity() {
             Log.d("loadIndustry", "Poor Connection")
         }
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/industry_list",
+            Method.POST, "https://203.0.113.10:3423/industry_list",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -391,7 +391,7 @@ open class HelperMethods : AppCompatActivity() {
         )
         recyclerView.adapter = adapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/function_list",
+            Method.POST, "https://203.0.113.10:3423/function_list",
             { response ->
                 try {
 
@@ -479,7 +479,7 @@ open class HelperMethods : AppCompatActivity() {
         adapter.selectedItem = selectedItems
         recyclerView.adapter = adapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/service/sub_category",
+            Method.POST, "https://203.0.113.10:3423/service/sub_category",
             { response ->
                 try {
                     val jsonObject = JSONObject(response)
@@ -587,7 +587,7 @@ open class HelperMethods : AppCompatActivity() {
         val apiToken = AppSession.getInstance(this.applicationContext).apiToken
 
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user_list",
+            Method.POST, "https://203.0.113.10:3423/user_list",
             { response ->
                 try {
 
@@ -690,7 +690,7 @@ open class HelperMethods : AppCompatActivity() {
         adapter.selectedItem = selectedItems
         recyclerView.adapter = adapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/location_list",
+            Method.POST, "https://203.0.113.10:3423/location_list",
             { response ->
                 response?.let {
                     Log.e("location_list", response)
@@ -791,7 +791,7 @@ open class HelperMethods : AppCompatActivity() {
         recyclerView.adapter = adapter
         val apiToken = AppSession.getInstance(this.applicationContext).apiToken
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/meetup/call_type_list",
+            Method.POST, "https://203.0.113.10:3423/meetup/call_type_list",
             { response ->
                 response?.let {
                     Log.e("call_type_list", response)
@@ -875,7 +875,7 @@ open class HelperMethods : AppCompatActivity() {
         industryadapter.selectedItem = selectedItems
         recyclerView.adapter = industryadapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/industry_list",
+            Method.POST, "https://203.0.113.10:3423/industry_list",
             { response ->
                 response?.let {
                     Log.e("industry_list", response)
@@ -984,7 +984,7 @@ open class HelperMethods : AppCompatActivity() {
         funcationadapter.selectedItem = selectedItems
         recyclerView.adapter = funcationadapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/function_list",
+            Method.POST, "https://203.0.113.10:3423/function_list",
             { response ->
                 response?.let {
                     Log.e("function_list", response)
@@ -1091,7 +1091,7 @@ open class HelperMethods : AppCompatActivity() {
         adapter.setSelectedItem(selectedItems)
         recyclerView.adapter = adapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/interest_list",
+            Method.POST, "https://203.0.113.10:3423/interest_list",
             { response ->
                 response?.let {
                     Log.e("interest_list", response)
@@ -1220,7 +1220,7 @@ open class HelperMethods : AppCompatActivity() {
             Log.d("interest_list", "Poor Connection")
         }
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/interest_list",
+            Method.POST, "https://203.0.113.10:3423/interest_list",
             listener, errorListener
         ) {
             override fun getHeaders(): MutableMap<String, String> {
@@ -1306,7 +1306,7 @@ open class HelperMethods : AppCompatActivity() {
             Log.d("partner_list", "Poor Connection")
         }
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/rewards/partner_list",
+            Method.POST, "https://203.0.113.10:3423/rewards/partner_list",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -1386,7 +1386,7 @@ open class HelperMethods : AppCompatActivity() {
             Log.d("location_for_filter", "Poor Connection")
         }
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/rewards/location_for_filter",
+            Method.POST, "https://203.0.113.10:3423/rewards/location_for_filter",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -1445,7 +1445,7 @@ open class HelperMethods : AppCompatActivity() {
         nameadapter.selectedItem = selectedItems
         recyclerView.adapter = nameadapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/industry_list",
+            Method.POST, "https://203.0.113.10:3423/industry_list",
             { response ->
                 response?.let {
                     Log.e("industry_list", response)
@@ -1552,7 +1552,7 @@ open class HelperMethods : AppCompatActivity() {
         nameadapter.setSelectedItem(selectedItems)
         recyclerView.adapter = nameadapter
         val postRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/function_list",
+            Method.POST, "https://203.0.113.10:3423/function_list",
             Response.Listener { response ->
                 response?.let {
                     Log.e("function_list", response)

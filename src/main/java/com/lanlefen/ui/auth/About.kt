@@ -55,7 +55,7 @@ class About : BaseActivityUser() {
 
         val stringRequest: StringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/user/manage_about",
+                Method.POST, "https://203.0.113.10:3423/user/manage_about",
                 Response.Listener { response ->
                     val progressBar: ProgressBar? = findViewById<ProgressBar>(R.id.progressBar)
                     if (progressBar != null) {

@@ -124,7 +124,7 @@ class Login : BaseActivityUser() {
     private fun checkUser(username: String, type: String, countryId: String, profile: SocialSignIn.Profile? = null) {
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user/login",
+            Method.POST, "https://203.0.113.10:3423/user/login",
             Response.Listener<String> { response ->
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 try {

@@ -145,7 +145,7 @@ class OTP : BaseActivityUser() {
     private fun otpCheck(){
         findViewById<ProgressBar>(R.id.progressBar).show()
         val stringRequest: StringRequest = object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/user/signup/verify_otp",
+                Method.POST, "https://203.0.113.10:3423/user/signup/verify_otp",
                 Response.Listener<String> { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar).hide()
@@ -232,7 +232,7 @@ class OTP : BaseActivityUser() {
         }
 
         val stringRequest: StringRequest = object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/user/send_email_otp",
+                Method.POST, "https://203.0.113.10:3423/user/send_email_otp",
                 Response.Listener<String> { response ->
                     try {
                         val progressBar = findViewById<ProgressBar>(R.id.progressBar)

@@ -107,7 +107,7 @@ class RegisterFirst : BaseActivityUser() {
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         submitValidation(findViewById(R.id.btn_submit), false)
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user/signup",
+            Method.POST, "https://203.0.113.10:3423/user/signup",
             Response.Listener<String> { response ->
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 submitValidation(findViewById(R.id.btn_submit), true)

@@ -50,7 +50,7 @@ class UserInterest : BaseActivityUser() {
     private fun loadInterest() {
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/interest_list",
+            Method.POST, "https://203.0.113.10:3423/interest_list",
             Response.Listener<String> { response ->
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 try {
@@ -86,7 +86,7 @@ class UserInterest : BaseActivityUser() {
         val token = AppSession.getInstance(applicationContext).apiToken
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user/manage_user_interest",
+            Method.POST, "https://203.0.113.10:3423/user/manage_user_interest",
             Response.Listener<String> { response ->
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 try {

@@ -54,7 +54,7 @@ class FrgBookmarkArticle : BaseFragment() {
         val adapter = activity?.let { ArticleAdapter(mContext, list, it) }
         view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         val stringRequest: StringRequest = object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/user/bookmark_list",
+                Method.POST, "https://203.0.113.10:3423/user/bookmark_list",
                 Response.Listener { response ->
                     try {
                         val jsonObject = JSONObject(response)

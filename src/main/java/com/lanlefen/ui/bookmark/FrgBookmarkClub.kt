@@ -55,7 +55,7 @@ class FrgBookmarkClub: BaseFragment() {
         val that = this
 
         val stringRequest : StringRequest = object :
-            StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user/bookmark_list",
+            StringRequest(Request.Method.POST, "https://203.0.113.10:3423/user/bookmark_list",
                 { response ->
                     try {
                         view?.progressBar?.hide()

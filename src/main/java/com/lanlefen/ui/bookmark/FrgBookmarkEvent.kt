@@ -57,7 +57,7 @@ class FrgBookmarkEvent: BaseFragment() {
         val that = this
 
         val stringRequest : StringRequest = object :
-            StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user/bookmark_list",
+            StringRequest(Request.Method.POST, "https://203.0.113.10:3423/user/bookmark_list",
                 { response ->
                     try {
                         view?.progressBar?.hide()

@@ -117,7 +117,7 @@ class FrgBookmarkPost : BaseFragment(){
             }
         }
 
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user/bookmark_list", responseListener, errorListener){
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user/bookmark_list", responseListener, errorListener){
 
             override fun getParams(): MutableMap<String, String>? {
                 val params: MutableMap<String, String> = HashMap()

@@ -74,7 +74,7 @@ class ChatAddPhoto:BaseActivityUser() {
 
 
     fun submit() {
-        val url = "http://203.0.113.10:3423/message/send_message"
+        val url = "https://203.0.113.10:3423/message/send_message"
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, url,

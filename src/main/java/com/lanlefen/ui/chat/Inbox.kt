@@ -129,7 +129,7 @@ class Inbox : BaseActivityUser() {
         progressBar?.show()
 
         val stringRequest= object : StringRequest(
-            Request.Method.POST,  "http://203.0.113.10:3423/message/chat_user_list",
+            Request.Method.POST,  "https://203.0.113.10:3423/message/chat_user_list",
             Response.Listener<String> { response ->
                 try {
                     progressBar?.hide()
@@ -207,9 +207,9 @@ class Inbox : BaseActivityUser() {
         var toUserId=args[0]
         var type=args[1]
         val url= if (type == "accept")
-            "http://203.0.113.10:3423/network/request_accept"
+            "https://203.0.113.10:3423/network/request_accept"
         else
-            "http://203.0.113.10:3423/network/request_reject"
+            "https://203.0.113.10:3423/network/request_reject"
 
         val apiToken = AppSession.getInstance(applicationContext).apiToken
         val msg= if (type == "accept")"Connection Request Accepted" else "Connection Request Rejected"
@@ -300,7 +300,7 @@ class Inbox : BaseActivityUser() {
         val apiToken = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/message/recent_connection",
+            "https://203.0.113.10:3423/message/recent_connection",
             Response.Listener { response: String ->
                 try {
                     progressBar?.hide()

@@ -398,7 +398,7 @@ class Message : BaseActivityUser() {
         */
         val token = AppSession.getInstance(applicationContext).apiToken
         val request: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/message/chat_user_details",
+            Method.POST, "https://203.0.113.10:3423/message/chat_user_details",
             Response.Listener<String> { response ->
 
                 try {
@@ -478,7 +478,7 @@ class Message : BaseActivityUser() {
         * Time For Volley Request String
         */
         val request: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/message/send_message",
+            Method.POST, "https://203.0.113.10:3423/message/send_message",
             Response.Listener<String> { response ->
                 try {
                     findViewById<AppCompatEditText>(R.id.editMessage).setText("")

@@ -79,7 +79,7 @@ class NewUser : BaseActivityUser() {
         progressBar?.show()
 
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/message/new_messaging_user",
+            Method.POST, "https://203.0.113.10:3423/message/new_messaging_user",
             Response.Listener { response ->
                 if (seq != requestSeq) return@Listener
 

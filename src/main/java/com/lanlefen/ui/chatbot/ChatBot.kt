@@ -41,7 +41,7 @@ class ChatBot : BaseActivityUser() {
 
     fun loadData() {
         val token = AppSession.getInstance(applicationContext).apiToken
-        val dataUrl = "http://203.0.113.10:3423/bot/chat_topic"
+        val dataUrl = "https://203.0.113.10:3423/bot/chat_topic"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, dataUrl,
             Response.Listener<String?> { response ->
                 try {

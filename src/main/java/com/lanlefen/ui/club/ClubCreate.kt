@@ -183,7 +183,7 @@ class ClubCreate : BaseActivityUser() {
         var token: String = AppSession.getInstance(applicationContext).apiToken
 
         val stringRequest =
-            object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/club/club_details",
+            object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/club/club_details",
                 Response.Listener { response ->
 
                     try {
@@ -372,7 +372,7 @@ class ClubCreate : BaseActivityUser() {
 
         val callHttp: Call<ResponseBody>?
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
-        val client = RatrofitClient.getClient("http://203.0.113.10:3423/club/manage_club/")
+        val client = RatrofitClient.getClient("https://203.0.113.10:3423/club/manage_club/")
         callHttp =
             if (AppSession.getInstance(applicationContext).uploadImagePath == null) {
                 client.saveClub(club_id, title, description, price, ctype, user_id, currentDateTime, industry, function, category, currency_value, email, null, token)

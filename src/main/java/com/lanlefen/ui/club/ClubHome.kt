@@ -276,7 +276,7 @@ class ClubHome : BaseActivityUser() {
         }
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/club_details",
+            Method.POST, "https://203.0.113.10:3423/club/club_details",
             Response.Listener { response ->
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)
@@ -651,7 +651,7 @@ class ClubHome : BaseActivityUser() {
         val User_id = AppSession.getInstance(applicationContext).userId.toString()
         val created_datetime = StaticMethods.getCurrentDatetime()
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
-        val retrofitClient = RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")
+        val retrofitClient = RatrofitClient.getClient("https://203.0.113.10:3423/content_action/")
         val call = retrofitClient.postReport(
             content_id,
             "report",
@@ -763,7 +763,7 @@ class ClubHome : BaseActivityUser() {
     private fun onRequestSend() {
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/request",
+            Method.POST, "https://203.0.113.10:3423/club/request",
             Response.Listener { response ->
                 try {
                     Log.e("request", response.toString())
@@ -802,7 +802,7 @@ class ClubHome : BaseActivityUser() {
     private fun deleteClub() {
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/delete",
+            Method.POST, "https://203.0.113.10:3423/club/delete",
             Response.Listener { response ->
                 try {
                     Log.e("club_delete", response.toString())
@@ -837,7 +837,7 @@ class ClubHome : BaseActivityUser() {
     fun onRequestedStatus() {
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/requested_withdraw",
+            Method.POST, "https://203.0.113.10:3423/club/requested_withdraw",
             Response.Listener { response ->
                 try {
                     val jobj = JSONObject(response)
@@ -879,7 +879,7 @@ class ClubHome : BaseActivityUser() {
             progressBar.show()
         }
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/post_list",
+            Method.POST, "https://203.0.113.10:3423/club/post_list",
             Response.Listener { response ->
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)
@@ -980,7 +980,7 @@ class ClubHome : BaseActivityUser() {
         val logTag = "unbookmark"
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user/unbookmark",
+            Method.POST, "https://203.0.113.10:3423/user/unbookmark",
             Response.Listener { response ->
                 try {
                     val jobj = JSONObject(response)
@@ -1018,9 +1018,9 @@ class ClubHome : BaseActivityUser() {
 
     fun onInvitedStatus(status: String, id: String) {
         val token = AppSession.getInstance(applicationContext).apiToken
-        var url = "http://203.0.113.10:3423/club/reject_invitation"
+        var url = "https://203.0.113.10:3423/club/reject_invitation"
         if (status == "accept") {
-            url = "http://203.0.113.10:3423/club/accept_invitation"
+            url = "https://203.0.113.10:3423/club/accept_invitation"
         }
         val stringRequest = object : StringRequest(
             Method.POST, url,
@@ -1063,7 +1063,7 @@ class ClubHome : BaseActivityUser() {
     fun onClubLeft() {
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/club_left",
+            Method.POST, "https://203.0.113.10:3423/club/club_left",
             Response.Listener { response ->
                 try {
                     val jobj = JSONObject(response)
@@ -1107,7 +1107,7 @@ class ClubHome : BaseActivityUser() {
             progressBar.show()
         }
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/friend_list",
+            Method.POST, "https://203.0.113.10:3423/club/friend_list",
             Response.Listener { response ->
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)
@@ -1189,7 +1189,7 @@ class ClubHome : BaseActivityUser() {
             progressBar.show()
         }
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/club/event_list",
+            Method.POST, "https://203.0.113.10:3423/club/event_list",
             Response.Listener { response ->
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)

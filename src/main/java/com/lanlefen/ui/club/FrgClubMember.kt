@@ -112,7 +112,7 @@ class FrgClubMember : BaseFragment() {
             Log.e(tag, "Poor Connection")
         }
 
-        val stringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/club/saved_club", listener,
+        val stringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/club/saved_club", listener,
             errorListener) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -158,7 +158,7 @@ class FrgClubMember : BaseFragment() {
             Log.e("club_left", "Poor Connection")
         }
 
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/club/club_left", listener, errorListener) {
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/club/club_left", listener, errorListener) {
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()
                 params["club_id"] = club_id

@@ -75,7 +75,7 @@ class FrgClubOwner : BaseFragment() {
         val token = AppSession.getInstance( mContext).apiToken
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val strReq: StringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/club/hosted_club",
+            Request.Method.POST, "https://203.0.113.10:3423/club/hosted_club",
             Response.Listener<String> { response ->
                 if (view == null) return@Listener // the user moved to another list before this one arrived
                 try {

@@ -87,7 +87,7 @@ class FrgClubPending : BaseFragment() {
 
         val stringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/club/invited_club",
+            "https://203.0.113.10:3423/club/invited_club",
             Response.Listener<String> { response ->
                 try {
                     progressBar?.hide()
@@ -174,9 +174,9 @@ class FrgClubPending : BaseFragment() {
 
         val apiToken = AppSession.getInstance(mContext).apiToken
 
-        var url = "http://203.0.113.10:3423/club/reject_invitation"
+        var url = "https://203.0.113.10:3423/club/reject_invitation"
         if(status == "accept") {
-            url = "http://203.0.113.10:3423/club/accept_invitation"
+            url = "https://203.0.113.10:3423/club/accept_invitation"
         }
 
         val stringRequest = object : StringRequest(
@@ -243,7 +243,7 @@ class FrgClubPending : BaseFragment() {
 
         val stringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/club/requested_club",
+            "https://203.0.113.10:3423/club/requested_club",
             Response.Listener<String> { response ->
                 try {
                     progressBar?.hide()
@@ -324,7 +324,7 @@ class FrgClubPending : BaseFragment() {
 
         val apiToken = AppSession.getInstance(mContext).apiToken
 
-        val url = "http://203.0.113.10:3423/club/requested_withdraw"
+        val url = "https://203.0.113.10:3423/club/requested_withdraw"
 
         val stringRequest = object : StringRequest(
             Request.Method.POST,

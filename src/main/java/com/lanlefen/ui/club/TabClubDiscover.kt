@@ -74,7 +74,7 @@ class TabClubDiscover : BaseFragment() {
         view?.findViewById<ProgressBar>(R.id.progressBar)?.show();
         val stringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/club/club_list",
+                Method.POST, "https://203.0.113.10:3423/club/club_list",
                 com.android.volley.Response.Listener { response ->
                     try {
                         view?.findViewById<ProgressBar>(R.id.progressBar)?.hide();
@@ -160,7 +160,7 @@ class TabClubDiscover : BaseFragment() {
         val token = AppSession.getInstance(mContext!!).apiToken
             val stringRequest =
                 object : StringRequest(
-                    Method.POST, "http://203.0.113.10:3423/save_bookmark",
+                    Method.POST, "https://203.0.113.10:3423/save_bookmark",
                     com.android.volley.Response.Listener { response ->
                         try {
 

@@ -106,7 +106,7 @@ class TabMyClub : BaseFragment() {
        val token = AppSession.getInstance(mContext!!).apiToken
         val stringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/club/user_club_count",
+                Method.POST, "https://203.0.113.10:3423/club/user_club_count",
                 com.android.volley.Response.Listener { response ->
                     try {
                         val jsonObject = JSONObject(response)

@@ -109,7 +109,7 @@ class ClubAllMembers : BaseActivityUser() {
             }
         }
 
-        val volleyRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/club/members", clubMembersResponse, volleyError) {
+        val volleyRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/club/members", clubMembersResponse, volleyError) {
             override fun getParams(): Map<String, String> {
                 val data = HashMap<String, String>()
                 data.put("club_id", club_id)
@@ -135,11 +135,11 @@ class ClubAllMembers : BaseActivityUser() {
         val type = args[2]
         val TAG = "onNetworkRequestDislike"
         var msg = "Connection Request Sent Successfully"
-        var url = "http://203.0.113.10:3423/network/request"
+        var url = "https://203.0.113.10:3423/network/request"
 
         if (type == "dislike") {
             msg = "Recommendation Removed"
-            url = "http://203.0.113.10:3423/network/dislike"
+            url = "https://203.0.113.10:3423/network/dislike"
         }
 
         val token = AppSession.getInstance(applicationContext).apiToken
@@ -184,10 +184,10 @@ class ClubAllMembers : BaseActivityUser() {
         val id = args[1]
         val type = args[2]
         var msg = "Connection Request Accepted"
-        var url = "http://203.0.113.10:3423/network/request_accept"
+        var url = "https://203.0.113.10:3423/network/request_accept"
 
         if (type == "reject") {
-            url = "http://203.0.113.10:3423/network/request_reject"
+            url = "https://203.0.113.10:3423/network/request_reject"
             msg = "Connection Request Rejected"
         }
 
@@ -252,7 +252,7 @@ class ClubAllMembers : BaseActivityUser() {
             Log.e(TAG, "Poor Connection")
         }
 
-        val volleyRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/club/remove_member", volleyResponse, volleyError) {
+        val volleyRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/club/remove_member", volleyResponse, volleyError) {
             override fun getParams(): MutableMap<String, String> {
                 val data = HashMap<String, String>()
                 data.put("id", id)

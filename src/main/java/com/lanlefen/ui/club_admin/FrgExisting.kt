@@ -86,7 +86,7 @@ class FrgExisting : BaseFragment() {
             progressBar?.show()
 
             val TAG = "members"
-            val url: String = "http://203.0.113.10:3423/club/members"
+            val url: String = "https://203.0.113.10:3423/club/members"
 
             val stringRequest: StringRequest = object : StringRequest(
                 Method.POST, url,
@@ -166,11 +166,11 @@ class FrgExisting : BaseFragment() {
             val action = args[2]
 
             var msg = "Connection Request Sent Successfully"
-            var url: String = "http://203.0.113.10:3423/network/request"
+            var url: String = "https://203.0.113.10:3423/network/request"
 
             if (action == "dislike") {
                   msg = "Recommendation Removed"
-                  url = "http://203.0.113.10:3423/network/dislike"
+                  url = "https://203.0.113.10:3423/network/dislike"
             }
 
             val api_token = AppSession.getInstance(mContext).apiToken
@@ -228,9 +228,9 @@ class FrgExisting : BaseFragment() {
             var msg = "Connection Request Accepted"
 
             val TAG: String = "onPendingUpdate"
-            var url: String = "http://203.0.113.10:3423/network/request_accept"
+            var url: String = "https://203.0.113.10:3423/network/request_accept"
             if (action == "reject") {
-                  url = "http://203.0.113.10:3423/network/request_reject"
+                  url = "https://203.0.113.10:3423/network/request_reject"
                   msg = "Connection Request Rejected"
             }
             val api_token = AppSession.getInstance(mContext).apiToken
@@ -287,7 +287,7 @@ class FrgExisting : BaseFragment() {
 
             val api_token: String = AppSession.getInstance(mContext).apiToken
             val TAG: String = "remove_member"
-            val url: String = "http://203.0.113.10:3423/club/remove_member"
+            val url: String = "https://203.0.113.10:3423/club/remove_member"
 
             val stringRequest: StringRequest = object : StringRequest(
                 Method.POST, url,

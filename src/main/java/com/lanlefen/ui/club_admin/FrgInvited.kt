@@ -87,7 +87,7 @@ class FrgInvited : BaseFragment() {
         val stringRequest: StringRequest = object :
             StringRequest(
                 Request.Method.POST,
-                "http://203.0.113.10:3423/club/invited_members", Response.Listener { response ->
+                "https://203.0.113.10:3423/club/invited_members", Response.Listener { response ->
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
@@ -164,7 +164,7 @@ class FrgInvited : BaseFragment() {
         val stringRequest: StringRequest = object :
             StringRequest(
                 Request.Method.POST,
-                "http://203.0.113.10:3423/club/unsend_request", Response.Listener { response ->
+                "https://203.0.113.10:3423/club/unsend_request", Response.Listener { response ->
                     try {
                         Log.e(TAG, response.toString())
                         val obj = JSONObject(response)

@@ -85,7 +85,7 @@ class FrgRequested : BaseFragment() {
         progressBar?.show()
 
 
-        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/club/requested_members",
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/club/requested_members",
                 Response.Listener { response ->
 
                     try {
@@ -159,9 +159,9 @@ class FrgRequested : BaseFragment() {
 
         val apiToken: String = AppSession.getInstance(mContext).getApiToken()
 
-        var url = "http://203.0.113.10:3423/club/accept_joining_request"
+        var url = "https://203.0.113.10:3423/club/accept_joining_request"
         if (action == "reject")
-            url = "http://203.0.113.10:3423/club/reject_joining_request"
+            url = "https://203.0.113.10:3423/club/reject_joining_request"
 
 
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,

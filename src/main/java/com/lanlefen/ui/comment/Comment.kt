@@ -244,7 +244,7 @@ class Comment : BaseActivityUser() {
 
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/filter_content",
+            "https://203.0.113.10:3423/filter_content",
             Response.Listener<String?> { response ->
                 try {
 
@@ -296,7 +296,7 @@ class Comment : BaseActivityUser() {
         // Request a string response from the provided URL.
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/comment_list",
+            "https://203.0.113.10:3423/comment_list",
             Response.Listener { response ->
 
                 progressBar?.hide()
@@ -379,7 +379,7 @@ class Comment : BaseActivityUser() {
 
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/manage_comment",
+            "https://203.0.113.10:3423/manage_comment",
             Response.Listener { response ->
                 try {
                     Log.e("manage_comment", response.toString())
@@ -445,7 +445,7 @@ class Comment : BaseActivityUser() {
 
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/comment_delete",
+            "https://203.0.113.10:3423/comment_delete",
             Response.Listener { response ->
                 try {
                     Log.e("comment_delete", response.toString())

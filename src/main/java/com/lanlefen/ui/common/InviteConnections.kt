@@ -135,7 +135,7 @@ class InviteConnections : BaseActivityUser() {
         (findViewById<View>(R.id.recyclerView) as RecyclerView).adapter = adapter
         findViewById<ProgressBar>(R.id.progressBar)?.let { show(it) }
         val token = AppSession.getInstance(applicationContext).apiToken
-        val URL = "http://203.0.113.10:3423/my_connections"
+        val URL = "https://203.0.113.10:3423/my_connections"
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, URL, Response.Listener { response ->
                 try {
@@ -196,7 +196,7 @@ class InviteConnections : BaseActivityUser() {
 
     private fun clubAndEventShare(content_table_pk: String) {
         val token = AppSession.getInstance(applicationContext).apiToken
-        val URL = "http://203.0.113.10:3423/manage_content_share"
+        val URL = "https://203.0.113.10:3423/manage_content_share"
         findViewById<ProgressBar>(R.id.progressBar)?.let { show(it) }
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, URL, Response.Listener { response ->
@@ -252,7 +252,7 @@ class InviteConnections : BaseActivityUser() {
     private fun inviteClub() {
         findViewById<ProgressBar>(R.id.progressBar)?.let { show(it) }
         val token = AppSession.getInstance(applicationContext).apiToken
-        val URL = "http://203.0.113.10:3423/club/invite_user"
+        val URL = "https://203.0.113.10:3423/club/invite_user"
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, URL, Response.Listener { response ->
                 try {
@@ -303,7 +303,7 @@ class InviteConnections : BaseActivityUser() {
     private fun inviteEvent() {
         findViewById<ProgressBar>(R.id.progressBar)?.let { show(it) }
         val token = AppSession.getInstance(applicationContext).apiToken
-        val URL = "http://203.0.113.10:3423/event/invite_user"
+        val URL = "https://203.0.113.10:3423/event/invite_user"
         val stringRequest: StringRequest =
             object : StringRequest(Method.POST, URL, Response.Listener { response ->
                 try {

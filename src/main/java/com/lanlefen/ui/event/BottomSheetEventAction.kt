@@ -90,7 +90,7 @@ class BottomSheetEventAction(private val event_id: String) : BottomSheetDialogFr
 
         val TOKEN = AppSession.getInstance(mContext).apiToken
 
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/event/event_delete",
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/event/event_delete",
                 Response.Listener { response ->
                     try {
                         val jsonObject = JSONObject(response)

@@ -94,7 +94,7 @@ class EventPictureManage : BaseActivityUser() {
             MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
         }
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
-        val call = RatrofitClient.getClient("http://203.0.113.10:3423/event/manage_picture/")?.saveEvetPictures(
+        val call = RatrofitClient.getClient("https://203.0.113.10:3423/event/manage_picture/")?.saveEvetPictures(
             id, findViewById<EditText>(R.id.picture_title).text.toString().trim(),
             findViewById<EditText>(R.id.date).text.toString(), event_id, part, token)
 

@@ -106,7 +106,7 @@ class EventPictures : BaseActivityUser() {
             findViewById<RelativeLayout>(R.id.emptyView).visibility = View.VISIBLE
         }
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/event/event_pictures", responseListener,
+            Method.POST, "https://203.0.113.10:3423/event/event_pictures", responseListener,
             errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -165,7 +165,7 @@ class EventPictures : BaseActivityUser() {
             volleyError?.let { Log.e(TAG, "Poor Connection") }
         }
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/event/picture_delete",
+            Method.POST, "https://203.0.113.10:3423/event/picture_delete",
             responseListener, errorListener
         ) {
             override fun getParams(): Map<String, String> {

@@ -102,7 +102,7 @@ class EventView : BaseActivityUser() {
     }
 
     private fun loadData() {
-        val url = "http://203.0.113.10:3423/event/event_details"
+        val url = "https://203.0.113.10:3423/event/event_details"
         val TAG = "event_details"
         val token = AppSession.getInstance(applicationContext).apiToken
         val mProgressView = findViewById<ProgressBar>(R.id.progressBar)
@@ -322,7 +322,7 @@ class EventView : BaseActivityUser() {
         val userId = AppSession.getInstance(applicationContext).userId.toString()
         val currentDatetime = StaticMethods.getCurrentDatetime()
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
-        RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")
+        RatrofitClient.getClient("https://203.0.113.10:3423/content_action/")
             .postReport(cotentId, "report", userId, mess, currentDatetime, report, token) //Call object
             .enqueue(object : Callback<ApiModel> {
                 override fun onFailure(call: Call<ApiModel>, t: Throwable) {
@@ -368,7 +368,7 @@ class EventView : BaseActivityUser() {
     }
 
     fun unBookmark(type: String, content_id: String) {
-        val url = "http://203.0.113.10:3423/user/unbookmark"
+        val url = "https://203.0.113.10:3423/user/unbookmark"
         val TAG = "unbookmark"
         val token = AppSession.getInstance(applicationContext).apiToken
         val request: StringRequest = object : StringRequest(Method.POST, url,

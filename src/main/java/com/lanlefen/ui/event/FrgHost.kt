@@ -69,7 +69,7 @@ class FrgHost : BaseFragment() {
 
         pendingRequests++
         requireView().progressBar?.let { show(it) }
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/hosted_event_upcoming",
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/event/hosted_event_upcoming",
                 Response.Listener { response ->
                     pendingRequests--
                     if (view == null) return@Listener
@@ -138,7 +138,7 @@ class FrgHost : BaseFragment() {
 
         pendingRequests++
         requireView().progressBar?.let { show(it) }
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/hosted_event_passed",
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/event/hosted_event_passed",
                 Response.Listener { response ->
                     pendingRequests--
                     if (view == null) return@Listener

@@ -84,7 +84,7 @@ class FrgParticipate : BaseFragment() {
         val progressBar: ProgressBar? = requireView().findViewById(R.id.progressBar)
         progressBar?.show()
         val token = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/event/saved_event_upcoming"
+        val url = "https://203.0.113.10:3423/event/saved_event_upcoming"
         val stringRequest = object : StringRequest(Request.Method.POST, url,
                 Response.Listener { response ->
                     if (view == null) return@Listener
@@ -170,7 +170,7 @@ class FrgParticipate : BaseFragment() {
         val progressBar: ProgressBar? = requireView().findViewById(R.id.progressBar)
         progressBar?.show()
         val token = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/event/saved_event_passed"
+        val url = "https://203.0.113.10:3423/event/saved_event_passed"
         val stringRequest = object : StringRequest(Request.Method.POST, url,
                 Response.Listener { response ->
                     if (view == null) return@Listener
@@ -255,7 +255,7 @@ class FrgParticipate : BaseFragment() {
 
         val s = "requested_withdraw"
         val token = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/event/requested_withdraw"
+        val url = "https://203.0.113.10:3423/event/requested_withdraw"
         val stringRequest = object : StringRequest(Request.Method.POST, url,
                 Response.Listener { response ->
                     try {

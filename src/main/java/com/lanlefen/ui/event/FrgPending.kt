@@ -174,7 +174,7 @@ class FrgPending : BaseFragment() {
             Log.e(tag, "Poor Connection")
         }
         val stringRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/event/invited_event",
+            StringRequest(Method.POST, "https://203.0.113.10:3423/event/invited_event",
                 responseListener, errorListener) {
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -204,10 +204,10 @@ class FrgPending : BaseFragment() {
         var msg = "Event invitation rejected successfully"
         val token = AppSession.getInstance(mContext).apiToken
 
-        var url="http://203.0.113.10:3423/event/invitation_reject"
+        var url="https://203.0.113.10:3423/event/invitation_reject"
         if (status == "accept") {
             msg = "Event invitation accepted successfully"
-            url="http://203.0.113.10:3423/event/invitation_accept"
+            url="https://203.0.113.10:3423/event/invitation_accept"
         }
 
         val responseListener: Response.Listener<String> = Response.Listener { response ->
@@ -337,7 +337,7 @@ class FrgPending : BaseFragment() {
             Log.e(tag, "Poor Connection")
         }
         val stringRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/event/requested_event",
+            StringRequest(Method.POST, "https://203.0.113.10:3423/event/requested_event",
                 responseListener, errorListener) {
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap()
@@ -387,7 +387,7 @@ class FrgPending : BaseFragment() {
             Log.e(tag, "Poor Connection")
         }
         val stringRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/event/requested_withdraw",
+            StringRequest(Method.POST, "https://203.0.113.10:3423/event/requested_withdraw",
                 responseListener, errorListener) {
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap()

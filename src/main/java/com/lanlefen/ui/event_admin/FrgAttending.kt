@@ -89,7 +89,7 @@ class FrgAttending : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/event/attending_members",
+            Method.POST, "https://203.0.113.10:3423/event/attending_members",
 
             { response ->
 

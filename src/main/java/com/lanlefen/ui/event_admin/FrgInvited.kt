@@ -122,7 +122,7 @@ class FrgInvited : BaseFragment() {
             }
         }
 
-        val request = object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/invited_members", onResponse, onError) {
+        val request = object : StringRequest(Method.POST, "https://203.0.113.10:3423/event/invited_members", onResponse, onError) {
             override fun getParams(): Map<String, String> {
                 val param = HashMap<String, String>()
                 param["event_id"] = event_id
@@ -167,7 +167,7 @@ class FrgInvited : BaseFragment() {
             Log.e(tag, "Poor Connection")
         }
 
-        val request = object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/unsend", onResponse, onError) {
+        val request = object : StringRequest(Method.POST, "https://203.0.113.10:3423/event/unsend", onResponse, onError) {
             override fun getParams(): Map<String, String> {
                 val param = HashMap<String, String>()
                 param["event_id"] = event_id

@@ -94,7 +94,7 @@ class FrgRequested: BaseFragment() {
 
 
         var stringRequest =
-        object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/requested_members",  Response.Listener<String> { response ->
+        object : StringRequest(Method.POST, "https://203.0.113.10:3423/event/requested_members",  Response.Listener<String> { response ->
             try {
                 requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
@@ -160,9 +160,9 @@ class FrgRequested: BaseFragment() {
 
         val token = AppSession.getInstance(mContext).apiToken
 
-        var url = "http://203.0.113.10:3423/event/request_accept"
+        var url = "https://203.0.113.10:3423/event/request_accept"
         if(status == "reject")
-            url = "http://203.0.113.10:3423/event/request_reject"
+            url = "https://203.0.113.10:3423/event/request_reject"
 
 
         var stringRequest =

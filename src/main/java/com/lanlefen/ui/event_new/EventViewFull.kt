@@ -262,7 +262,7 @@ class EventViewFull : BaseActivityUser() {
         val TOKEN = AppSession.getInstance(applicationContext).apiToken
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/event/event_details", Response.Listener { response ->
+            Method.POST, "https://203.0.113.10:3423/event/event_details", Response.Listener { response ->
                 try {
                     findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("event_details", response.toString())
@@ -736,7 +736,7 @@ class EventViewFull : BaseActivityUser() {
         val status = report
         val authToken = "Bearer " + AppSession.getInstance(applicationContext).apiToken
 
-        RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")
+        RatrofitClient.getClient("https://203.0.113.10:3423/content_action/")
             .postReport(
                 contential_id,
                 contential_type,
@@ -787,7 +787,7 @@ class EventViewFull : BaseActivityUser() {
     fun eventwithdrawn(event_id: String,statusperform: String){
         val TOKEN = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/event/requested_withdraw", Response.Listener { response ->
+            Method.POST, "https://203.0.113.10:3423/event/requested_withdraw", Response.Listener { response ->
                 try {
                     Log.e("requested_withdraw", response.toString())
                     val jsonObject = JSONObject(response)
@@ -839,9 +839,9 @@ class EventViewFull : BaseActivityUser() {
         val to_user_id = args[1]
         val setstatus = args[2]
         val TOKEN = AppSession.getInstance(applicationContext).apiToken
-        var url: String = "http://203.0.113.10:3423/event/request"
+        var url: String = "https://203.0.113.10:3423/event/request"
         if (setstatus == "dislike") {
-            url = "http://203.0.113.10:3423/event/dislike"
+            url = "https://203.0.113.10:3423/event/dislike"
         }
 
         val stringRequest: StringRequest = object : StringRequest(
@@ -891,7 +891,7 @@ class EventViewFull : BaseActivityUser() {
     fun eventCancel(event_id: String) {
         val TOKEN = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/event/cancel_event", Response.Listener { response ->
+            Method.POST, "https://203.0.113.10:3423/event/cancel_event", Response.Listener { response ->
                 try {
                     Log.e("cancel_event", response.toString())
                     val jsonObject = JSONObject(response)
@@ -936,8 +936,8 @@ class EventViewFull : BaseActivityUser() {
         var message: String = "Event invitation rejected successfully"
         val TOKEN = AppSession.getInstance(applicationContext).apiToken
         val url = if(AcceptReject=="accept") {message="Event invitation accepted successfully"
-            "http://203.0.113.10:3423/event/invitation_accept"
-        } else "http://203.0.113.10:3423/event/invitation_reject"
+            "https://203.0.113.10:3423/event/invitation_accept"
+        } else "https://203.0.113.10:3423/event/invitation_reject"
 
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST, url, Response.Listener { response ->

@@ -171,7 +171,7 @@ class FrgHome : BaseFragment() {
 
             val rStringRequest = object : StringRequest(
                 Request.Method.POST,
-                "http://203.0.113.10:3423/meetup/banner_view",
+                "https://203.0.113.10:3423/meetup/banner_view",
                 rSuccessListener,
                 rErrorListner
             ) {
@@ -424,7 +424,7 @@ class FrgHome : BaseFragment() {
         }
         val request = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/post_list",
+            "https://203.0.113.10:3423/post_list",
             rSuccessListener,
             rErrorListener
         ) {
@@ -524,7 +524,7 @@ class FrgHome : BaseFragment() {
 
         val rStringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/post_list",
+            "https://203.0.113.10:3423/post_list",
             rSuccessListener,
             rErrorListener
         ) {
@@ -671,7 +671,7 @@ class FrgHome : BaseFragment() {
         }
         val rStringRequest = object : StringRequest(
             Request.Method.GET,
-            "http://203.0.113.20:8000?user_id=" + Uri.encode(AppSession.getInstance(mContext).userId.toString()),
+            "https://203.0.113.20:8000?user_id=" + Uri.encode(AppSession.getInstance(mContext).userId.toString()),
             rSuccessListener,
             rErrorListener
         ) {
@@ -749,7 +749,7 @@ class FrgHome : BaseFragment() {
         }
         val rStringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/club/recommendation",
+            "https://203.0.113.10:3423/club/recommendation",
             rSuccessListener,
             rErrorListener
         ) {
@@ -832,7 +832,7 @@ class FrgHome : BaseFragment() {
         }
         val rStringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/network/recommendation",
+            "https://203.0.113.10:3423/network/recommendation",
             rSuccessListener,
             rErrorListener
         ) {
@@ -859,9 +859,9 @@ class FrgHome : BaseFragment() {
         val type = pos[2]
         val authToken = AppSession.getInstance(mContext).apiToken
         var success_message = "Connection Request Sent Successfully"
-        var url = "http://203.0.113.10:3423/network/request"
+        var url = "https://203.0.113.10:3423/network/request"
         if (type == "dislike") {
-            url = "http://203.0.113.10:3423/network/dislike"
+            url = "https://203.0.113.10:3423/network/dislike"
             success_message = "Recommendation Removed"
         }
         val rSuccessListener = Response.Listener<String> { jres ->
@@ -968,7 +968,7 @@ class FrgHome : BaseFragment() {
         }
         val rStringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/event/recommendation",
+            "https://203.0.113.10:3423/event/recommendation",
             rSuccessListener,
             rErrorListener
         ) {
@@ -995,9 +995,9 @@ class FrgHome : BaseFragment() {
         val userTablePK = pos[1]
         val registrationStatus = pos[2]
         val type = pos[3]
-        var url = "http://203.0.113.10:3423/event/request"
+        var url = "https://203.0.113.10:3423/event/request"
         if (type == "dislike") {
-            url = "http://203.0.113.10:3423/event/dislike"
+            url = "https://203.0.113.10:3423/event/dislike"
         }
         val successListener = Response.Listener<String> { jres ->
             try {
@@ -1071,7 +1071,7 @@ class FrgHome : BaseFragment() {
 
         val rStringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/check_version",
+            "https://203.0.113.10:3423/check_version",
             rSuccessListener,
             rErrorListner
         ) {
@@ -1124,7 +1124,7 @@ class FrgHome : BaseFragment() {
         }
         val request = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/user/login",
+            "https://203.0.113.10:3423/user/login",
             rSuccessListener,
             rErrorListener
         ) {
@@ -1177,7 +1177,7 @@ class FrgHome : BaseFragment() {
 
         val stringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/user/check_profile_required_field",
+            "https://203.0.113.10:3423/user/check_profile_required_field",
             rSuccessListener,
             errorListner
         ) {

@@ -187,7 +187,7 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
         var token = AppSession.getInstance(applicationContext).getApiToken()
         val jsonObjectRequest: StringRequest = object: StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/notification/notification_remove",
+            "https://203.0.113.10:3423/notification/notification_remove",
             Response.Listener { response ->
                 try {
                     Log.e(tag,response.toString())
@@ -253,7 +253,7 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
         val tag = "update_user_status"
         val jsonObjectRequest: StringRequest = object: StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/message/update_user_status",
+            "https://203.0.113.10:3423/message/update_user_status",
             Response.Listener { response ->
                 try {
                     Log.e(tag,response.toString())
@@ -325,7 +325,7 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
         var token = AppSession.getInstance(application).getApiToken()
         val jsonObjectRequest: StringRequest = object: StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/home_counter",
+            "https://203.0.113.10:3423/home_counter",
             Response.Listener { response ->
                 try {
                     Log.e(tag,response.toString())
@@ -401,7 +401,7 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
         val user_type = "user"
         var token = AppSession.getInstance(application).getApiToken()
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/save_user_token",
+            Method.POST, "https://203.0.113.10:3423/save_user_token",
             Response.Listener<String> { response ->
                 try {
                     Log.e("save_user_token",response)
@@ -709,7 +709,7 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
         var token = AppSession.getInstance(applicationContext).getApiToken()
         val jsonObjectRequest: StringRequest = object: StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/user/check_profile_required_field",
+            "https://203.0.113.10:3423/user/check_profile_required_field",
             Response.Listener { response ->
                 try {
                     Log.e(tag,response.toString())

@@ -197,7 +197,7 @@ class Invite() : BaseActivityUser() {
 
         val stringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/user/generate_invitation_code",
+            "https://203.0.113.10:3423/user/generate_invitation_code",
             Response.Listener { response ->
                 try {
                     progressBar?.hide()

@@ -110,7 +110,7 @@ class FrgHire : BaseFragment() {
         adapter1 = JobOpenAdapter(mContext, listOpen, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView1).adapter = adapter1
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/job/job_list"
+        val url = "https://203.0.113.10:3423/job/job_list"
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
         var request = object : StringRequest(Method.POST, url,
@@ -175,7 +175,7 @@ class FrgHire : BaseFragment() {
 
     private fun loadMoreOpen(itemCount: Int) {
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/job/job_list"
+        val url = "https://203.0.113.10:3423/job/job_list"
         var request = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
                 try {
@@ -271,7 +271,7 @@ class FrgHire : BaseFragment() {
         adapter2 = JobInactiveAdapter(mContext, listInactive, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView2).adapter = adapter2
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/job/job_list"
+        val url = "https://203.0.113.10:3423/job/job_list"
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
         var request = object : StringRequest(Method.POST, url,
@@ -337,7 +337,7 @@ class FrgHire : BaseFragment() {
 
     private fun loadMoreInactive(itemCount: Int) {
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/job/job_list"
+        val url = "https://203.0.113.10:3423/job/job_list"
         var request = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
                 try {
@@ -429,7 +429,7 @@ class FrgHire : BaseFragment() {
         adapter3 = JobCloseAdapter(mContext, listclose, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView3).adapter = adapter3
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/job/job_list"
+        val url = "https://203.0.113.10:3423/job/job_list"
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
         var request = object : StringRequest(Method.POST, url,
@@ -496,7 +496,7 @@ class FrgHire : BaseFragment() {
 
     private fun loadMoreClose(itemCount: Int) {
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val url = "http://203.0.113.10:3423/job/job_list"
+        val url = "https://203.0.113.10:3423/job/job_list"
         var request = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
                 try {

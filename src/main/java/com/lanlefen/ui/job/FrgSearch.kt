@@ -128,7 +128,7 @@ class FrgSearch : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
         val token = AppSession.getInstance(mContext).apiToken
-        val searchUrl = "http://203.0.113.10:3423/job/recc_job_list"
+        val searchUrl = "https://203.0.113.10:3423/job/recc_job_list"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
                 if (view == null) return@Listener
@@ -200,7 +200,7 @@ class FrgSearch : BaseFragment() {
     }
     private fun loadMoreRecommended(itemCount: Int) {
         val token = AppSession.getInstance(mContext).apiToken
-        val searchUrl = "http://203.0.113.10:3423/job/recc_job_list"
+        val searchUrl = "https://203.0.113.10:3423/job/recc_job_list"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
                 isLoadingrecom = false
@@ -289,7 +289,7 @@ class FrgSearch : BaseFragment() {
         adapter2 = JobApplyAdapter(mContext,list2,this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView2).setAdapter(adapter2);
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
-        val searchUrl = "http://203.0.113.10:3423/job/applied_job_list"
+        val searchUrl = "https://203.0.113.10:3423/job/applied_job_list"
         val token = AppSession.getInstance(mContext).apiToken
 
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
@@ -352,7 +352,7 @@ class FrgSearch : BaseFragment() {
 
     private fun loadMoreapplied(itemCount: Int) {
         val token = AppSession.getInstance(mContext).apiToken
-        val searchUrl = "http://203.0.113.10:3423/job/applied_job_list"
+        val searchUrl = "https://203.0.113.10:3423/job/applied_job_list"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
                 isLoadingapplied = false
@@ -434,7 +434,7 @@ private fun savedScroll() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
         val token = AppSession.getInstance(mContext).apiToken
-        val searchUrl = "http://203.0.113.10:3423/job/job_list_by_status"
+        val searchUrl = "https://203.0.113.10:3423/job/job_list_by_status"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
                 if (view == null) return@Listener
@@ -495,7 +495,7 @@ private fun savedScroll() {
 
     private fun loadMoreSaved(itemCount: Int) {
         val token = AppSession.getInstance(mContext).apiToken
-        val searchUrl = "http://203.0.113.10:3423/job/job_list_by_status"
+        val searchUrl = "https://203.0.113.10:3423/job/job_list_by_status"
         val jobListRequest: StringRequest = object : StringRequest(Method.POST,
             searchUrl, Response.Listener<String> { response ->
                 isLoadingSave = false

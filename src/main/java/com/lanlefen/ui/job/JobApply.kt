@@ -154,7 +154,7 @@ class JobApply : BaseActivityUser() {
         val apiToken = AppSession.getInstance(applicationContext).apiToken
 
         // Request a string response from the provided URL.
-        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/filter_content",
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/filter_content",
             Response.Listener { response: String? ->
                 try {
                     Log.e("filter_content", response.toString())
@@ -310,7 +310,7 @@ class JobApply : BaseActivityUser() {
         val bearer = "Bearer ${AppSession.getInstance(applicationContext).apiToken}"
 
 
-        val retrofit = RatrofitClient.getClient("http://203.0.113.10:3423/job/manage_job_status/")
+        val retrofit = RatrofitClient.getClient("https://203.0.113.10:3423/job/manage_job_status/")
         var fileProf: MultipartBody.Part? = null
 
         if (!Validation.isEmpty(documentPath) && documentUri != null) {

@@ -809,7 +809,7 @@ class JobFilter : BaseActivityUser() {
             minsalarr,
             maximumsal,
             api_token,
-            "http://203.0.113.10:3423/job/filter_job",
+            "https://203.0.113.10:3423/job/filter_job",
             Response.Listener<String> { response ->
                 try {
                     Log.e("filter_job", response)

@@ -331,7 +331,7 @@ class JobPreference : BaseActivity() {
 
 
         var token = "Bearer " +AppSession.getInstance(applicationContext).apiToken
-        val client = RatrofitClient.getClient("http://203.0.113.10:3423/job/manage_job_preference/")
+        val client = RatrofitClient.getClient("https://203.0.113.10:3423/job/manage_job_preference/")
         var attachment: MultipartBody.Part? = null
 
         //file attachment

@@ -55,7 +55,7 @@ class JobSearch : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest = object : StringRequest(Request.Method.POST,
-            "http://203.0.113.10:3423/job/search_job",
+            "https://203.0.113.10:3423/job/search_job",
             Response.Listener { response ->
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("search_job", response.toString())

@@ -194,7 +194,7 @@ class JobSearchApply : BaseActivityUser() {
     private fun loadData(job_id: String) {
         this.progressBar?.show()
         val api_token = AppSession.getInstance(applicationContext).apiToken
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/job_details",
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/job_details",
                 Response.Listener { response ->
                     try {
                         this.progressBar?.hide()
@@ -396,7 +396,7 @@ class JobSearchApply : BaseActivityUser() {
         recyclerView1.adapter = adapter
         this.progressBar?.show()
         val api_token = AppSession.getInstance(applicationContext).apiToken
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/similar_job_list",
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/similar_job_list",
                 Response.Listener { response ->
                     try {
                         this.progressBar?.hide()
@@ -449,7 +449,7 @@ class JobSearchApply : BaseActivityUser() {
         val currnt_date = StaticMethods.getCurrentDatetime()
         val user_id = user_table_pk
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
-        val retrofit = RatrofitClient.getClient("http://203.0.113.10:3423/job/manage_job_status/")
+        val retrofit = RatrofitClient.getClient("https://203.0.113.10:3423/job/manage_job_status/")
         val call: Call<ApiModel>? = retrofit.savedJob(job_id,userid,"saved",currnt_date, user_id, token)
         call?.enqueue(object : Callback<ApiModel> {
             override fun onResponse(call: Call<ApiModel>?, response: retrofit2.Response<ApiModel>?) {
@@ -474,7 +474,7 @@ class JobSearchApply : BaseActivityUser() {
         val currnt_date = StaticMethods.getCurrentDatetime()
         val user_id = user_table_pk
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
-        val retrofit = RatrofitClient.getClient("http://203.0.113.10:3423/job/manage_job_status/")
+        val retrofit = RatrofitClient.getClient("https://203.0.113.10:3423/job/manage_job_status/")
         val call: Call<ApiModel>? = retrofit.savedJob(job_id,userid,"unsave",currnt_date, user_id, token)
         call?.enqueue(object : Callback<ApiModel> {
             override fun onResponse(call: Call<ApiModel>?, response: retrofit2.Response<ApiModel>?) {
@@ -499,7 +499,7 @@ class JobSearchApply : BaseActivityUser() {
         val currnt_date = StaticMethods.getCurrentDatetime()
         val user_id = user_table_pk
         val token = "Bearer " + AppSession.getInstance(applicationContext).apiToken
-        val retrofit = RatrofitClient.getClient("http://203.0.113.10:3423/job/manage_job_status/")
+        val retrofit = RatrofitClient.getClient("https://203.0.113.10:3423/job/manage_job_status/")
         val call: Call<ApiModel>? = retrofit.savedJob(job_id,userid,"withdraw",currnt_date, user_id, token)
         call?.enqueue(object : Callback<ApiModel> {
             override fun onResponse(call: Call<ApiModel>?, response: retrofit2.Response<ApiModel>?) {
@@ -545,7 +545,7 @@ class JobSearchApply : BaseActivityUser() {
             if(!Validation.isEmpty(message.text.toString().trim())) {
                 this.progressBar?.show()
                 val api_token = AppSession.getInstance(applicationContext).apiToken
-                val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/report_job/",
+                val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/report_job/",
                         Response.Listener { response ->
                             try {
                                 this.progressBar?.hide()
@@ -593,7 +593,7 @@ class JobSearchApply : BaseActivityUser() {
     fun messageSent(){
         this.progressBar?.show()
         val api_token = AppSession.getInstance(applicationContext).apiToken
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/send_message",
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/send_message",
                 Response.Listener { response ->
                     try {
                         this.progressBar?.hide()
@@ -637,7 +637,7 @@ class JobSearchApply : BaseActivityUser() {
         recyclerViewMessage.adapter = adapter
         this.progressBar?.show()
         val api_token = AppSession.getInstance(applicationContext).apiToken
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/message_list",
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/message_list",
                 Response.Listener { response ->
                     try {
                         this.progressBar?.hide()

@@ -126,7 +126,7 @@ class JobView:BaseActivityUser() {
     }
     private fun loadData(job_id:String){
         findViewById<ProgressBar>(R.id.progressBar)?.show()
-        val url = "http://203.0.113.10:3423/job/job_details"
+        val url = "https://203.0.113.10:3423/job/job_details"
         var access_token = AppSession.getInstance(this.applicationContext).apiToken
         val stringRequest : StringRequest = object : StringRequest(Request.Method.POST, url,
             com.android.volley.Response.Listener { response ->

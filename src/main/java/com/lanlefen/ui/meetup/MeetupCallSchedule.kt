@@ -116,7 +116,7 @@ class MeetupCallSchedule : BaseActivityUser(), TimeSlot {
     fun availableSlot(){
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val tag = "available_slots"
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/meetup/available_slots", Response.Listener<String> { success ->
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/meetup/available_slots", Response.Listener<String> { success ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(tag, success.toString())
@@ -193,7 +193,7 @@ class MeetupCallSchedule : BaseActivityUser(), TimeSlot {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val tag = "avaliable_slots_by_date"
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/meetup/available_slots_by_date", Response.Listener<String> { success ->
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/meetup/available_slots_by_date", Response.Listener<String> { success ->
             if (dateSlot != dateShow) return@Listener
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -235,7 +235,7 @@ class MeetupCallSchedule : BaseActivityUser(), TimeSlot {
     private fun submit() {
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val tag = "schedule_meetup"
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/meetup/schedule_meetup", Response.Listener<String> { success ->
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/meetup/schedule_meetup", Response.Listener<String> { success ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e(tag, success.toString())

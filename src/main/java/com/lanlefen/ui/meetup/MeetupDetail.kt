@@ -280,7 +280,7 @@ class MeetupDetail : BaseActivityUser() {
         val authToken =
             "Bearer " + AppSession.getInstance(applicationContext)!!.apiToken.toString()
         var apiInterface =
-            RatrofitClient.getClient("http://203.0.113.10:3423/meetup/manage_users/")
+            RatrofitClient.getClient("https://203.0.113.10:3423/meetup/manage_users/")
         var userId = AppSession.getInstance(applicationContext)!!.userId.toString()
         var fileBody: MultipartBody.Part? = null
         if (!Validation.isEmpty(documentPath) && documentUri != null) {

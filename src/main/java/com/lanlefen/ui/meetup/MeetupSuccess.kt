@@ -201,7 +201,7 @@ class MeetupSuccess:BaseActivity() {
 
         val request = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/service/category_recc_looking",
+            "https://203.0.113.10:3423/service/category_recc_looking",
             listener,
             errorListener
         ) {
@@ -313,7 +313,7 @@ class MeetupSuccess:BaseActivity() {
             Response.ErrorListener { error -> Log.d("sub_category", "Poor Connection") }
 
         val request = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/service/sub_category",
+            Method.POST, "https://203.0.113.10:3423/service/sub_category",
             listener,
             errorListener
         ) {

@@ -94,7 +94,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
         val TAG = "discover"
-        val request = object : StringRequest(Method.POST, "http://203.0.113.1:3423/network/discover",
+        val request = object : StringRequest(Method.POST, "https://203.0.113.1:3423/network/discover",
             Response.Listener { response ->
                 if (view == null) return@Listener
                 try {
@@ -139,7 +139,7 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
     private fun loadMoreDiscvoer(page_no:Int) {
         val token = AppSession.getInstance(mContext).getApiToken().toString()
         val TAG = "discover"
-        val request = object : StringRequest(Method.POST, "http://203.0.113.1:3423/network/discover",
+        val request = object : StringRequest(Method.POST, "https://203.0.113.1:3423/network/discover",
             Response.Listener { response ->
                 isLoadingnetwork = false
                 try {
@@ -199,10 +199,10 @@ class FrgDiscover(homeInterface: HomeInterface) : BaseFragment() {
         val toId = args[1]
         val intent = args[2]
         var msg = "Connection Request Sent Successfully"
-        var url = "http://203.0.113.1:3423/network/request"
+        var url = "https://203.0.113.1:3423/network/request"
         if (intent == "dislike") {
             msg = "Recommendation Removed"
-            url = "http://203.0.113.1:3423/network/dislike"
+            url = "https://203.0.113.1:3423/network/dislike"
         }
         val token = AppSession.getInstance(mContext).getApiToken().toString()
         val request = object : StringRequest(Method.POST, url, Response.Listener { response ->

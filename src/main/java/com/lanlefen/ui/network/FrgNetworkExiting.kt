@@ -71,7 +71,7 @@ class FrgNetworkExiting : BaseFragment() {
         recycle.adapter = adapter1
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progressBar?.show()
-        val url = "http://203.0.113.10:3423/network/existing_friend_list"
+        val url = "https://203.0.113.10:3423/network/existing_friend_list"
 
         val TAG = "existing_friend_list"
         val token = AppSession.getInstance(mContext).getApiToken()
@@ -136,7 +136,7 @@ class FrgNetworkExiting : BaseFragment() {
         var pos = args[0].toInt()
         val item = list1.getOrNull(pos)
         val toUserId = args[1]
-        val url = "http://203.0.113.10:3423/network/unfriend"
+        val url = "https://203.0.113.10:3423/network/unfriend"
         val TAG = "unfriend"
         val token = AppSession.getInstance(mContext).getApiToken()
 

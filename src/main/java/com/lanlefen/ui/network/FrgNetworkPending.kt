@@ -103,10 +103,10 @@ class FrgNetworkPending : BaseFragment() {
         val to_user_id = args[1]
         val user_action = args[2] // reject or accept
 
-        var _Url = "http://203.0.113.10:3423/network/request_accept"
+        var _Url = "https://203.0.113.10:3423/network/request_accept"
         var message = "Connection Request Accepted"
         if (user_action == "reject") {
-            _Url = "http://203.0.113.10:3423/network/request_reject"
+            _Url = "https://203.0.113.10:3423/network/request_reject"
             message = "Connection Request Rejected"
         }
 
@@ -182,7 +182,7 @@ class FrgNetworkPending : BaseFragment() {
 
         val tag = "user_list"
         val apikey = AppSession.getInstance(mContext).apiToken
-        val request = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/network/user_list",
+        val request = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/network/user_list",
                 Response.Listener { response ->
                     if (view == null) return@Listener
                     try {
@@ -356,7 +356,7 @@ class FrgNetworkPending : BaseFragment() {
     private fun pending_friend_list() {
         val tag = "pending_friend_list"
         val apikey = AppSession.getInstance(mContext).apiToken
-        val request = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/network/pending_friend_list",
+        val request = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/network/pending_friend_list",
                 Response.Listener { response ->
                     if (view == null) return@Listener
                     try {

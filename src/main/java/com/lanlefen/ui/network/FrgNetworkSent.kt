@@ -72,7 +72,7 @@ class FrgNetworkSent : BaseFragment() {
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
         progressBar?.show()
         val token = AppSession.getInstance(mContext).getApiToken()
-        val url = "http://203.0.113.10:3423/network/sent_friend_list"
+        val url = "https://203.0.113.10:3423/network/sent_friend_list"
         val jsonRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
                 try {
@@ -134,7 +134,7 @@ class FrgNetworkSent : BaseFragment() {
         val toUserId = args[1]
         val TAG = "friend_request_remove"
         val token = AppSession.getInstance(mContext).getApiToken()
-        val url = "http://203.0.113.10:3423/network/connection_request_remove"
+        val url = "https://203.0.113.10:3423/network/connection_request_remove"
 
         val jsonRequest: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->

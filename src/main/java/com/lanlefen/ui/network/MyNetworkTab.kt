@@ -148,7 +148,7 @@ class MyNetworkTab : BaseFragment() {
         var apiToken =
             AppSession.getInstance(mContext).getApiToken()
 
-        val stringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/network/user_network_count",
+        val stringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/network/user_network_count",
             Response.Listener<String> { response ->
 
                 try {

@@ -88,7 +88,7 @@ class NetworkFilter : BaseActivityUser() {
 
         var apiToken = AppSession.getInstance(applicationContext).getApiToken()
 
-        val stringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/network_filter",
+        val stringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/network_filter",
             Response.Listener<String> { response ->
 
                 try {

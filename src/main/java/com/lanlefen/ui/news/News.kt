@@ -56,7 +56,7 @@ class News : BaseActivityUser(), CardStackListener {
 
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/news/news_list",
+            Request.Method.POST, "https://203.0.113.10:3423/news/news_list",
             Response.Listener { response ->
                 try {
                     progressBar?.hide()
@@ -120,7 +120,7 @@ class News : BaseActivityUser(), CardStackListener {
         val token = AppSession.getInstance(applicationContext).apiToken
 
         val bookmarkRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/save_bookmark",
+            Request.Method.POST, "https://203.0.113.10:3423/save_bookmark",
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)
@@ -164,7 +164,7 @@ class News : BaseActivityUser(), CardStackListener {
 
         val saveListBookmarkRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/user/unbookmark",
+            "https://203.0.113.10:3423/user/unbookmark",
             Response.Listener<String> { response ->
                 try {
                     val jsonObject = JSONObject(response)

@@ -78,7 +78,7 @@ class AppNotification : BaseActivityUser() {
         isLoading = true
         val stringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/notification/notification_list",
+            "https://203.0.113.10:3423/notification/notification_list",
             Response.Listener { response ->
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)
@@ -163,7 +163,7 @@ class AppNotification : BaseActivityUser() {
 
         // Request a string response from the provided URL.
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/notification/notification_list",
+            Method.POST, "https://203.0.113.10:3423/notification/notification_list",
             Response.Listener { response ->
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)

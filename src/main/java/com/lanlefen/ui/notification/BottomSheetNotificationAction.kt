@@ -61,7 +61,7 @@ class BottomSheetNotificationAction(
         val token = AppSession.getInstance(mContext).apiToken
 
         val stringRequest1: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/notification/is_notification_muted",
+            Method.POST, "https://203.0.113.10:3423/notification/is_notification_muted",
             Response.Listener { response: String ->
 
 
@@ -206,7 +206,7 @@ class BottomSheetNotificationAction(
 
         val stringRequest1: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/notification/notification_delete",
+            "https://203.0.113.10:3423/notification/notification_delete",
             Response.Listener { response: String ->
 
                 try {
@@ -266,7 +266,7 @@ class BottomSheetNotificationAction(
 
         val stringRequest1: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/notification/notification_stop",
+            "https://203.0.113.10:3423/notification/notification_stop",
             Response.Listener { response: String ->
 
                 try {
@@ -322,7 +322,7 @@ class BottomSheetNotificationAction(
 
         val stringRequest1: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/notification/notification_start",
+            "https://203.0.113.10:3423/notification/notification_start",
             Response.Listener { response: String ->
 
                 try {

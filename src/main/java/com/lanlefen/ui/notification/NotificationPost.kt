@@ -59,7 +59,7 @@ class NotificationPost : BaseActivityUser() {
 
         // Request a string response
         val stringRequest: StringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/post_details",
+            Request.Method.POST, "https://203.0.113.10:3423/post_details",
             Response.Listener<String> { response ->
                 try {
                     val progressBar = findViewById<View>(R.id.progressBar) as ProgressBar

@@ -108,7 +108,7 @@ class PageComment : BaseActivityUser() {
         }
     }
     private fun abuseCheck() {
-        val url = "http://203.0.113.10:3423/filter_content"
+        val url = "https://203.0.113.10:3423/filter_content"
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
@@ -154,7 +154,7 @@ class PageComment : BaseActivityUser() {
         VolleySingleton.getInstance(applicationContext).addToRequestQueue(stringRequest)
     }
     private fun submitComment() {
-        val url = "http://203.0.113.10:3423/manage_comment"
+        val url = "https://203.0.113.10:3423/manage_comment"
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
@@ -213,7 +213,7 @@ class PageComment : BaseActivityUser() {
         editComment.setSelection(editComment.text.toString().length)
     }
     private fun loadData() {
-        val url = "http://203.0.113.10:3423/comment_list"
+        val url = "https://203.0.113.10:3423/comment_list"
         val token = AppSession.getInstance(applicationContext).apiToken
         val comments: MutableList<DataBin> = ArrayList()
         val adapter = PageCommentAdapter(
@@ -284,7 +284,7 @@ class PageComment : BaseActivityUser() {
     }
 
     fun deleteComment(comment_id: String) {
-        val url = "http://203.0.113.10:3423/comment_delete"
+        val url = "https://203.0.113.10:3423/comment_delete"
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,

@@ -55,7 +55,7 @@ class PageHome : BaseActivityUser() {
         val apiToken = AppSession.getInstance(applicationContext).apiToken
 
         val stringRequest: StringRequest =
-            object : StringRequest(Method.POST, "http://203.0.113.10:3423/page/details", Response.Listener {
+            object : StringRequest(Method.POST, "https://203.0.113.10:3423/page/details", Response.Listener {
                 try {
                     Log.e("details", it.toString())
                     val obj_data = JSONObject(it)
@@ -113,7 +113,7 @@ class PageHome : BaseActivityUser() {
 
         val stringRequest: StringRequest =
             object :
-                StringRequest(Method.POST, "http://203.0.113.10:3423/page/post_list", Response.Listener {
+                StringRequest(Method.POST, "https://203.0.113.10:3423/page/post_list", Response.Listener {
                     try {
                         //hide loading
                         findViewById<ProgressBar>(R.id.progressBar).hide()

@@ -138,7 +138,7 @@ class PollCreate : BaseActivityUser() {
         val volleyRequest: StringRequest =
             object : StringRequest(
                 Method.POST,
-                "http://203.0.113.10:3423/poll/manage_poll",
+                "https://203.0.113.10:3423/poll/manage_poll",
                 responseListener,
                 errorListener
             ) {

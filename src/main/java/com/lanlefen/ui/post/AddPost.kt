@@ -172,7 +172,7 @@ class AddPost : BaseActivityUser() {
     private fun abuseCheck(){
         //avoid bad word
         val apiToken = AppSession.getInstance(applicationContext).apiToken
-        val inappropriateETpost = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/filter_content", Response.Listener { response ->
+        val inappropriateETpost = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/filter_content", Response.Listener { response ->
 
             try {
                 Log.e("filter_content", response.toString())
@@ -262,7 +262,7 @@ class AddPost : BaseActivityUser() {
         val post_text = findViewById<EditText>(R.id.editPostText).text.toString().trim()
         val created_by: String = AppSession.getInstance(applicationContext).userId.toString()
         val created_at = StaticMethods.getCurrentDatetime()
-        val apiService = RatrofitClient.getClient("http://203.0.113.10:3423/post/manage_post/")
+        val apiService = RatrofitClient.getClient("https://203.0.113.10:3423/post/manage_post/")
 
         lateinit var call : Call<ApiModel>
 

@@ -139,7 +139,7 @@ class ArticleManage : BaseActivityUser() {
     private fun loadData() {
         show(progressBar)
         val AuthToken = AppSession.getInstance(applicationContext).apiToken
-        val volleyRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/saved_article", Response.Listener { response ->
+        val volleyRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/saved_article", Response.Listener { response ->
             try {
                 hide(progressBar)
                 Log.e("saved_article", response.toString())
@@ -200,7 +200,7 @@ class ArticleManage : BaseActivityUser() {
         val image = AppSession.getInstance(applicationContext).uploadImagePath.toString()
         val AuthToken = "Bearer " + AppSession.getInstance(applicationContext).apiToken
 
-        val call = RatrofitClient.getClient("http://203.0.113.10:3423/manage_article/")
+        val call = RatrofitClient.getClient("https://203.0.113.10:3423/manage_article/")
                 .saveArticle(postId, contentStr, user_id, upload_date, headingStr, hashTagsStr,user_type,user_table_pk,publish, part = if (image != null || postId != "0") {
                     if (AppSession.getInstance(applicationContext).uploadImagePath != null) {
                         val file = File(image)
@@ -265,7 +265,7 @@ class ArticleManage : BaseActivityUser() {
 
     private fun abuseCheck(type: String) {
         val AuthToken = AppSession.getInstance(applicationContext).apiToken
-        val volleyRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/filter_content", Response.Listener { response ->
+        val volleyRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/filter_content", Response.Listener { response ->
             try {
                 Log.e("filter_content", response.toString())
                 val res = JSONObject(response)

@@ -62,7 +62,7 @@ class ArticleView : BaseActivityUser() {
         findViewById<ProgressBar>(R.id.progressBar).show()
 
         val stringRequest: StringRequest =
-            object : StringRequest(Method.GET, "http://203.0.113.10:8000" + apiEndPoints,
+            object : StringRequest(Method.GET, "https://203.0.113.10:8000" + apiEndPoints,
                 Response.Listener { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar).hide()

@@ -301,7 +301,7 @@ class CommonPostView {
         fun deleteComment(mContext: Context,Rowid: String) {
             val apiToken = AppSession.getInstance(mContext).apiToken
             val stringRequest: StringRequest = object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/comment_delete",
+                Method.POST, "https://203.0.113.10:3423/comment_delete",
                 Response.Listener { response ->
                     try {
                         Log.e("comment_delete", response.toString())
@@ -360,7 +360,7 @@ class CommonPostView {
 
             val apiToken = AppSession.getInstance(context).apiToken
             val stringRequest: StringRequest = object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/manage_comment",
+                Method.POST, "https://203.0.113.10:3423/manage_comment",
                 Response.Listener { response ->
                     try {
                         Log.e("manage_comment", response.toString())
@@ -417,7 +417,7 @@ class CommonPostView {
 
 
             val stringRequest: StringRequest = object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/comment_list",
+                Method.POST, "https://203.0.113.10:3423/comment_list",
                 Response.Listener { response ->
                     try {
                         progressBar.hide()

@@ -179,7 +179,7 @@ class PostManage : BaseActivityUser() {
     // Runs the post text through the content filter and submits it only when it passes
     private fun abuseCheck() {
         val user_token = AppSession.getInstance(applicationContext).apiToken
-        val url = "http://203.0.113.10:3423/filter_content"
+        val url = "https://203.0.113.10:3423/filter_content"
 
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url, Response.Listener { response ->
 
@@ -232,7 +232,7 @@ class PostManage : BaseActivityUser() {
         val created_at = StaticMethods.getCurrentDatetime()
 
 
-        val callback = RatrofitClient.getClient("http://203.0.113.10:3423/post/manage_post/")
+        val callback = RatrofitClient.getClient("https://203.0.113.10:3423/post/manage_post/")
 
         val call: Call<ApiModel>
 

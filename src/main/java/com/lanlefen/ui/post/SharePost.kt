@@ -215,7 +215,7 @@ class SharePost : BaseActivityUser() {
         val auth_token = AppSession.getInstance(applicationContext).apiToken
 
         val request: StringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/share_post",
+            Request.Method.POST, "https://203.0.113.10:3423/share_post",
             Response.Listener<String?> { response ->
                 try {
                     Log.e(TAG, response.toString())

@@ -109,7 +109,7 @@ class UserReactions: BaseActivityUser(){
             }
 
 
-        val stringRequest = object: StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user_reactions", responseListener, responseErrorListener) {
+        val stringRequest = object: StringRequest(Request.Method.POST, "https://203.0.113.10:3423/user_reactions", responseListener, responseErrorListener) {
             override fun getParams(): MutableMap<String, String>? {
                 val hashMap: MutableMap<String, String> = HashMap()
                 hashMap["post_id"] = post_id

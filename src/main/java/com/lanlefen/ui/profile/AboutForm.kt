@@ -94,7 +94,7 @@ class AboutForm : BaseActivityUser() {
         }
 
         val stringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/user/manage_about",
+            Request.Method.POST, "https://203.0.113.10:3423/user/manage_about",
             responseListener, errorListener
         ) {
             override fun getParams(): Map<String, String>? {

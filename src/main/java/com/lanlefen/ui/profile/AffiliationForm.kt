@@ -161,7 +161,7 @@ class AffiliationForm : BaseActivityUser() {
         }
 
         val stringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/user/manage_user_affilation",
+            Request.Method.POST, "https://203.0.113.10:3423/user/manage_user_affilation",
             responseListener, errorListener
         ) {
             override fun getParams(): Map<String, String>? {

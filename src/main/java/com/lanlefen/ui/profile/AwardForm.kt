@@ -62,7 +62,7 @@ class AwardForm : BaseActivityUser() {
         val awarded_by: RequestBody = getRequestBody(""+ findViewById<AppCompatEditText>(R.id.awarded_by).text.toString())
         val details: RequestBody = getRequestBody(""+ findViewById<AppCompatEditText>(R.id.details).text.toString())
         val authHeader = "Bearer "+AppSession.getInstance(applicationContext).apiToken
-        RatrofitClient.getClient("http://203.0.113.10:3423/user/manage_user_award/").saveAwards(id, user_id, award_name, awarded_by, details, authHeader)?.enqueue(object : Callback<com.lanlefen.data.models.ApiModel> {
+        RatrofitClient.getClient("https://203.0.113.10:3423/user/manage_user_award/").saveAwards(id, user_id, award_name, awarded_by, details, authHeader)?.enqueue(object : Callback<com.lanlefen.data.models.ApiModel> {
             override fun onFailure(call: Call<com.lanlefen.data.models.ApiModel>, t: Throwable) {
                 progressBar?.hide()
                 showAlert("Could not save award. Please try again.")

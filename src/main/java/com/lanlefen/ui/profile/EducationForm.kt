@@ -59,7 +59,7 @@ class EducationForm : BaseActivityUser() {
         val passing_year = ""+ passing_year.text.toString()
         val details = ""+ details.text.toString()
         val authHeader = "Bearer "+AppSession.getInstance(applicationContext).apiToken
-        RatrofitClient.getClient("http://203.0.113.10:3423/user/manage_user_education/").saveEducation(id, user_id, board, degree, passing_year, details, authHeader)?.enqueue(object : Callback<com.lanlefen.data.models.ApiModel> {
+        RatrofitClient.getClient("https://203.0.113.10:3423/user/manage_user_education/").saveEducation(id, user_id, board, degree, passing_year, details, authHeader)?.enqueue(object : Callback<com.lanlefen.data.models.ApiModel> {
             override fun onFailure(call: Call<com.lanlefen.data.models.ApiModel>, t: Throwable) {
                 progressBar?.hide()
                 showAlert("Unable to save education details. Please try again.")

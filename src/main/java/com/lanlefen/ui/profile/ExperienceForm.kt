@@ -135,7 +135,7 @@ class ExperienceForm : BaseActivityUser() {
         progressBar?.show()
         val token: String = AppSession.getInstance(applicationContext).getApiToken().toString()
         val request = object : StringRequest(Method.POST,
-            "http://203.0.113.10:3423/user/manage_user_experience",
+            "https://203.0.113.10:3423/user/manage_user_experience",
             Response.Listener<String?> { response ->
                 try {
                     progressBar?.hide()

@@ -58,7 +58,7 @@ class Followers : BaseActivityUser() {
         recyclerView.adapter = adapter
         progressBar?.show()
         val request = object : StringRequest(Method.POST,
-            "http://203.0.113.10:3423/network/followers",
+            "https://203.0.113.10:3423/network/followers",
             Response.Listener<String?> { response ->
                 try {
                     progressBar?.hide()

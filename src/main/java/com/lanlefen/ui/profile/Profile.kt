@@ -319,7 +319,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/job/candidate_profile",
+            "https://203.0.113.10:3423/job/candidate_profile",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -415,7 +415,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/network/unfriend",
+            "https://203.0.113.10:3423/network/unfriend",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -474,7 +474,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/network/follow_user",
+            "https://203.0.113.10:3423/network/follow_user",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -517,7 +517,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/network/connection_request_remove",
+            "https://203.0.113.10:3423/network/connection_request_remove",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -538,10 +538,10 @@ class Profile : BaseActivityUser() {
     }
 
     private fun acceptOrReject(to_user_id: String, status: String) {
-        var url: String? = "http://203.0.113.10:3423/network/request_accept"
+        var url: String? = "https://203.0.113.10:3423/network/request_accept"
         val responseText = "Connection request accepted"
         val token = AppSession.getInstance(applicationContext).apiToken
-        if (status == "reject") url = "http://203.0.113.10:3423/network/request_reject"
+        if (status == "reject") url = "https://203.0.113.10:3423/network/request_reject"
         val tag = "onPendingUpdate"
 
         val listener = Response.Listener<String> { response ->
@@ -609,7 +609,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/network/request",
+            "https://203.0.113.10:3423/network/request",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -901,7 +901,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/user/user_profile",
+            "https://203.0.113.10:3423/user/user_profile",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -967,7 +967,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/user/check_profile_required_field",
+            "https://203.0.113.10:3423/user/check_profile_required_field",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {
@@ -1019,7 +1019,7 @@ class Profile : BaseActivityUser() {
         }
         val postRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/rewards/get_total_credits",
+            "https://203.0.113.10:3423/rewards/get_total_credits",
             listener, errorListener
         ) {
             override fun getParams(): Map<String, String> {

@@ -122,7 +122,7 @@ class ProfileBarCode : BaseActivity()  {
             Log.e(TAG, "Poor Connection")
         }
 
-        stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user/user_profile", responseListener, errorListener) {
+        stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/user/user_profile", responseListener, errorListener) {
             @Throws(AuthFailureError::class)
             override fun getParams(): Map<String, String> {
                 val params: MutableMap<String, String> = HashMap()

@@ -187,7 +187,7 @@ class ProfileEdit : BaseActivityUser() {
                     if (!Validation.isEmpty(dataArray.getString("image"))) StaticMethods.loadImageWithPlaceholder( applicationContext, dataArray.getString("image"), findViewById(R.id.image)) } }
             catch (e: Exception) { e.printStackTrace(); Log.e(TAG, "Poor Connection") } }
         val errorListener = Response.ErrorListener { findViewById<ProgressBar?>(R.id.progressBar)?.hide(); Log.e(TAG, "Poor Connection") }
-        val request = object : StringRequest(Request.Method.POST, "http://203.0.113.1:3423/user/user_profile_edit", listener, errorListener) {
+        val request = object : StringRequest(Request.Method.POST, "https://203.0.113.1:3423/user/user_profile_edit", listener, errorListener) {
             override fun getParams(): MutableMap<String, String> {
                 val params: MutableMap<String, String> = HashMap(); params["user_id"] = AppSession.getInstance(applicationContext).userId.toString() ;return params }
             override fun getHeaders(): MutableMap<String, String> { val params: MutableMap<String, String> = HashMap(); params["Authorization"] = "Bearer $token"; return params } }
@@ -210,7 +210,7 @@ class ProfileEdit : BaseActivityUser() {
         val updated_at = StaticMethods.getCurrentDatetime().toString().toRequestBody("text/plain".toMediaTypeOrNull())
         println("DOB PRINT $strDate")
         val token = "Bearer ${AppSession.getInstance(applicationContext).apiToken}"
-        val client = RatrofitClient.getClient("http://203.0.113.1:3423/user/update_user/")
+        val client = RatrofitClient.getClient("https://203.0.113.1:3423/user/update_user/")
         var api: Call<ApiModel>? = null
         if( AppSession.getInstance(applicationContext).uploadImagePath != null) { filePath=AppSession.getInstance(applicationContext).uploadImagePath.toString()
             val file = File(filePath)

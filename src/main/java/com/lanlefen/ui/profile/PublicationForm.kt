@@ -132,7 +132,7 @@ class PublicationForm : BaseActivityUser() {
         }
 
         stringRequest =
-            object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/user/manage_user_publication", responseListener, errorListener) {
+            object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/user/manage_user_publication", responseListener, errorListener) {
                 @Throws(AuthFailureError::class)
                 override fun getParams(): Map<String, String> {
                     val params: MutableMap<String, String> = HashMap()

@@ -109,7 +109,7 @@ class Reward : BaseActivityUser(){
         progressBar?.show()
         val API_TOKEN = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/rewards/get_total_credits",
+            Method.POST, "https://203.0.113.10:3423/rewards/get_total_credits",
             Response.Listener { response ->
                 try{
 
@@ -155,7 +155,7 @@ class Reward : BaseActivityUser(){
         progressBar?.show()
         val API_TOKEN = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user/user_profile",
+            Method.POST, "https://203.0.113.10:3423/user/user_profile",
             Response.Listener { response ->
                 try {
                     progressBar.hide()
@@ -217,7 +217,7 @@ class Reward : BaseActivityUser(){
         val API_TOKEN = AppSession.getInstance(applicationContext).apiToken
         progressBar?.show()
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/membership/membership_detail",
+            Method.POST, "https://203.0.113.10:3423/membership/membership_detail",
             Response.Listener { response ->
                 try {
                     progressBar?.hide()
@@ -265,7 +265,7 @@ class Reward : BaseActivityUser(){
             AppSession.getInstance(applicationContext).apiToken
         progressBar?.show()
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/membership/user_membership",
+            Method.POST, "https://203.0.113.10:3423/membership/user_membership",
             Response.Listener { response ->
                 try {
                     progressBar?.hide()

@@ -117,7 +117,7 @@ findViewById<Button>(R.id.how_to_earn).setOnClickListener {
 
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/rewards/get_credit_details",
+            "https://203.0.113.10:3423/rewards/get_credit_details",
             Response.Listener { response ->
 
                 try {
@@ -258,7 +258,7 @@ findViewById<Button>(R.id.how_to_earn).setOnClickListener {
         val stringRequest: StringRequest = object : StringRequest(
             Method.POST,
 
-            "http://203.0.113.10:3423/rewards/get_total_credits",
+            "https://203.0.113.10:3423/rewards/get_total_credits",
             Response.Listener { response ->
 
                 try {

@@ -122,7 +122,7 @@ class RewardEarn: BaseActivityUser() {
             Log.e(tag, "Poor Connection")
         }
         val postRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/rewards/rewards_credit_list",
+            Request.Method.POST, "https://203.0.113.10:3423/rewards/rewards_credit_list",
             responseListener, responseErrorListener
         ) {
             override fun getParams(): MutableMap<String, String> {
@@ -187,7 +187,7 @@ class RewardEarn: BaseActivityUser() {
 
 
         val postRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/rewards/get_total_credits",
+            Request.Method.POST, "https://203.0.113.10:3423/rewards/get_total_credits",
             responseListener, responseErrorListener
         ) {
             override fun getParams(): MutableMap<String, String> {

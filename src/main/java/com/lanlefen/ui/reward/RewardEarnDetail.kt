@@ -87,7 +87,7 @@ class RewardEarnDetail : BaseActivityUser() {
     private fun loadCredit(){
         findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        val url = "http://203.0.113.10:3423/rewards/get_total_credits"
+        val url = "https://203.0.113.10:3423/rewards/get_total_credits"
         val token = AppSession.getInstance(applicationContext).apiToken
 
         val stringRequest = object : StringRequest(Request.Method.POST, url,
@@ -152,7 +152,7 @@ class RewardEarnDetail : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        val url = "http://203.0.113.10:3423/rewards/get_credit_by_action"
+        val url = "https://203.0.113.10:3423/rewards/get_credit_by_action"
         val token = AppSession.getInstance(applicationContext).apiToken
 
         val stringRequest = object : StringRequest(Request.Method.POST, url,

@@ -117,7 +117,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
 
         val api_token = AppSession.getInstance(applicationContext).apiToken
 
-        val url = "http://203.0.113.10:3423/rewards/get_total_credits"
+        val url = "https://203.0.113.10:3423/rewards/get_total_credits"
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
                 try {
@@ -175,7 +175,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
 
         val api_token = AppSession.getInstance(applicationContext).apiToken
 
-        val url = "http://203.0.113.10:3423/rewards/voucher_details"
+        val url = "https://203.0.113.10:3423/rewards/voucher_details"
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
                 try {
@@ -336,7 +336,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
 
         val api_token = AppSession.getInstance(applicationContext).apiToken
 
-        val url = "http://203.0.113.10:3423/rewards/new_available_voucher"
+        val url = "https://203.0.113.10:3423/rewards/new_available_voucher"
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
                 try {
@@ -559,7 +559,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
         progressBar?.show()
 
         val api_token = AppSession.getInstance(applicationContext).apiToken
-        val url = "http://203.0.113.10:3423/rewards/new_redeem_voucher"
+        val url = "https://203.0.113.10:3423/rewards/new_redeem_voucher"
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
                 try {
@@ -608,7 +608,7 @@ class VoucherDetail : BaseActivityUser(), PaymentResultListener, ExternalWalletL
 
         val api_token = AppSession.getInstance(applicationContext).apiToken
 
-        val url = "http://203.0.113.10:3423/create_order"
+        val url = "https://203.0.113.10:3423/create_order"
         val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
             Response.Listener { response ->
                 try {

@@ -214,7 +214,7 @@ class Search : BaseActivityUser() {
 
         val apiToken = AppSession.getInstance(applicationContext).apiToken
 
-        var stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/search_all", Response.Listener { response ->
+        var stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/search_all", Response.Listener { response ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
@@ -332,7 +332,7 @@ class Search : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        var stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/search_content", Response.Listener { response ->
+        var stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/search_content", Response.Listener { response ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
@@ -395,7 +395,7 @@ class Search : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        var stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/search_network", Response.Listener { response ->
+        var stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/search_network", Response.Listener { response ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("search_network", response.toString())
@@ -454,7 +454,7 @@ class Search : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        var stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/search_job", Response.Listener { response ->
+        var stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/search_job", Response.Listener { response ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
                 Log.e("search_job", response.toString())
@@ -515,7 +515,7 @@ class Search : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        var stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/search_event", Response.Listener { response ->
+        var stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/search_event", Response.Listener { response ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
 

@@ -67,7 +67,7 @@ class SettingUser : AppCompatActivity() {
             show(this)
         }
         val req: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user/account_details",
+            Method.POST, "https://203.0.113.10:3423/user/account_details",
             com.android.volley.Response.Listener { response ->
                 try {
                     val progressBar = findViewById<ProgressBar>(R.id.progressBar)

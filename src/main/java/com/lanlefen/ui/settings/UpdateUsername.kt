@@ -144,7 +144,7 @@ class UpdateUsername : BaseActivityUser() {
             findViewById<ProgressBar>(R.id.progressBar).show()
         } // start spinner
 
-        val postUrl = "http://203.0.113.10:3423/user/check_new_username"
+        val postUrl = "https://203.0.113.10:3423/user/check_new_username"
 
         val token: String = AppSession.getInstance(applicationContext).apiToken
         val request = object : StringRequest(Request.Method.POST, postUrl,
@@ -210,7 +210,7 @@ class UpdateUsername : BaseActivityUser() {
         if (findViewById<ProgressBar>(R.id.progressBar) != null) {
             findViewById<ProgressBar>(R.id.progressBar).show()
         }
-        val postUrl = "http://203.0.113.10:3423/user/update_mobile"
+        val postUrl = "https://203.0.113.10:3423/user/update_mobile"
         val token: String = AppSession.getInstance(applicationContext).apiToken
         val request = object : StringRequest(Request.Method.POST, postUrl,
             Response.Listener { response ->
@@ -275,7 +275,7 @@ class UpdateUsername : BaseActivityUser() {
         if (findViewById<ProgressBar>(R.id.progressBar) != null) {
             findViewById<ProgressBar>(R.id.progressBar).show()
         } // start spinner
-        val postUrl = "http://203.0.113.10:3423/user/send_otp"
+        val postUrl = "https://203.0.113.10:3423/user/send_otp"
         val token: String = AppSession.getInstance(applicationContext).apiToken
         val request = object : StringRequest(Request.Method.POST, postUrl,
             Response.Listener { response ->
@@ -324,7 +324,7 @@ class UpdateUsername : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar).show()
 
-        val postUrl = "http://203.0.113.10:3423/user/verify_otp"
+        val postUrl = "https://203.0.113.10:3423/user/verify_otp"
         val request = object : StringRequest(Request.Method.POST, postUrl,
             Response.Listener { response ->
                 try {
@@ -364,7 +364,7 @@ class UpdateUsername : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar).show()
 
-        val postUrl = "http://203.0.113.10:3423/user/update_email"
+        val postUrl = "https://203.0.113.10:3423/user/update_email"
         val token: String = AppSession.getInstance(applicationContext).apiToken
         val request = object : StringRequest(Request.Method.POST, postUrl,
             Response.Listener { response ->

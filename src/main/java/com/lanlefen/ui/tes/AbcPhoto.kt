@@ -57,7 +57,7 @@ class AbcPhoto : BaseActivity() {
 		
 		val token = AppSession.getInstance(applicationContext).apiToken
 		val stringRequest = object : StringRequest(
-			Request.Method.GET, "http://203.0.113.12:3423/getPhoto?type=" +
+			Request.Method.GET, "https://203.0.113.12:3423/getPhoto?type=" +
 				Uri.encode(findViewById<EditText>(R.id.edit).text.toString()),
 			Response.Listener { response ->
 				progressBar?.hide()

@@ -33,7 +33,7 @@ class Welcome : BaseActivity() {
             val req = object :
                 StringRequest(
                     Method.POST,
-                    "http://203.0.113.10:3423/maintenance",
+                    "https://203.0.113.10:3423/maintenance",
                     Response.Listener { response ->
                         try {
                             val jsonObject = JSONObject(response)

@@ -841,7 +841,7 @@ class ClubPostAdapter(
 
         val authToken = "Bearer " + AppSession.getInstance(mContext)?.apiToken
         System.out.println("Report Check Data " +post_Id+user_id+datetime+"report"+mess+report)
-        val call = RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")
+        val call = RatrofitClient.getClient("https://203.0.113.10:3423/content_action/")
             .postReport(
                 post_Id,"report",user_id,mess,datetime,report,authToken
             )
@@ -904,7 +904,7 @@ class ClubPostAdapter(
 
         val contentRequest = object : StringRequest(
             Method.POST,
-            "http://203.0.113.10:3423/content_action",
+            "https://203.0.113.10:3423/content_action",
             listener,errorListener)
         {
             override fun getParams(): MutableMap<String, String> {

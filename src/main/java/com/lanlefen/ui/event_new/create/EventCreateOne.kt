@@ -107,7 +107,7 @@ class EventCreateOne : BaseFragment() {
         var token = AppSession.getInstance(mContext!!).apiToken
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/event/event_details",
+            Method.POST, "https://203.0.113.10:3423/event/event_details",
             Response.Listener { response ->
                 if (view == null) return@Listener
                 try {

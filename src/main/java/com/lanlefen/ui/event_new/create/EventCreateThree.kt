@@ -181,7 +181,7 @@ class EventCreateThree : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         pendingLoads++
         val tag_json_obj = "existing_friend_list"
-        val url = "http://203.0.113.10:3423/network/existing_friend_list"
+        val url = "https://203.0.113.10:3423/network/existing_friend_list"
         val apiToken = AppSession.getInstance(mContext).apiToken
         val req: StringRequest = object : StringRequest(
             Method.POST, url,
@@ -251,7 +251,7 @@ class EventCreateThree : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.club_recycle).adapter = adapterclub
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         pendingLoads++
-        val url = "http://203.0.113.10:3423/club/club_list"
+        val url = "https://203.0.113.10:3423/club/club_list"
         val tag_json_obj = "club_list"
         val apiToken = AppSession.getInstance(mContext).apiToken
         val req: StringRequest = object : StringRequest(
@@ -320,7 +320,7 @@ class EventCreateThree : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.club_member_recycle).adapter = adapterclubMember
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         pendingLoads++
-        val url = "http://203.0.113.10:3423/club/members"
+        val url = "https://203.0.113.10:3423/club/members"
         val tag_json_obj = "members"
         val apiToken = AppSession.getInstance(mContext).apiToken
         var req: StringRequest = object : StringRequest(
@@ -445,7 +445,7 @@ class EventCreateThree : BaseFragment() {
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val multipartImage = MultipartBody.Part.createFormData("image", file.name, requestFile)
         val authorization = "Bearer ${AppSession.getInstance(mContext).apiToken}"
-        val call = RatrofitClient.getClient("http://203.0.113.10:3423/event/create_event/").eventCreate(
+        val call = RatrofitClient.getClient("https://203.0.113.10:3423/event/create_event/").eventCreate(
             eventtitle,
             eventdeatil,
             clubType,
@@ -573,7 +573,7 @@ class EventCreateThree : BaseFragment() {
 
         var call: Call<ResponseBody>? = null
 
-        val client: AppRepository = RatrofitClient.getClient("http://203.0.113.10:3423/event/update_event/")
+        val client: AppRepository = RatrofitClient.getClient("https://203.0.113.10:3423/event/update_event/")
         if (AppSession.getInstance(mContext).uploadImagePath == null) {
             call = client.eventUpdate(
                 eventtitle,

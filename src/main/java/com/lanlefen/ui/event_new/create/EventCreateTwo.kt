@@ -465,7 +465,7 @@ class EventCreateTwo : BaseFragment() {
             show(it)
         }
 
-        var urlsend = "http://203.0.113.10:3423/event/event_details"
+        var urlsend = "https://203.0.113.10:3423/event/event_details"
         val stringRequest: StringRequest = object : StringRequest(Method.POST, urlsend, Response.Listener { response ->
             if (view == null) return@Listener
 

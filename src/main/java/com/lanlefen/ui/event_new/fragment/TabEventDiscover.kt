@@ -87,7 +87,7 @@ class TabEventDiscover : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar).show()
         val TAG = "interest_list"
         val stringRequest: StringRequest =
-            object : StringRequest(Method.POST, "http://203.0.113.10:3423/interest_list", Response.Listener { s ->
+            object : StringRequest(Method.POST, "https://203.0.113.10:3423/interest_list", Response.Listener { s ->
                 try {
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e(TAG, s.toString())
@@ -136,7 +136,7 @@ class TabEventDiscover : BaseFragment() {
         val userKey = AppSession.getInstance(mContext).apiToken
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest =
-            object : StringRequest(Method.POST, "http://203.0.113.10:3423/event/event_list", Response.Listener { s ->
+            object : StringRequest(Method.POST, "https://203.0.113.10:3423/event/event_list", Response.Listener { s ->
                 if (view == null || items !== list) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -208,10 +208,10 @@ class TabEventDiscover : BaseFragment() {
         val eventId = args[1]
         val userId = args[2]
         val action = args[3]
-        var api = "http://203.0.113.10:3423/event/request"
+        var api = "https://203.0.113.10:3423/event/request"
         var txt = "Your request for attending the event has been sent to the host. The host will send you an invitation after review."
         if (action == "dislike") {
-            api = "http://203.0.113.10:3423/event/dislike"
+            api = "https://203.0.113.10:3423/event/dislike"
             txt = "You have disliked the event"
         }
         val userKey = AppSession.getInstance(mContext).apiToken

@@ -134,7 +134,7 @@ class TabMyEvent : BaseFragment() {
     }
 
     fun setEventCountCounter() {
-        val api = "http://203.0.113.10:3423/event/user_event_count"
+        val api = "https://203.0.113.10:3423/event/user_event_count"
         val appSession = AppSession.getInstance(mContext)
         val token = appSession.apiToken
 

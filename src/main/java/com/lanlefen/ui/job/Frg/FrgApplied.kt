@@ -67,7 +67,7 @@ class FrgApplied:BaseFragment(){
         pb?.show()
         var tag = "candidate_list"
         val method: Int = Request.Method.POST
-        val url: String = "http://203.0.113.10:3423/job/candidate_list"
+        val url: String = "https://203.0.113.10:3423/job/candidate_list"
         val apiToken = AppSession.getInstance(mContext).apiToken
         val stringRequest = object : StringRequest(method, url,
             Response.Listener { s ->
@@ -141,7 +141,7 @@ class FrgApplied:BaseFragment(){
 
 
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val postRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/job/manage_job_status",
+        val postRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/job/manage_job_status",
             Response.Listener { response ->
                 try {
                     Log.e("manage_job_status", response.toString())

@@ -82,7 +82,7 @@ class FrgOther : BaseFragment() {
             progressBar.show()
         }
         val token = AppSession.getInstance(mContext).getApiToken()
-        val dataRequest =object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/candidate_list", Response.Listener {
+        val dataRequest =object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/candidate_list", Response.Listener {
             response ->
             try {
                 val progressBar= requireView().findViewById<ProgressBar>(R.id.progressBar)
@@ -160,7 +160,7 @@ class FrgOther : BaseFragment() {
         val status = args[3]
         val user_id = args[4]
         val token = AppSession.getInstance(mContext).getApiToken()
-        val dataRequest =object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/manage_job_status", Response.Listener {
+        val dataRequest =object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/manage_job_status", Response.Listener {
                 response ->
             try {
                 Log.e("manage_job_status", response.toString())
@@ -207,7 +207,7 @@ class FrgOther : BaseFragment() {
             progressBar.show()
         }
         val token = AppSession.getInstance(mContext).getApiToken()
-        val dataRequest =object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/candidate_list", Response.Listener {
+        val dataRequest =object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/candidate_list", Response.Listener {
                 response ->
             try {
                 val progressBar= requireView().findViewById<ProgressBar>(R.id.progressBar)
@@ -282,7 +282,7 @@ class FrgOther : BaseFragment() {
         val jobId = args[1]
         val user_id = args[2]
         val token = AppSession.getInstance(mContext).getApiToken()
-        val dataRequest =object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/job/undo_job_status", Response.Listener {
+        val dataRequest =object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/undo_job_status", Response.Listener {
                 response ->
             try {
                 Log.e("undo_job_status", response.toString())

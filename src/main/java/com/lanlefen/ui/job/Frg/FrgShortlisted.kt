@@ -72,7 +72,7 @@ class FrgShortlisted: BaseFragment() {
         val pb = requireView().findViewById<ProgressBar>(R.id.progressBar)
         show(pb)
         val tag = "candidate_list"
-        val url = "http://203.0.113.10:3423/job/candidate_list"
+        val url = "https://203.0.113.10:3423/job/candidate_list"
         val method = Request.Method.POST
         val token: String = AppSession.getInstance(mContext).apiToken
         val responseListener: Response.Listener<String> =
@@ -139,7 +139,7 @@ class FrgShortlisted: BaseFragment() {
         val cand_id = args[2]
         val status = args[3]
         val user_id = args[4]
-        val request_url = "http://203.0.113.10:3423/job/manage_job_status"
+        val request_url = "https://203.0.113.10:3423/job/manage_job_status"
         val request_method = Request.Method.POST
         val token: String = AppSession.getInstance(mContext).apiToken
         val responseListener: Response.Listener<String> =

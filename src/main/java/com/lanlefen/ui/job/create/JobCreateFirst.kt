@@ -1315,7 +1315,7 @@ class JobCreateFirst : BaseFragment() {
         // Request carries the session token in its headers
         val request = object : StringRequest(
             Request.Method.GET,
-            "http://203.0.113.10:3423/job/job_details?job_id=$job_id",
+            "https://203.0.113.10:3423/job/job_details?job_id=$job_id",
             listener,
             error
         ) {

@@ -217,7 +217,7 @@ class JobCreateSecond : BaseFragment() {
         val userId = AppSession.getInstance(mContext).userId.toString()
         val currentDate = StaticMethods.getCurrentDatetime();
         val auth="Bearer ${AppSession.getInstance(mContext).apiToken}"
-        val  service = RatrofitClient.getClient("http://203.0.113.10:3423/job/manage_job/")
+        val  service = RatrofitClient.getClient("https://203.0.113.10:3423/job/manage_job/")
 // Without a job status the job is sent without a file part
 if (statusType==""){
     val progressBar: ProgressBar? =  requireView().findViewById(R.id.progressBar)
@@ -359,7 +359,7 @@ if (statusType==""){
 
 
         val stringRequest: StringRequest = object :
-            StringRequest(Method.POST, "http://203.0.113.10:3423/job/job_details",
+            StringRequest(Method.POST, "https://203.0.113.10:3423/job/job_details",
                 com.android.volley.Response.Listener { response: String? ->
                     if (view == null) return@Listener
                     try {

@@ -131,11 +131,11 @@ class NetworkCompanyAdapter(
         val user_id = data[1]
         val type = data[2]
 
-        var apiUrl = "http://203.0.113.10:3423/network/request"
+        var apiUrl = "https://203.0.113.10:3423/network/request"
         var message = "Connection Request Sent Successfully"
 
         if (type == "dislike") {
-            apiUrl = "http://203.0.113.10:3423/network/dislike"
+            apiUrl = "https://203.0.113.10:3423/network/dislike"
             message = "Recommendation Removed"
         }
 

@@ -131,10 +131,10 @@ class NetworkDesigationAdapter( var mContext: Context, val list: ArrayList<DataB
     val userId = args[1]
     val type = args[2]
     var success = "Connection Request Sent Successfully"
-    var url = "http://203.0.113.10:3423/network/request"
+    var url = "https://203.0.113.10:3423/network/request"
     if (type=="dislike"){
       success = "Recommendation Removed"
-      url = "http://203.0.113.10:3423/network/dislike"
+      url = "https://203.0.113.10:3423/network/dislike"
     }
     val authToken = AppSession.getInstance(mContext).apiToken
     val stringRequest: StringRequest = object : StringRequest(Method.POST, url,

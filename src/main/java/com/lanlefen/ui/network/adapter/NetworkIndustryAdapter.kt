@@ -145,11 +145,11 @@ class NetworkIndustryAdapter(
         val p = args[0].toInt()
         val toUserId = args[1]
         val status = args[2]
-        var api = "http://203.0.113.10:3423/network/request"
+        var api = "https://203.0.113.10:3423/network/request"
         var msg = "Connection Request Sent Successfully"
         if (status == "dislike") {
             msg = "Recommendation Removed"
-            api = "http://203.0.113.10:3423/network/dislike"
+            api = "https://203.0.113.10:3423/network/dislike"
         }
 
         val apiToken = AppSession.getInstance(mContext).apiToken;

@@ -150,11 +150,11 @@ class NetworkLocationAdapter : RecyclerView.Adapter<NetworkLocationAdapter.ViewH
         if (data == "dislike")
         {
             messages = "Recommendation Removed"
-            url = "http://203.0.113.10:3423/network/dislike"
+            url = "https://203.0.113.10:3423/network/dislike"
         }
         else{
             messages = "Connection Request Sent Successfully"
-            url = "http://203.0.113.10:3423/network/request"
+            url = "https://203.0.113.10:3423/network/request"
         }
 
         val token = AppSession.getInstance(mContext)?.apiToken

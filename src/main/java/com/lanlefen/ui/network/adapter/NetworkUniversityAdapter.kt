@@ -141,10 +141,10 @@ class NetworkUniversityAdapter(var mContext: Context, val list: ArrayList<DataBi
         val msg : String
         val url = if (purpose == "dislike") {
             msg = "Recommendation Removed"
-            "http://203.0.113.10:3423/network/dislike"
+            "https://203.0.113.10:3423/network/dislike"
         }else {
             msg = "Connection Request Sent Successfully"
-            "http://203.0.113.10:3423/network/request"
+            "https://203.0.113.10:3423/network/request"
         }
 
         val token = AppSession.getInstance(mContext).apiToken

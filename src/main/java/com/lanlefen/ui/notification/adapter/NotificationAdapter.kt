@@ -879,12 +879,12 @@ class NotificationAdapter(
         val toUserId = args[1]
         val cat = args[2]
 
-        var url = "http://203.0.113.10:3423/network/request_accept"
+        var url = "https://203.0.113.10:3423/network/request_accept"
 
         val api_token = AppSession.getInstance(mContext).apiToken.toString()
 
         if (cat == "reject") {
-            url = "http://203.0.113.10:3423/network/request_reject"
+            url = "https://203.0.113.10:3423/network/request_reject"
         }
 
 

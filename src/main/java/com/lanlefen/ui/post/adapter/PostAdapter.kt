@@ -1050,7 +1050,7 @@ private fun showDialog()
         val datetime = StaticMethods.getCurrentDatetime()
         val auth = "Bearer "+AppSession.getInstance(mContext).apiToken
 
-        val call = RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")?.postReport(userpost, "report", userId, mess, datetime,report , auth)
+        val call = RatrofitClient.getClient("https://203.0.113.10:3423/content_action/")?.postReport(userpost, "report", userId, mess, datetime,report , auth)
         call!!.enqueue(object : Callback<ApiModel?> {
             override fun onFailure(call: Call<ApiModel?>, t: Throwable) {
                 Log.e("Post Failed", "Poor Connection")

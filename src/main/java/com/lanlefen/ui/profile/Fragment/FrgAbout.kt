@@ -453,7 +453,7 @@ class FrgAbout: BaseFragment() {
         adapter.selectedItem = selectedItems
         recyclerView.adapter = adapter
         // Request a string response from the provided URL.
-        val url = "http://203.0.113.10:3423/industry_list"
+        val url = "https://203.0.113.10:3423/industry_list"
         val stringRequest = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
                 if (response != null) {
@@ -521,7 +521,7 @@ class FrgAbout: BaseFragment() {
     private fun IndustrySubmit(id: String, aIndustryid: String) {
         val progressBar: ProgressBar? = requireView().findViewById(R.id.progressBar)
         if (progressBar != null) progressBar.show()
-        val stringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user/manage_user_industry",
+        val stringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user/manage_user_industry",
             Response.Listener<String> { response ->
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -577,7 +577,7 @@ class FrgAbout: BaseFragment() {
         adapter.selectedItem = selectedItems
         recyclerView.adapter = adapter
         // Request a string response from the provided URL.
-        val url = "http://203.0.113.10:3423/function_list"
+        val url = "https://203.0.113.10:3423/function_list"
         val stringRequest = object : StringRequest(Method.POST, url,
             Response.Listener<String> { response ->
                 if (response != null) {
@@ -644,7 +644,7 @@ class FrgAbout: BaseFragment() {
     private fun funtionSubmit(id: String, aFunctionID: String) {
         val progressBar: ProgressBar? = requireView().findViewById(R.id.progressBar)
         if (progressBar != null) progressBar.show()
-        val stringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user/manage_user_function",
+        val stringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user/manage_user_function",
             Response.Listener<String> { response ->
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -696,7 +696,7 @@ class FrgAbout: BaseFragment() {
                 return@setOnClickListener
             }
             val apiToken = AppSession.getInstance(mContext).apiToken
-            val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user/manage_user_skill",
+            val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user/manage_user_skill",
                 Response.Listener<String> { response ->
                     try {
                         val jObject = JSONObject(response)
@@ -748,7 +748,7 @@ class FrgAbout: BaseFragment() {
                 return@setOnClickListener
             }
             val apiToken = AppSession.getInstance(mContext).apiToken
-            val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user/manage_user_interest",
+            val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user/manage_user_interest",
                 Response.Listener<String> { response ->
                     try {
                         val jObject = JSONObject(response)
@@ -827,7 +827,7 @@ class FrgAbout: BaseFragment() {
             if (cbWriting!!.isChecked) writing = "Yes"
             if (cbSpeaking!!.isChecked) speaking = "Yes"
             val apiToken = AppSession.getInstance(mContext).apiToken
-            val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user/manage_user_language",
+            val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user/manage_user_language",
                 Response.Listener<String> { response ->
                     progressBar?.hide()
                     try {
@@ -904,7 +904,7 @@ class FrgAbout: BaseFragment() {
         val progressBar: ProgressBar? = requireView().findViewById(R.id.progressBar)
         if (progressBar != null) progressBar.show()
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user/user_profile_about",
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user/user_profile_about",
             Response.Listener<String> { response ->
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()

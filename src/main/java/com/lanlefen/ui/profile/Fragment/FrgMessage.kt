@@ -79,7 +79,7 @@ class FrgMessage : BaseFragment() {
     private fun abuseCheck() {
         val authToken = AppSession.getInstance(mContext).apiToken
 
-        val stringRequest : StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/filter_content",
+        val stringRequest : StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/filter_content",
             Response.Listener{ response ->
                 try {
                     Log.e("filter_content", response.toString())
@@ -117,7 +117,7 @@ class FrgMessage : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val authToken = AppSession.getInstance(mContext).apiToken
 
-        val stringRequest : StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/job/send_message",
+        val stringRequest : StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/job/send_message",
             Response.Listener{ response ->
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -164,7 +164,7 @@ class FrgMessage : BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val authToken = AppSession.getInstance(mContext).apiToken
 
-        val stringRequest : StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/job/message_list",
+        val stringRequest : StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/job/message_list",
             Response.Listener{ response ->
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()

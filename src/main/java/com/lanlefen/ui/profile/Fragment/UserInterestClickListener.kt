@@ -37,7 +37,7 @@ class UserInterestClickListener(private val interest_title: EditText, private va
             val errorListener = Response.ErrorListener { error: VolleyError -> Log.e(about.TAG, "Poor Connection") }
             val jsonObjectRequest = UserInterestPerformClickStringRequest(
                     args, interest_title, about,
-                    token, "http://203.0.113.10:3423/user/manage_user_interest", responseListener, errorListener)
+                    token, "https://203.0.113.10:3423/user/manage_user_interest", responseListener, errorListener)
             val queue = VolleySingleton.getInstance(about.mContext).requestQueue
             queue.add(jsonObjectRequest)
         }

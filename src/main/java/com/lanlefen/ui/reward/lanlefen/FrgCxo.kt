@@ -71,7 +71,7 @@ class FrgCxo : BaseFragment() {
 
         val apiToken = AppSession.getInstance(mContext).getApiToken().toString()
 
-        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/lanlefen_reward_list",
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/rewards/lanlefen_reward_list",
                 Response.Listener { response ->
                     if (view == null) return@Listener
                     try {

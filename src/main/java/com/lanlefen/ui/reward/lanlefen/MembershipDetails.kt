@@ -85,7 +85,7 @@ class MembershipDetails : BaseActivityUser() {
 
         var TAG = "get_total_credits"
         val apiToken: String = AppSession.getInstance(applicationContext).getApiToken().toString()
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/rewards/get_total_credits",
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/rewards/get_total_credits",
                 Response.Listener { response ->
                     try {
                         val progressBar: ProgressBar? = findViewById(R.id.progressBar)
@@ -161,7 +161,7 @@ class MembershipDetails : BaseActivityUser() {
 
         var TAG = "redeem_voucher"
         val apiToken: String = AppSession.getInstance(applicationContext).getApiToken().toString()
-        val stringRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/rewards/redeem_voucher",
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/rewards/redeem_voucher",
                 Response.Listener { response ->
                     try {
                         val progressBar: ProgressBar? = findViewById(R.id.progressBar)

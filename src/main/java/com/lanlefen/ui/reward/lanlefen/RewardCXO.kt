@@ -74,7 +74,7 @@ class RewardCXO : BaseActivityUser() {
 
         findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/membership_type_list", Response.Listener { response ->
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/rewards/membership_type_list", Response.Listener { response ->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
 
@@ -140,7 +140,7 @@ class RewardCXO : BaseActivityUser() {
 
         val token = AppSession.getInstance(applicationContext).apiToken
 
-        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/get_total_credits", Response.Listener { response->
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/rewards/get_total_credits", Response.Listener { response->
             try {
                 findViewById<ProgressBar>(R.id.progressBar)?.hide()
 

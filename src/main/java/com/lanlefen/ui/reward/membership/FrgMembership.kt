@@ -74,7 +74,7 @@ class FrgMembership : BaseFragment() {
 
         val apiToken = AppSession.getInstance(mContext).apiToken
         val request = object : StringRequest(
-                Request.Method.POST, "http://203.0.113.1:3423/membership/membership_list",
+                Request.Method.POST, "https://203.0.113.1:3423/membership/membership_list",
                 Response.Listener { response ->
                     try {
                         requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()

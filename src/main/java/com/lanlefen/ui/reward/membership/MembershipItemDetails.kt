@@ -110,7 +110,7 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
         val token =AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.1:3423/user/user_profile",
+                Method.POST, "https://203.0.113.1:3423/user/user_profile",
                 Response.Listener { response ->
                     try {
                         Log.e("user_profile", response.toString())
@@ -156,7 +156,7 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
         findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.1:3423/membership/membership_detail",
+                Method.POST, "https://203.0.113.1:3423/membership/membership_detail",
                 Response.Listener { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -363,7 +363,7 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
         val token =AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.1:3423/membership/membership_benefits",
+                Method.POST, "https://203.0.113.1:3423/membership/membership_benefits",
                 Response.Listener { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -597,7 +597,7 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
         val token =AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.1:3423/membership/user_membership",
+                Method.POST, "https://203.0.113.1:3423/membership/user_membership",
             Response.Listener { response ->
                 try {
                     Log.e("user_membership", response.toString())
@@ -910,7 +910,7 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
         val token =AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.1:3423/membership/upgrade_membership",
+                Method.POST, "https://203.0.113.1:3423/membership/upgrade_membership",
                 Response.Listener { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -957,7 +957,7 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
         val token =AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.1:3423/membership/membership_list",
+                Method.POST, "https://203.0.113.1:3423/membership/membership_list",
                 Response.Listener { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar)?.hide()
@@ -1047,7 +1047,7 @@ fun showDialog() {
         val token =AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest =
             object : StringRequest(
-                Request.Method.POST, "http://203.0.113.1:3423/create_order_membership",
+                Request.Method.POST, "https://203.0.113.1:3423/create_order_membership",
                 Response.Listener { response ->
                     try {
                         findViewById<ProgressBar>(R.id.progressBar)?.hide()

@@ -71,7 +71,7 @@ class MembershipItemView : BaseActivityUser() {
 
     val token = AppSession.getInstance(applicationContext).apiToken
     val stringRequest: StringRequest = object : StringRequest(Method.POST,
-        "http://203.0.113.10:3423/rewards/get_total_credits",
+        "https://203.0.113.10:3423/rewards/get_total_credits",
         com.android.volley.Response.Listener { response ->
           try {
             pBar?.hide()
@@ -120,7 +120,7 @@ class MembershipItemView : BaseActivityUser() {
     val token = AppSession.getInstance(applicationContext).apiToken
 
     val stringRequest: StringRequest = object : StringRequest(Method.POST,
-        "http://203.0.113.10:3423/rewards/partner_list",
+        "https://203.0.113.10:3423/rewards/partner_list",
         com.android.volley.Response.Listener { response ->
           try {
             pBar?.hide()

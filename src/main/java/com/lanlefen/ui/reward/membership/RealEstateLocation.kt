@@ -124,7 +124,7 @@ class RealEstateLocation : BaseActivity() {
 
 
         val stringRequest = object : StringRequest(
-            Request.Method.POST, "http://203.0.113.10:3423/rewards/new_vouche_realestate_list",
+            Request.Method.POST, "https://203.0.113.10:3423/rewards/new_vouche_realestate_list",
             Response.Listener<String> { response ->
                 try {
                     findViewById<ProgressBar>(R.id.progressBar)?.hide()

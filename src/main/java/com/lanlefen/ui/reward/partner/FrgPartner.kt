@@ -90,7 +90,7 @@ class FrgPartner : BaseFragment() {
         val tag="partner_list"
         val token = AppSession.getInstance(mContext!!).getApiToken()
 
-        val stringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/partner_list"
+        val stringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/rewards/partner_list"
                 , Response.Listener<String> { response ->
                 if (view == null) return@Listener
                 try {

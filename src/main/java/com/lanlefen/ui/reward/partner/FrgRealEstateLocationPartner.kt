@@ -135,7 +135,7 @@ class FrgRealEstateLocationPartner: BaseFragment() {
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val apiToken = AppSession.getInstance(mContext).getApiToken()
         val string_request: StringRequest = object : StringRequest(Method.POST,
-            "http://203.0.113.10:3423/rewards/new_vouche_realestate_list",
+            "https://203.0.113.10:3423/rewards/new_vouche_realestate_list",
             Response.Listener { response ->
                 if (view == null) return@Listener
                 try {

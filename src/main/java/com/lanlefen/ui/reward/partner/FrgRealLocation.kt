@@ -83,7 +83,7 @@ class FrgRealLocation:BaseFragment() {
 
 
         val tag_json_obj = "partner_list"
-        val url = "http://203.0.113.10:3423/rewards/partner_list"
+        val url = "https://203.0.113.10:3423/rewards/partner_list"
 
         val loc = this
         val token = AppSession.getInstance(mContext).apiToken

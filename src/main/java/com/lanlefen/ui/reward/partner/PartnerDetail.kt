@@ -46,7 +46,7 @@ class PartnerDetail : BaseActivityUser() {
         val b_token = AppSession.getInstance(applicationContext).apiToken
 
         val TAG1 = "partner_details"
-        val url: String = "http://203.0.113.10:3423/rewards/partner_details"
+        val url: String = "https://203.0.113.10:3423/rewards/partner_details"
         val request: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
                 try {

@@ -64,7 +64,7 @@ class PartnerItems : BaseActivityUser() {
         val b_token = AppSession.getInstance(applicationContext).apiToken
 
         val TAG1 = "get_total_credits"
-        val url: String = "http://203.0.113.10:3423/rewards/get_total_credits"
+        val url: String = "https://203.0.113.10:3423/rewards/get_total_credits"
         val request: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
                 try {
@@ -112,7 +112,7 @@ class PartnerItems : BaseActivityUser() {
         val b_token = AppSession.getInstance(applicationContext).apiToken
 
         val TAG1 = "new_voucher_list"
-        val url: String = "http://203.0.113.10:3423/rewards/new_voucher_list"
+        val url: String = "https://203.0.113.10:3423/rewards/new_voucher_list"
         val request: StringRequest = object : StringRequest(Method.POST, url,
             Response.Listener { response ->
                 try {

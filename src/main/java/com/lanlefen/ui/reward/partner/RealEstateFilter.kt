@@ -96,7 +96,7 @@ class RealEstateFilter : BaseActivityUser() {
 
     fun submit(){
         val API_TOKEN=AppSession.getInstance(applicationContext).apiToken.toString()
-        val url = "http://203.0.113.10:3423/rewards/realestate_filter"
+        val url = "https://203.0.113.10:3423/rewards/realestate_filter"
         val stringRequest = object : StringRequest(
             Method.POST, url,
             Response.Listener<String>{ response ->

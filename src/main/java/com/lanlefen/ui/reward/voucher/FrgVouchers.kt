@@ -90,7 +90,7 @@ class FrgVouchers : BaseFragment(){
         requireView().findViewById<RecyclerView>(R.id.recyclerView1).adapter = adapter1
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        var my_url: String = "http://203.0.113.10:3423/rewards/new_reedmed_voucher_list"
+        var my_url: String = "https://203.0.113.10:3423/rewards/new_reedmed_voucher_list"
         var TAG: String = "new_reedmed_voucher_list"
         var TOKEN=AppSession.getInstance(mContext)?.apiToken
         val request: StringRequest = object : StringRequest(Method.POST, my_url,
@@ -165,7 +165,7 @@ class FrgVouchers : BaseFragment(){
         requireView().findViewById<RecyclerView>(R.id.recyclerView2).adapter = adapter2
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        var my_url: String = "http://203.0.113.10:3423/rewards/voucher_list"
+        var my_url: String = "https://203.0.113.10:3423/rewards/voucher_list"
 
         var TAG: String = "voucher_list"
         var TOKEN=AppSession.getInstance(mContext)?.apiToken
@@ -247,7 +247,7 @@ class FrgVouchers : BaseFragment(){
         requireView().findViewById<RecyclerView>(R.id.recyclerView3).adapter = adapter3
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
 
-        var my_url: String = "http://203.0.113.10:3423/rewards/expired_voucher_list"
+        var my_url: String = "https://203.0.113.10:3423/rewards/expired_voucher_list"
         var TAG: String = "expired_voucher_list"
         var TOKEN=AppSession.getInstance(mContext)?.apiToken
         val request: StringRequest = object : StringRequest(Method.POST, my_url,

@@ -88,7 +88,7 @@ class Looking : BaseFragment() {
         val rreq =
 
             object : StringRequest(
-                Request.Method.POST, "http://203.0.113.10:3423/service/ongoing_category",
+                Request.Method.POST, "https://203.0.113.10:3423/service/ongoing_category",
                 Response.Listener {
                     try {
 
@@ -178,7 +178,7 @@ class Looking : BaseFragment() {
         val rreq =
 
             object : StringRequest(
-                Request.Method.POST, "http://203.0.113.10:3423/service/category_recc_looking",
+                Request.Method.POST, "https://203.0.113.10:3423/service/category_recc_looking",
                 Response.Listener {
                     view?.findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     try {

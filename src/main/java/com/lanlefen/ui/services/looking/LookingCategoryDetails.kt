@@ -117,7 +117,7 @@ class LookingCategoryDetails : BaseActivityUser() {
         recyclerView.adapter = subCategoryAdapter
 
 
-        val sendData = object : StringRequest(Method.POST, "http://203.0.113.10:3423/service/sub_category", Response.Listener { response ->
+        val sendData = object : StringRequest(Method.POST, "https://203.0.113.10:3423/service/sub_category", Response.Listener { response ->
             try {
                 val jsonResponse = JSONObject(response)
 
@@ -194,7 +194,7 @@ class LookingCategoryDetails : BaseActivityUser() {
         findViewById<RecyclerView>(R.id.recyclerView).adapter = interestCategoryAdapter
 
 
-                val sendData = object : StringRequest(Method.POST, "http://203.0.113.10:3423/service/category_recc_looking", Response.Listener { response ->
+                val sendData = object : StringRequest(Method.POST, "https://203.0.113.10:3423/service/category_recc_looking", Response.Listener { response ->
                     try {
 
                         findViewById<ProgressBar>(R.id.progressBar)?.hide()

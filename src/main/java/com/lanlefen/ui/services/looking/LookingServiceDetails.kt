@@ -127,7 +127,7 @@ class LookingServiceDetails : BaseActivityUser() {
         val token = AppSession.getInstance(applicationContext).apiToken
 
         val stringRequest = object : StringRequest(
-                Request.Method.POST, "http://203.0.113.1:3423/service/service_view",
+                Request.Method.POST, "https://203.0.113.1:3423/service/service_view",
                 Response.Listener { response ->
                     try {
                         val jResult = JSONObject(response)
@@ -204,7 +204,7 @@ class LookingServiceDetails : BaseActivityUser() {
         val token = AppSession.getInstance(applicationContext).apiToken
 
         val request = object : StringRequest(Request.Method.POST,
-                "http://203.0.113.1:3423/service/service_left",
+                "https://203.0.113.1:3423/service/service_left",
                 Response.Listener { response ->
                     try {
                         val jsonResult = JSONObject(response)
@@ -242,12 +242,12 @@ class LookingServiceDetails : BaseActivityUser() {
     }
 
     private fun onServiceLikeDislike(status: String) {
-        var url = "http://203.0.113.1:3423/service/service_like"
+        var url = "https://203.0.113.1:3423/service/service_like"
         val token = AppSession.getInstance(applicationContext).apiToken
 
         var strMessage: String = "Service liked"
         if (status == "dislike") {
-            url = "http://203.0.113.1:3423/service/service_dislike"
+            url = "https://203.0.113.1:3423/service/service_dislike"
             strMessage = "Do you really want to leave this service?"
         }
 

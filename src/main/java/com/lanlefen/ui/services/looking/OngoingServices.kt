@@ -68,7 +68,7 @@ class OngoingServices : BaseActivityUser() {
     }
 
     private fun recommendedServiceProviders() {
-        val api="http://203.0.113.10:3423/service/recommended_cxo_category_wise"
+        val api="https://203.0.113.10:3423/service/recommended_cxo_category_wise"
         val currentToken = AppSession.getInstance(applicationContext).apiToken
 
         list2 = ArrayList()
@@ -152,8 +152,8 @@ class OngoingServices : BaseActivityUser() {
         val action=args[3]
 
         val currentToken = AppSession.getInstance(applicationContext).apiToken
-        var api="http://203.0.113.10:3423/service/service_like"
-        if(action=="dislike") api="http://203.0.113.10:3423/service/service_dislike"
+        var api="https://203.0.113.10:3423/service/service_like"
+        if(action=="dislike") api="https://203.0.113.10:3423/service/service_dislike"
 
         val stringRequest = object : StringRequest(Request.Method.POST, api,
                 Response.Listener {
@@ -200,7 +200,7 @@ class OngoingServices : BaseActivityUser() {
         list.clear()
 
         val currentToken = AppSession.getInstance(applicationContext).apiToken
-        val api="http://203.0.113.10:3423/service/ongoing_services"
+        val api="https://203.0.113.10:3423/service/ongoing_services"
         adapter1 = OnGoingServicesAdapter(applicationContext, list, this)
         recyclerView.layoutManager = GridLayoutManager(applicationContext, 2)
         recyclerView.adapter = adapter1
@@ -275,7 +275,7 @@ class OngoingServices : BaseActivityUser() {
         val to_user_id=args[2]
 
         val currentToken = AppSession.getInstance(applicationContext).apiToken
-        val api="http://203.0.113.10:3423/service/service_left"
+        val api="https://203.0.113.10:3423/service/service_left"
 
         val stringRequest = object : StringRequest(Request.Method.POST, api,
                 Response.Listener {

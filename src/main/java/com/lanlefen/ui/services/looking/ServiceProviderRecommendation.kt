@@ -69,7 +69,7 @@ class ServiceProviderRecommendation : BaseActivityUser() {
         recyclerViewInterest.adapter = interestCategoryAdapter
         progressBar2?.show()
         val TAG = "category"
-        val api = "http://203.0.113.10:3423/service/category_recc_looking"
+        val api = "https://203.0.113.10:3423/service/category_recc_looking"
         val stringRequest = object : StringRequest(
             Method.POST, api,
             Response.Listener { response ->
@@ -127,7 +127,7 @@ class ServiceProviderRecommendation : BaseActivityUser() {
 
         val apiToken = AppSession.getInstance(applicationContext).apiToken
         val TAG = "recommended_cxo"
-        val api = "http://203.0.113.10:3423/service/recommended_cxo"
+        val api = "https://203.0.113.10:3423/service/recommended_cxo"
 
         val stringRequest = object : StringRequest(
             Request.Method.POST, api,
@@ -207,10 +207,10 @@ class ServiceProviderRecommendation : BaseActivityUser() {
         val apiToken = AppSession.getInstance(applicationContext).apiToken
         val TAG = "onServiceLikeDislike"
 
-        var api: String = "http://203.0.113.10:3423/service/service_like"
+        var api: String = "https://203.0.113.10:3423/service/service_like"
 
         if (mode == "dislike") {
-            api = "http://203.0.113.10:3423/service/service_dislike"
+            api = "https://203.0.113.10:3423/service/service_dislike"
         }
 
         val stringRequest = object : StringRequest(

@@ -94,7 +94,7 @@ class Offering : BaseFragment() {
             Log.e("category_recc_offering", "Poor Connection")
         }
         val postRequest: StringRequest =
-            object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/service/category_recc_offering", listener, errorListener) {
+            object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/service/category_recc_offering", listener, errorListener) {
                 override fun getParams(): Map<String, String> {
                     val params = HashMap<String, String>()
                     val userId = AppSession.getInstance(mContext).userId.toString()
@@ -169,7 +169,7 @@ class Offering : BaseFragment() {
             }
         }
         val postRequest: StringRequest =
-            object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/service/providing_category", listener, errorListener) {
+            object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/service/providing_category", listener, errorListener) {
                 override fun getParams(): Map<String, String> {
                     val params = HashMap<String, String>()
                     val userId = AppSession.getInstance(mContext).userId.toString()

@@ -102,7 +102,7 @@ class OfferingCategoryDetails : BaseActivityUser() {
         var reqGetData : StringRequest = object :
             StringRequest(
                 Request.Method.POST,
-                "http://203.0.113.10:3423/service/category_recc_offering",
+                "https://203.0.113.10:3423/service/category_recc_offering",
                 Response.Listener { response ->
                     val tag : String="category"
                     try {

@@ -94,7 +94,7 @@ class OfferingServiceDetails : BaseActivityUser() {
 
     private fun serviceDelete() {
         val token = AppSession.getInstance(applicationContext).apiToken
-        val volley: Request<*> = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/service/delete",
+        val volley: Request<*> = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/service/delete",
                 Response.Listener { response: String ->
                     try {
                         val jsonObject = JSONObject(response)
@@ -135,7 +135,7 @@ class OfferingServiceDetails : BaseActivityUser() {
         val mList = ArrayList<DataBin>()
         val adapter = InterestLikedUserAdapter(applicationContext, mList)
         findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        val request: Request<*> = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/service/details",
+        val request: Request<*> = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/service/details",
                 Response.Listener { response: String ->
                     findViewById<ProgressBar>(R.id.progressBar).hide()
                     try {

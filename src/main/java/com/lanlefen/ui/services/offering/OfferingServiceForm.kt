@@ -231,7 +231,7 @@ class OfferingServiceForm : BaseActivityUser() {
             entityName = ""
         }
 
-        val request = RatrofitClient.getClient("http://203.0.113.10:3423/service/manage_service/")
+        val request = RatrofitClient.getClient("https://203.0.113.10:3423/service/manage_service/")
 
         var doc: MultipartBody.Part? = null
 
@@ -314,7 +314,7 @@ class OfferingServiceForm : BaseActivityUser() {
         val AUTH_TOKEN = AppSession.getInstance(applicationContext).apiToken.toString()
         val postRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/service/details_edit",
+            "https://203.0.113.10:3423/service/details_edit",
             com.android.volley.Response.Listener { response ->
                 try {
 

@@ -120,7 +120,7 @@ class OfferingServices : BaseActivityUser() {
 
         // Request a string response from the provided URL.
         var stringRequest: StringRequest = object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/service/providing_services",
+                Method.POST, "https://203.0.113.10:3423/service/providing_services",
                 responseListener, errorListener
         ) {
             override fun getParams(): Map<String, String> {

@@ -276,7 +276,7 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
         val action = "report"
         val ApiToken = "Bearer " + AppSession.getInstance(mContext).apiToken
         System.out.println("Report Check Data "+ contentId + user_id + datetime + action + mess + report)
-        RatrofitClient.getClient("http://203.0.113.1:3423/content_action/")
+        RatrofitClient.getClient("https://203.0.113.1:3423/content_action/")
             .postReport(contentId,"report",user_id,mess,datetime,report,ApiToken)
             .enqueue(object : retrofit2.Callback<ApiModel> {
                 override fun onFailure(call: Call<ApiModel>, t: Throwable) {
@@ -299,7 +299,7 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
 
     fun Hide(position: Int, data: DataBin, adapter: UserAllActivityAdapter, list:ArrayList<DataBin>, status: String) {
         val ApiToken = AppSession.getInstance(mContext).getApiToken()
-        val post_report_hide_request = object : StringRequest(Method.POST, "http://203.0.113.1:3423/content_action",
+        val post_report_hide_request = object : StringRequest(Method.POST, "https://203.0.113.1:3423/content_action",
             com.android.volley.Response.Listener { response ->
                 try {
                     Log.e("post_report_hide", response.toString())
@@ -343,7 +343,7 @@ class UserAllActivityAdapter(var mContext: Context, val list: ArrayList<DataBin>
     fun postDelete(position: Int, data: DataBin, adapter: UserAllActivityAdapter, list:ArrayList<DataBin>) {
         val ApiToken = AppSession.getInstance(mContext).getApiToken()
         val post_delete_request = object :
-            StringRequest(Method.POST, "http://203.0.113.1:3423/post_delete", com.android.volley.Response.Listener
+            StringRequest(Method.POST, "https://203.0.113.1:3423/post_delete", com.android.volley.Response.Listener
             { response ->
                 try {
                     val jsonObject = JSONObject(response)

@@ -378,7 +378,7 @@ class UserArticleAdapter(
         val token = "Bearer " + AppSession.getInstance(mContext).apiToken
         println("Report Check Data "+post_id+report_from+currentDatetime+content_action+mess+report)
         val contentApi = RatrofitClient
-            .getClient("http://203.0.113.10:3423/content_action/")
+            .getClient("https://203.0.113.10:3423/content_action/")
             .postReport(post_id,content_action,report_from,mess, currentDatetime, report, token)
         contentApi.enqueue(object : Callback<ApiModel> {
             override fun onResponse(call: Call<ApiModel>?, response: RetrofitResponse<ApiModel>?) {
@@ -406,7 +406,7 @@ class UserArticleAdapter(
              list: ArrayList<DataBin> ,status: String) {
 
         val token  = AppSession.getInstance(mContext).apiToken
-        val jsObjRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/content_action",
+        val jsObjRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/content_action",
             Response.Listener { response ->
                 try {
                     Log.e("post_report_hide", response.toString())
@@ -449,7 +449,7 @@ class UserArticleAdapter(
         list: ArrayList<DataBin> ){
 
         val Token  = AppSession.getInstance(mContext).apiToken
-        val jsObjRequest: StringRequest = object : StringRequest(Method.POST, "http://203.0.113.10:3423/post_delete",
+        val jsObjRequest: StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/post_delete",
             Response.Listener { response ->
                 try {
                     val jsonObject = JSONObject(response)

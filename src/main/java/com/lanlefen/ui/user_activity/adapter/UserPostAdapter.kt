@@ -425,7 +425,7 @@ class UserPostAdapter(
         val apiToken = "Bearer " + AppSession.getInstance(mContext).apiToken
         println("Report Check Data $postId" + "$user_id$datetime" + "report" + mess + report)
 
-        RatrofitClient.getClient("http://203.0.113.10:3423/content_action/")
+        RatrofitClient.getClient("https://203.0.113.10:3423/content_action/")
             .postReport(postId, type, user_id, mess, datetime, report, apiToken)
             .enqueue(object : Callback<ApiModel> {
                 override fun onFailure(call: Call<ApiModel>, t: Throwable) {
@@ -468,7 +468,7 @@ class UserPostAdapter(
     ) {
         val apiToken = AppSession.getInstance(mContext).apiToken
         val postRequest: StringRequest = object : StringRequest(Request.Method.POST,
-            "http://203.0.113.10:3423/content_action",
+            "https://203.0.113.10:3423/content_action",
 
             com.android.volley.Response.Listener<String> { response ->
 
@@ -515,7 +515,7 @@ class UserPostAdapter(
     ) {
         val apiToken = AppSession.getInstance(mContext).apiToken
         val postRequest: StringRequest = object : StringRequest(Request.Method.POST,
-            "http://203.0.113.10:3423/post_delete",
+            "https://203.0.113.10:3423/post_delete",
 
             com.android.volley.Response.Listener<String> { response ->
 

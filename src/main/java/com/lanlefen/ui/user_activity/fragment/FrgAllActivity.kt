@@ -65,7 +65,7 @@ class FrgAllActivity : BaseFragment() {
         val token = AppSession.getInstance(mContext).apiToken
         requireView().findViewById<ProgressBar>(R.id.progressBar)?.show()
         val stringRequest: StringRequest = object : StringRequest(
-            Method.POST, "http://203.0.113.10:3423/user-activity/all_user_activity",
+            Method.POST, "https://203.0.113.10:3423/user-activity/all_user_activity",
             Response.Listener { response ->
                 try {
                     val currentView = view ?: return@Listener

@@ -85,7 +85,7 @@ class FrgArticleActivity : BaseFragment() {
 
         val stringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/user-activity/post_list",
+                Method.POST, "https://203.0.113.10:3423/user-activity/post_list",
                 Response.Listener { response ->
                     if (view == null) return@Listener
                     try {

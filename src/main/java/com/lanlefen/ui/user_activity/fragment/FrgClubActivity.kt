@@ -85,7 +85,7 @@ class FrgClubActivity : BaseFragment() {
 
         val stringRequest =
             object : StringRequest(
-                Method.POST, "http://203.0.113.10:3423/user-activity/clubs",
+                Method.POST, "https://203.0.113.10:3423/user-activity/clubs",
                 Response.Listener { response ->
                     if (view == null) return@Listener
                     try {

@@ -78,7 +78,7 @@ class FrgEventActivity : BaseFragment() {
 
         val str: StringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/user-activity/events",
+            "https://203.0.113.10:3423/user-activity/events",
             Response.Listener { s ->
                 try {
                     val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)

@@ -77,7 +77,7 @@ class FrgJobActivity : BaseFragment() {
 
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST,
-            "http://203.0.113.10:3423/user-activity/jobs",
+            "https://203.0.113.10:3423/user-activity/jobs",
             Response.Listener { response ->
                 try {
                     val progressBar = view?.findViewById<ProgressBar>(R.id.progressBar)

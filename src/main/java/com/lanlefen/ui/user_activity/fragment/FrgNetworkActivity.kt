@@ -84,7 +84,7 @@ class FrgNetworkActivity : BaseFragment() {
 
 
 
-       val request = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user-activity/connection_request", Response.Listener { response ->
+       val request = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user-activity/connection_request", Response.Listener { response ->
 
            try {
 

@@ -87,7 +87,7 @@ class FrgPollActivity : BaseFragment() {
 
 
 
-        val request = object : StringRequest(Method.POST, "http://203.0.113.10:3423/user-activity/poll_list", Response.Listener { response ->
+        val request = object : StringRequest(Method.POST, "https://203.0.113.10:3423/user-activity/poll_list", Response.Listener { response ->
 
             try {
 

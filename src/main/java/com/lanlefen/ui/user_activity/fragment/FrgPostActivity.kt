@@ -83,7 +83,7 @@ class FrgPostActivity : BaseFragment() {
         val req = object :
             StringRequest(
                 Method.POST,
-                "http://203.0.113.10:3423/user-activity/post_list",
+                "https://203.0.113.10:3423/user-activity/post_list",
                 Response.Listener { response ->
                     val root = view ?: return@Listener
                     try {

@@ -42,7 +42,7 @@ class MembershipItemAdapter(val activity: AppCompatActivity, private val mContex
         val id = bin.type
         val tag = "rewards_category_list"
         val apiToken = AppSession.getInstance(mContext).apiToken
-        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "http://203.0.113.10:3423/rewards/rewards_category_list",
+        val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/rewards/rewards_category_list",
                 Response.Listener<String> { response ->
                     Log.e(tag, response.toString())
                     try {

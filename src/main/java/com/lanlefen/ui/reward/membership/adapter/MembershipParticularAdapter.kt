@@ -79,7 +79,7 @@ class MembershipParticularAdapter(
         val stringRequest: StringRequest =
             object : StringRequest(
                 Method.POST,
-                "http://203.0.113.10:3423/rewards/voucher_details",
+                "https://203.0.113.10:3423/rewards/voucher_details",
                 Response.Listener { response ->
                     try {
                         Log.e("voucher_details", response.toString())
