@@ -7,6 +7,7 @@ import backend.Backend
 import com.google.android.material.navigation.NavigationView
 import com.lanlefen.ui.bookmark.Bookmark
 import com.lanlefen.ui.club.ClubHome
+import com.lanlefen.ui.club_admin.ClubAllMembers
 import com.lanlefen.ui.event.EventView
 import com.lanlefen.ui.home.Home
 import org.json.JSONObject
@@ -60,6 +61,9 @@ class BookmarkTest : AppTest() {
         val saved = saved(me, otherMember("Ben"))
         val club = launch(ClubHome::class.java, "club_id" to saved["club"]!!, "page" to "clubBookmark", "type" to "Public")
         waitFor { club.findViewById<View>(R.id.btnUnBookmark).isShown }
+        club.findViewById<View>(R.id.member_count).performClick()
+        val members = next(club, ClubAllMembers::class.java)
+        waitFor(what = "members") { "Ben Host" in texts(members) }
         club.findViewById<View>(R.id.btnUnBookmark).performClick()
         waitFor { club.isFinishing }
         val event = launch(EventView::class.java, "event_id" to saved["event"]!!, "purpose" to "Bookmark", "to_user_id" to "",

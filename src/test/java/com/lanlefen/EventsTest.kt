@@ -136,7 +136,7 @@ class EventsTest : AppTest() {
         shows(events, "AI Summit")
         row(events.window.decorView, "AI Summit").findViewById<View>(R.id.btnWithdrawn).performClick()
         yes()
-        waitFor { "AI Summit" !in texts(events) }
+        waitFor { "AI Summit" !in texts(events) && "Participant (0)" in texts(events) }
         tap(events, R.id.btnPending)
         shows(events, "Bank Meet")
         row(events.window.decorView, "Bank Meet").findViewById<View>(R.id.btnRequestCancel).performClick()
@@ -318,9 +318,10 @@ class EventsTest : AppTest() {
     @Test
     fun `withdraw an invitation, approve one request and reject another`() {
         val (ravi, sita, omar) = listOf(otherMember("Ravi"), otherMember("Sita"), otherMember("Omar"))
+        val tara = otherMember("Tara")
         val me = signIn().getString("id")
         val mine = event(me, "My Meetup")
-        Backend.call("/event/invite_user", "event_id", mine, "user_id", me, "aUsers", "[\"$ravi\"]")
+        Backend.call("/event/invite_user", "event_id", mine, "user_id", me, "aUsers", "[\"$ravi\",\"$tara\"]")
         for (u in listOf(sita, omar)) Backend.call("/event/request", "event_id", mine, "from_user_id", u)
         val manage = manage("My Meetup", 0)
         shows(manage, "Sita Host")
@@ -329,11 +330,17 @@ class EventsTest : AppTest() {
         row(manage.window.decorView, "Omar Host").findViewById<View>(R.id.btnReject).performClick()
         waitFor { "There is no event joining requests." in texts(manage) || "Omar Host" !in texts(manage) }
         manage.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
-        shows(manage, "Ravi Host")
-        row(manage.window.decorView, "Ravi Host").findViewById<View>(R.id.unsend).performClick()
+        shows(manage, "Ravi Host", "Tara Host")
+        val search = manage.supportFragmentManager.fragments.first { it is com.lanlefen.ui.event_admin.FrgInvited }.requireView()
+            .findViewById<androidx.appcompat.widget.SearchView>(R.id.inputSearch)
+        search.setQuery("Tara", false)
         waitFor { "Ravi Host" !in texts(manage) }
-        assertEquals(listOf(mine), ids("/event/saved_event_upcoming", sita))
-        assertEquals(emptyList<String>(), ids("/event/requested_event", omar) + ids("/event/invited_event", ravi))
+        row(manage.window.decorView, "Tara Host").findViewById<View>(R.id.unsend).performClick()
+        waitFor { ids("/event/invited_event", tara).isEmpty() }
+        search.setQuery("", false)
+        waitFor { "Ravi Host" in texts(manage) && "Tara Host" !in texts(manage) }
+        assertEquals(listOf(mine, mine), ids("/event/saved_event_upcoming", sita) + ids("/event/invited_event", ravi))
+        assertEquals(emptyList<String>(), ids("/event/requested_event", omar))
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -429,6 +430,9 @@ class FeedTest : AppTest() {
         assertEquals(bina, next(list, Message::class.java).intent.getStringExtra("user_id"))
         waitRow(list, "Bina Kim").findViewById<View>(R.id.user_name_area).performClick()
         assertEquals(bina, next(list, Profile::class.java).intent.getStringExtra("userId"))
+        val turned = Robolectric.buildActivity(UserReactions::class.java, list.intent).setup()
+        turned.get().findViewById<SearchView>(R.id.inputSearch).setQuery("Bina", false)
+        turned.recreate() // as on turning the device, with the search kept
     }
 
     /** Opens the comment sheet of the feed post showing [text]. */

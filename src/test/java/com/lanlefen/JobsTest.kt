@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.android.volley.RequestQueue
+import com.lanlefen.appSDK.VolleySingleton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlefen.ui.common.InviteConnections
 import com.lanlefen.ui.home.Home
@@ -34,6 +36,8 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -313,10 +317,16 @@ class JobsTest : AppTest() {
     }
 
     @Test
-    fun `an applied job can be withdrawn from its page`() {
+    fun `an applied job can be withdrawn from its page, a shared one not applied to cannot`() {
         val me = signIn().getString("id")
         val boss = user("Ravi", "ravi@example.com")
-        Backend.call("/job/manage_job_status", "job_id", job(boss, "CTO"), "cand_id", me, "status", "applied", "user_id", boss)
+        val cto = job(boss, "CTO")
+        val shared = launch(JobSearchApply::class.java, "job_id" to cto, "isSaved" to "0", "user_table_pk" to boss, "page" to "JobNotification")
+        waitFor { shared.findViewById<TextView>(R.id.job_title).text.isNotEmpty() }
+        shared.v(R.id.btnWithdrawn).performClick()
+        waitFor(what = "the refusal") { !shared.v(R.id.progressBar).isShown }
+        assertFalse(shared.isFinishing)
+        Backend.call("/job/manage_job_status", "job_id", cto, "cand_id", me, "status", "applied", "user_id", boss)
         val jobs = launch(Jobs::class.java)
         val page = openJob(jobs, list(jobs, R.id.recyclerView2))
         page.v(R.id.btnWithdrawn).performClick()
@@ -344,7 +354,19 @@ class JobsTest : AppTest() {
         all(again.v(R.id.message_layout)).filterIsInstance<EditText>().single().setText("Thanks, I will plan for that")
         again.v(R.id.messageSend).performClick()
         waitFor { texts(list(again, R.id.recyclerViewMessage)).contains("Thanks, I will plan for that") }
-        assertEquals(3, rows("/job/message_list", "job_id", id, "from_user_id", boss, "to_user_id", me).length())
+        val sent = rows("/job/message_list", "job_id", id, "from_user_id", boss, "to_user_id", me)
+        assertEquals(3, sent.length())
+        // both of mine deleted, the second before the screen has taken the first one's answer
+        val chat = list(again, R.id.recyclerViewMessage)
+        for (text in listOf("When can we talk?", "Thanks, I will plan for that")) {
+            (0 until chat.childCount).map { chat.getChildAt(it) }.first { text in texts(it) }.findViewById<View>(R.id.message_delete).performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            val messageId = (0 until sent.length()).map { sent.getJSONObject(it) }.first { it.getString("message") == text }.getString("id")
+            val end = System.currentTimeMillis() + 8000
+            while (Backend.sent("/job/delete_message")["id"] != messageId && System.currentTimeMillis() < end) Thread.sleep(10)
+        }
+        waitFor(what = "both deleted") { texts(chat).none { it == "When can we talk?" || it == "Thanks, I will plan for that" } }
+        assertTrue("Monday at ten" in texts(chat))
     }
 
     @Test
@@ -560,5 +582,16 @@ class JobsTest : AppTest() {
         assertEquals(1, rows("/job/message_list", "job_id", id, "from_user_id", who.getValue("applied"), "to_user_id", me).length())
         profile.v(R.id.resumeView).performClick()
         next(profile, ResumeView::class.java)
+        var answered = false
+        VolleySingleton.getInstance(context).requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> {
+            if (it.url.endsWith("/job/message_list")) answered = true
+        })
+        synchronized(Backend::class.java) { // the stand-in answers the chat's list only once the About tab has replaced it
+            profile.v(R.id.btnMessageTab).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            profile.v(R.id.btnAboutTab).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        waitFor(what = "the chat's list answered") { answered }
     }
 }

@@ -102,6 +102,10 @@ class ProfileTest : PeopleTest() {
         relation(p, R.id.unfriend)
         toast("Your have unfriended successfully")
         assertEquals(emptyList<String>(), ids("/network/sent_friend_list") + ids("/network/existing_friend_list"))
+        val dev = member("Dev")
+        request(dev, me)
+        relation(launch(Profile::class.java, "userId" to dev), R.id.rejectRequest)
+        toast("Connection request rejected")
     }
 
     @Test
@@ -303,10 +307,9 @@ class ProfileTest : PeopleTest() {
     }
 
     @Test
-    fun `set my industries and functions`() {
+    fun `set my industries and functions, and add to them on a later visit`() {
         asha()
-        val p = ownProfile()
-        for ((button, pick) in listOf(R.id.btnAddIndustry to "Banking", R.id.btnAddfunction to "Finance")) {
+        fun add(p: Profile, button: Int, pick: String) {
             click(p.window.decorView, button)
             val d = ShadowAlertDialog.getLatestAlertDialog()
             waitFor(what = pick) { rowOf(d.window!!.decorView, pick) != null }
@@ -314,8 +317,26 @@ class ProfileTest : PeopleTest() {
             click(d.window!!.decorView, R.id.btnSelect)
             row(p, pick)
         }
+        val p = ownProfile()
+        for ((button, pick) in listOf(R.id.btnAddIndustry to "Banking", R.id.btnAddfunction to "Finance")) add(p, button, pick)
         assertEquals(1, about("aIndustryId").length())
         assertEquals(1, about("aFunctionId").length())
+        val later = ownProfile()
+        row(later, "Banking")
+        add(later, R.id.btnAddIndustry, "Retail")
+        waitFor(what = "both industries kept") { about("aIndustryId").length() == 2 }
+    }
+
+    @Test
+    fun `my profile's about tab is mine again after someone's profile opened over it closes`() {
+        home()
+        val ben = member("Ben")
+        val mine = Robolectric.buildActivity(Profile::class.java, Intent(context, Profile::class.java).putExtra("userId", me)).setup()
+        row(mine.get(), "Sailing")
+        mine.pause()
+        launch(Profile::class.java, "userId" to ben)
+        mine.resume()
+        waitFor(what = "my about tab") { mine.get().findViewById<android.view.View>(R.id.btnAddSkill).isShown && rowOf(mine.get().window.decorView, "Sailing") != null }
     }
 
     @Test

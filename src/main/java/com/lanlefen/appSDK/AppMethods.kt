@@ -814,7 +814,7 @@ class AppMethods private constructor(val mContext: Context) {
                     val rootNode = JSONObject(response)
                     val statusCode = rootNode.getString("status").toString()
                     if (statusCode == "1") {
-                        list.removeAt(position)
+                        list.removeAll { it.rowId == data }
                         adapter.notifyDataSetChanged()
                         Log.e("jobDelete", "Message Delete Successfully")
                     }

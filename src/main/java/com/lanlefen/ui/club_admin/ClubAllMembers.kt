@@ -41,7 +41,7 @@ class ClubAllMembers : BaseActivityUser() {
         recyclerView.layoutManager = LinearLayoutManager(applicationContext)
         if (intent.hasExtra("club_id")) {
             club_id = intent.getStringExtra("club_id")!!
-            page = intent.getStringExtra("page")!!
+            page = intent.getStringExtra("page") ?: ""
 
         }
         inputSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -263,7 +263,7 @@ class FrgParticipate : BaseFragment() {
                         if (jsonObj.getString("status").toString() == "1") {
                             list1.removeAt(position)
                             adapter1.notifyDataSetChanged()
-                            FrgPending.parent.setEventCountCounter()
+                            parent.setEventCountCounter()
                         }
 
                     } catch (e: Exception) {

@@ -152,10 +152,11 @@ class FrgInvited : BaseFragment() {
                 val jsonObject = JSONObject(response)
                 val status = jsonObject.getString("status").toString() == "1"
                 if (status) {
-                    list.removeAt(position)
+                    val pos = list.indexOfFirst { it.userId == userId }
+                    if (pos >= 0) list.removeAt(pos)
                     adapter.notifyDataSetChanged()
                     if (list.size == 0)
-                        requireView().findViewById<RelativeLayout>(R.id.emptyView).visibility = View.VISIBLE
+                        view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.VISIBLE
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()

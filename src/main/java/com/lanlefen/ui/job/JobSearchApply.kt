@@ -454,7 +454,7 @@ class JobSearchApply : BaseActivityUser() {
         call?.enqueue(object : Callback<ApiModel> {
             override fun onResponse(call: Call<ApiModel>?, response: retrofit2.Response<ApiModel>?) {
                 this@JobSearchApply.progressBar.hide()
-                if (response != null && response.isSuccessful){
+                if (response != null && response.isSuccessful && response.body()?.getStatus() == "1"){
                     AppSession.getInstance(applicationContext).clearUploadImagePath()
                     val intent = Intent(applicationContext, Jobs::class.java)
                     startActivity(intent)
@@ -479,7 +479,7 @@ class JobSearchApply : BaseActivityUser() {
         call?.enqueue(object : Callback<ApiModel> {
             override fun onResponse(call: Call<ApiModel>?, response: retrofit2.Response<ApiModel>?) {
                 this@JobSearchApply.progressBar.hide()
-                if (response != null && response.isSuccessful){
+                if (response != null && response.isSuccessful && response.body()?.getStatus() == "1"){
                     AppSession.getInstance(applicationContext).clearUploadImagePath()
                     val intent = Intent(applicationContext, Jobs::class.java)
                     startActivity(intent)
@@ -504,7 +504,7 @@ class JobSearchApply : BaseActivityUser() {
         call?.enqueue(object : Callback<ApiModel> {
             override fun onResponse(call: Call<ApiModel>?, response: retrofit2.Response<ApiModel>?) {
                 this@JobSearchApply.progressBar.hide()
-                if (response != null && response.isSuccessful){
+                if (response != null && response.isSuccessful && response.body()?.getStatus() == "1"){
                     AppSession.getInstance(applicationContext).clearUploadImagePath()
                     val intent = Intent(applicationContext, Jobs::class.java)
                     startActivity(intent)

@@ -48,7 +48,7 @@ class UserReactions: BaseActivityUser(){
         inputSearch.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(s: String) = false
             override fun onQueryTextChange(s: String): Boolean {
-                adapter.filter.filter(s)
+                if (::adapter.isInitialized) adapter.filter.filter(s)
                 return false
             }
         })

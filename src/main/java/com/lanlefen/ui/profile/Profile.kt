@@ -539,7 +539,7 @@ class Profile : BaseActivityUser() {
 
     private fun acceptOrReject(to_user_id: String, status: String) {
         var url: String? = "https://203.0.113.10:3423/network/request_accept"
-        val responseText = "Connection request accepted"
+        val responseText = if (status == "reject") "Connection request rejected" else "Connection request accepted"
         val token = AppSession.getInstance(applicationContext).apiToken
         if (status == "reject") url = "https://203.0.113.10:3423/network/request_reject"
         val tag = "onPendingUpdate"

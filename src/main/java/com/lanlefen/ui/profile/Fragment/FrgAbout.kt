@@ -76,7 +76,7 @@ class FrgAbout: BaseFragment() {
             jobId = job_Id1;
             parent = parent1
             userId = userId1
-            return FrgAbout()
+            return FrgAbout().apply { arguments = Bundle().apply { putString("job_id", job_Id1); putString("user_id", userId1) } }
         }
     }
 
@@ -85,6 +85,10 @@ class FrgAbout: BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
+        // the companion's values are shared with other profiles' tabs: take back this tab's own
+        parent = activity as Profile
+        jobId = requireArguments().getString("job_id")!!
+        userId = requireArguments().getString("user_id")!!
         initView()
     }
     private fun initView() {
@@ -941,6 +945,7 @@ class FrgAbout: BaseFragment() {
                             list1.add(binUser)
                         }
                         adapter1.notifyDataSetChanged()
+                        requireView().findViewById<TextView>(R.id.hiddenIndustryId).text = StaticMethods.stringArrayListToJson(ArrayList(list1.map { it.rowId })).toString()
 
                         val aFunctionIdData = JSONArray(jObjectData.getString("aFunctionId"))
                         for (j in 0 until aFunctionIdData.length()) {
@@ -951,6 +956,7 @@ class FrgAbout: BaseFragment() {
                             list2.add(binUser)
                         }
                         adapter2.notifyDataSetChanged()
+                        requireView().findViewById<TextView>(R.id.hiddenFunctionId).text = StaticMethods.stringArrayListToJson(ArrayList(list2.map { it.rowId })).toString()
 
                         val aExperienceData = JSONArray(jObjectData.getString("aExperience"))
                         for (j in 0 until aExperienceData.length()) {

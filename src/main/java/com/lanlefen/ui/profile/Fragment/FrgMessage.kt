@@ -81,6 +81,7 @@ class FrgMessage : BaseFragment() {
 
         val stringRequest : StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/filter_content",
             Response.Listener{ response ->
+                if (view == null) return@Listener
                 try {
                     Log.e("filter_content", response.toString())
                     val jsonObject = JSONObject(response)
@@ -119,6 +120,7 @@ class FrgMessage : BaseFragment() {
 
         val stringRequest : StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/job/send_message",
             Response.Listener{ response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("send_message", response.toString())
@@ -166,6 +168,7 @@ class FrgMessage : BaseFragment() {
 
         val stringRequest : StringRequest = object : StringRequest(Method.POST, "https://203.0.113.10:3423/job/message_list",
             Response.Listener{ response ->
+                if (view == null) return@Listener
                 try {
                     requireView().findViewById<ProgressBar>(R.id.progressBar)?.hide()
                     Log.e("message_list", response.toString())
