@@ -66,11 +66,11 @@ public final class Backend {
     /** The params of the last request the app sent on each path. */
     static final Map<String, Map<String, String>> sent = new HashMap<>();
     static final Map<String, byte[]> files = new HashMap<>();
-    /** Paths the app asked for in cleartext (as a plain proxy request) since the last reset. */
+    /** Paths the app asked for in cleartext (a plain request, proxied or not) since the last reset. */
     static final Set<String> cleartext = new LinkedHashSet<>();
     static SSLContext tls;
     /** Where the files the app uploads are served from. */
-    static final String FILES = "https://203.0.113.10:3423/files/";
+    public static final String FILES = "https://203.0.113.10:3423/files/";
     static final Set<String> FILE_KEYS = Set.of("image", "file", "document", "attachment", "jd_file", "resume");
     static ServerSocket server;
     static int seq;

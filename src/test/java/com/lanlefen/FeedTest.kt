@@ -298,32 +298,28 @@ class FeedTest : AppTest() {
         val me = signIn().getString("id")
         clip = File(context.filesDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }.path
         Robolectric.setupContentProvider(Media::class.java, "media")
-        // The S3 upload (empty bucket and keys) must not leave the machine: no network for it, and HTTPS to a dead local port.
+        // The S3 upload (empty bucket and keys) must not leave the machine: no network for it, and its HTTPS goes through
+        // the proxy to the backend stand-in, whose certificate is not for S3.
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        System.setProperty("https.proxyHost", "127.0.0.1"); System.setProperty("https.proxyPort", "9")
-        try {
-            val add = addPost()
-            add.findViewById<View>(R.id.btnVideo).performClick()
-            sheet(add, BottomSheetVideoaction::class.java).requireView().findViewById<View>(R.id.btnGallery).performClick()
-            shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-                Intent().setData(Uri.parse("content://media/external/video/media/7")))
-            assertEquals(View.VISIBLE, add.findViewById<View>(R.id.video_layout).visibility)
-            add.findViewById<EditText>(R.id.editPostText).setText("My talk")
-            tap(add.findViewById(R.id.btnPost))
-            waitRow(next(add, Home::class.java), "My talk")
-            val row = feed(me).getJSONObject(0)
-            assertEquals("video", row.getString("document_name"))
-            assertTrue(row.getString("image").startsWith("https://.s3.video"))
-        } finally {
-            System.clearProperty("https.proxyHost"); System.clearProperty("https.proxyPort")
-        }
+        val add = addPost()
+        add.findViewById<View>(R.id.btnVideo).performClick()
+        sheet(add, BottomSheetVideoaction::class.java).requireView().findViewById<View>(R.id.btnGallery).performClick()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://media/external/video/media/7")))
+        assertEquals(View.VISIBLE, add.findViewById<View>(R.id.video_layout).visibility)
+        add.findViewById<EditText>(R.id.editPostText).setText("My talk")
+        tap(add.findViewById(R.id.btnPost))
+        waitRow(next(add, Home::class.java), "My talk")
+        val row = feed(me).getJSONObject(0)
+        assertEquals("video", row.getString("document_name"))
+        assertTrue(row.getString("image").startsWith("https://.s3.video"))
     }
 
     @Test
     fun `my post's text and photo are edited, a document post keeps its document`() {
         val me = signIn().getString("id")
         post(me, "Draft text")
-        post(me, "Spec notes", "document_type", "document", "document", "http://127.0.0.1:${Backend.port()}/files/spec.pdf", "document_name", "Spec")
+        post(me, "Spec notes", "document_type", "document", "document", Backend.FILES + "spec.pdf", "document_name", "Spec")
         var home = home()
         menu(home, "Draft text", "Edit")
         var edit = next(home, PostManage::class.java)
@@ -338,7 +334,7 @@ class FeedTest : AppTest() {
         edit.findViewById<View>(R.id.btnSubmit).performClick()
         waitRow(next(edit, Home::class.java), "Spec v2")
         val rows = feed(me)
-        assertEquals(listOf("Spec v2", "Spec", "http://127.0.0.1:${Backend.port()}/files/spec.pdf"), listOf("content", "document_name", "document").map { rows.getJSONObject(0).getString(it) })
+        assertEquals(listOf("Spec v2", "Spec", Backend.FILES + "spec.pdf"), listOf("content", "document_name", "document").map { rows.getJSONObject(0).getString(it) })
         assertEquals("Final text", rows.getJSONObject(1).getString("content"))
         assertTrue(rows.getJSONObject(1).getString("image").contains("/files/"))
     }
@@ -364,14 +360,14 @@ class FeedTest : AppTest() {
         signIn()
         val club = JSONObject(Backend.call("/club/manage_club", "id", "0", "user_id", bina, "title", "Runners",
             "aCategory", "[1]", "aIndustry", "[1]", "aFunction", "[1]")).getJSONObject("data").getString("id")
-        post(bina, "Photo post", "image", "http://127.0.0.1:${Backend.port()}/files/p.png")
-        post(bina, "Doc post", "document", "http://127.0.0.1:${Backend.port()}/files/d.pdf", "document_name", "Spec")
+        post(bina, "Photo post", "image", Backend.FILES + "p.png")
+        post(bina, "Doc post", "document", Backend.FILES + "d.pdf", "document_name", "Spec")
         post(bina, "Page news", "user_type", "page", "user_table_pk", "1")
         post(bina, "Club news", "user_type", "club", "user_table_pk", club)
         val home = home()
         fun open(text: String, id: Int) = waitRow(home, text).findViewById<View>(id).performClick()
         open("Photo post", R.id.image)
-        assertEquals("http://127.0.0.1:${Backend.port()}/files/p.png", next(home, PhotoView::class.java).intent.getStringExtra("image"))
+        assertEquals(Backend.FILES + "p.png", next(home, PhotoView::class.java).intent.getStringExtra("image"))
         open("Doc post", R.id.document)
         next(home, DocumentViewer::class.java)
         open("Photo post", R.id.user_name)

@@ -464,7 +464,7 @@ class JobsTest : AppTest() {
     @Test
     fun `my job with only a JD file is deactivated from its edit form and reactivated from the inactive list`() {
         val me = signIn().getString("id")
-        val id = job(me, "CTO", "job_description", "", "jd_file", "http://127.0.0.1:${Backend.port()}/files/jd.pdf")
+        val id = job(me, "CTO", "job_description", "", "jd_file", Backend.FILES + "jd.pdf")
         val (jobs, tab) = hire()
         val open = tab.findViewById<RecyclerView>(R.id.recyclerView1)
         waitFor { open.childCount == 1 }

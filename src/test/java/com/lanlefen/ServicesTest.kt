@@ -175,7 +175,7 @@ class ServicesTest : AppTest() {
     fun `a provider's service with its attachment, liked, left and messaged`() {
         user()
         val ravi = person("Ravi")
-        offer(ravi, "2", "[\"3\",\"4\"]", "old_attachment", "http://127.0.0.1:18423/files/brochure.pdf")
+        offer(ravi, "2", "[\"3\",\"4\"]", "old_attachment", Backend.FILES + "brochure.pdf")
         val using = launch(OngoingServices::class.java, "category_id" to "2", "title" to "Design", "image" to "")
         waitFor { count(list(using, R.id.recyclerView2)) == 1 }
         row(list(using, R.id.recyclerView2), 0).performClick()
@@ -183,7 +183,7 @@ class ServicesTest : AppTest() {
         waitFor { text(view, R.id.details) == "Logo design" }
         assertEquals(listOf("Individual", "5", "Logos\nWeb design"), listOf(text(view, R.id.mode), text(view, R.id.years), text(view, R.id.sub_category).trim()))
         view.findViewById<View>(R.id.btnViewAttachment).performClick()
-        assertEquals("http://127.0.0.1:18423/files/brochure.pdf", started(view, DocumentViewer::class.java).getStringExtra("document"))
+        assertEquals(Backend.FILES + "brochure.pdf", started(view, DocumentViewer::class.java).getStringExtra("document"))
         view.findViewById<View>(R.id.btnLike).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Service liked" && view.findViewById<View>(R.id.btnLike).visibility == View.GONE }
         view.findViewById<View>(R.id.btnDislike).performClick()
