@@ -805,7 +805,7 @@ class AppMethods private constructor(val mContext: Context) {
     // ===================================================
 
 
-    fun jobMessageDelete(position: Int, data: String, adapter: JobMessageAdapter, list: ArrayList<DataBin>) {
+    fun jobMessageDelete(data: String, adapter: JobMessageAdapter, list: ArrayList<DataBin>) {
         val reqTag = "delete_message"
         val token = AppSession.getInstance(mContext).apiToken
         val jsonRequest: StringRequest =

@@ -157,7 +157,6 @@ class FrgInvited : BaseFragment() {
 
     fun onUnsend(value: Array<String>) {
 
-        val position = value[0].toInt()
         val memberId = value[1]
 
         val apiToken = AppSession.getInstance(mContext).apiToken

@@ -139,9 +139,8 @@ class FrgInvited : BaseFragment() {
         VolleySingleton.getInstance(mContext).addToRequestQueue(request)
     }
 
-    // args[0] is the list position, args[1] the user id
+    // args[0] is the list position (unused: the row is found by its user id), args[1] the user id
     fun onRequestUnsend(args: Array<String>) {
-        val position: Int = args[0].toInt()
         val userId: String = args[1]
 
         val token = AppSession.getInstance(mContext).getApiToken()

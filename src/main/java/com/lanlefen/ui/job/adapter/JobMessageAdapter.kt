@@ -52,19 +52,19 @@ class JobMessageAdapter(
         holder.datetime.text = item.time
         if (mine) {
             holder.message_delete.visibility = View.VISIBLE
-            holder.message_delete.setOnClickListener { delete(position, item.rowId) }
+            holder.message_delete.setOnClickListener { delete(item.rowId) }
         } else {
             holder.message_delete.visibility = View.GONE
             holder.message_delete.setOnClickListener(null)
         }
     }
 
-    private fun delete(position: Int, rowId: String) {
+    private fun delete(rowId: String) {
         AlertDialog.Builder(activity, R.style.MyDialogTheme).setIcon(R.drawable.ic_logo).setTitle("Confirmation")
             .setMessage(Html.fromHtml("<font color='#FFFFFF'>Are you sure you want to delete this message?</font>"))
             .setPositiveButton("Yes") { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-                AppMethods.getInstance(mContext).jobMessageDelete(position, rowId, this, list)
+                AppMethods.getInstance(mContext).jobMessageDelete(rowId, this, list)
             }
             .setNegativeButton("No") { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
