@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.view.WindowManagerGlobal
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.android.volley.RequestQueue
 import com.lanlefen.appSDK.AppMethods
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.VolleySingleton
@@ -91,6 +92,15 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
         }
+    }
+
+    /** From now on, counts the app's requests to [path] whose answers the main looper has delivered. */
+    fun answers(path: String): () -> Int {
+        var n = 0
+        VolleySingleton.getInstance(context).requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> {
+            if (it.url.endsWith(path)) n++
+        })
+        return { n }
     }
 
     fun <T : Activity> launch(cls: Class<T>, vararg extras: Pair<String, String>): T {

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -46,7 +47,10 @@ class ChatTest : AppTest() {
         val me = signIn().getString("id")
         Backend.call("/message/send_message", "from_user_id", ben, "to_user_id", me, "message", "Hi from Ben")
         Backend.call("/message/send_message", "from_user_id", me, "to_user_id", cara, "message", "See you")
-        val home = launch(Home::class.java)
+        val shown = Robolectric.buildActivity(Home::class.java).setup()
+        val home = shown.get()
+        val badge = home.findViewById<View>(R.id.messageCounterView)
+        waitFor(what = "the unread badge") { badge.visibility == View.VISIBLE }
         home.findViewById<View>(R.id.chat).performClick()
         val inbox = next(home, Inbox::class.java)
         waitFor { texts(inbox).containsAll(listOf("Ben Host", "Hi from Ben", "1", "Cara Host", "See you")) }
@@ -59,6 +63,8 @@ class ChatTest : AppTest() {
         waitFor { Backend.sent("/message/update_chat_status").isNotEmpty() }
         val again = launch(Inbox::class.java)
         waitFor { rowShowing(again, "Ben Host").findViewById<View>(R.id.msg_counter).visibility == View.GONE }
+        shown.pause().resume()
+        waitFor(what = "the badge gone on Home") { badge.visibility == View.GONE }
     }
 
     @Test
@@ -81,6 +87,8 @@ class ChatTest : AppTest() {
         val ben = otherMember("Ben")
         val me = signIn().getString("id")
         val chat = chat(ben)
+        chat.findViewById<EditText>(R.id.editMessage).setText("Here is the venue") // typed, not sent yet
+        val sent = answers("/message/send_message")
         chat.findViewById<View>(R.id.btnCamera).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         pickPhoto(chat, "file:///sdcard/DCIM/7.jpg")
@@ -88,6 +96,8 @@ class ChatTest : AppTest() {
         val m = messages("messages/$ben/$me").single()
         assertEquals("image" to "file:///sdcard/DCIM/7.jpg", m["type"] to m["message"])
         waitFor { all(chat.findViewById(R.id.recyclerView)).any { it.id == R.id.from_image && it.isShown } }
+        waitFor(what = "the image message answered") { sent() == 1 }
+        assertEquals("Here is the venue", chat.findViewById<EditText>(R.id.editMessage).text.toString())
     }
 
     @Test
@@ -151,10 +161,11 @@ class ChatTest : AppTest() {
         assertEquals("Message is Required", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.toString())
         preview.findViewById<EditText>(R.id.editMessage).setText("Our stand")
         preview.findViewById<View>(R.id.btnSend).performClick()
-        waitFor { preview.findViewById<EditText>(R.id.editMessage).text.isEmpty() }
-        assertEquals(listOf("Our stand"), messages("messages/$ben/$me").map { it["message"] })
+        waitFor { preview.findViewById<EditText>(R.id.editMessage).text.isEmpty() && kept("chat").size == 2 }
+        val sent = setOf("text" to "Our stand", "image" to "file:///sdcard/DCIM/8.jpg")
+        assertEquals(sent, messages("messages/$ben/$me").map { it["type"] to it["message"] }.toSet())
         waitFor { "Our stand" in texts(chat) }
-        assertEquals("Our stand", kept("chat").last()["message"])
+        assertEquals(sent.map { it.second }.toSet(), kept("chat").map { it["message"] }.toSet())
     }
 
     @Test

@@ -370,7 +370,7 @@ class ClubTest : AppTest() {
     fun `edit then delete my club from its home menu`() {
         val me = signIn().getString("id")
         val mine = club(me, "Chess Circle")
-        Backend.call("/club/manage_club", "id", mine, "image", "http://127.0.0.1/files/logo.jpg")
+        Backend.call("/club/manage_club", "id", mine, "image", "http://127.0.0.1/files/logo.jpg", "fee", "250", "currency", "USD")
         val clubs = myClubs(R.id.btnOwner)
         row(clubs.findViewById(R.id.recyclerView)).performClick()
         val home = next(clubs, ClubHome::class.java)
@@ -384,7 +384,8 @@ class ClubTest : AppTest() {
         title.setText("Chess Masters")
         clickIn(edit, R.id.btn_create)
         next(edit, Club::class.java)
-        assertEquals("Chess Masters", data("/club/hosted_club", "user_id", me).getJSONObject(0).getString("club_name"))
+        val saved = data("/club/hosted_club", "user_id", me).getJSONObject(0)
+        assertEquals("Chess Masters" to "USD", saved.getString("club_name") to saved.getString("currency"))
         clickIn(home, R.id.more_item_click)
         popup("Delete")
         yes()

@@ -384,6 +384,13 @@ class EventsTest : AppTest() {
         Backend.call("/event/cancel_event", "id", event(me, "My Meetup"))
         val events = myEvents()
         tap(events, R.id.btnCreate)
+        val left = next(events, EventCreateNew::class.java)
+        tap(left, R.id.btnImage)
+        photo(left) // picked, then the create is left: the next one does not take it
+        left.onBackPressed()
+        yes()
+        next(left, Events::class.java)
+        tap(events, R.id.btnCreate)
         val create = next(events, EventCreateNew::class.java)
         tap(create, R.id.btnNext)
         assertTrue("Event Image is required" in texts(ShadowDialog.getLatestDialog().window!!.decorView))

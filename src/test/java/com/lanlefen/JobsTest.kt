@@ -12,8 +12,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
-import com.android.volley.RequestQueue
-import com.lanlefen.appSDK.VolleySingleton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanlefen.ui.common.InviteConnections
 import com.lanlefen.ui.home.Home
@@ -529,6 +527,14 @@ class JobsTest : AppTest() {
         waitFor { texts(view).contains("Nina Sen") && !texts(view).contains("Mira Sen") }
         view.v(R.id.btnOther).performClick()
         waitFor { texts(view).containsAll(listOf("Omar Sen", "Pia Sen")) }
+        val lists = answers("/job/candidate_list")
+        synchronized(Backend::class.java) { // each stage's lists are answered only once the next stage has replaced them
+            for (stage in listOf(R.id.btnShort, R.id.btnOther, R.id.btnApplied)) {
+                view.v(stage).performClick()
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+            }
+        }
+        waitFor(what = "all four lists answered") { lists() == 4 && texts(view).contains("Mira Sen") }
     }
 
     private fun stage(id: String, st: String) = rows("/job/candidate_list", "job_id", id, "status", st)
@@ -582,16 +588,13 @@ class JobsTest : AppTest() {
         assertEquals(1, rows("/job/message_list", "job_id", id, "from_user_id", who.getValue("applied"), "to_user_id", me).length())
         profile.v(R.id.resumeView).performClick()
         next(profile, ResumeView::class.java)
-        var answered = false
-        VolleySingleton.getInstance(context).requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<Any> {
-            if (it.url.endsWith("/job/message_list")) answered = true
-        })
+        val answered = answers("/job/message_list")
         synchronized(Backend::class.java) { // the stand-in answers the chat's list only once the About tab has replaced it
             profile.v(R.id.btnMessageTab).performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             profile.v(R.id.btnAboutTab).performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
-        waitFor(what = "the chat's list answered") { answered }
+        waitFor(what = "the chat's list answered") { answered() == 1 }
     }
 }

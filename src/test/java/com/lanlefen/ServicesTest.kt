@@ -157,15 +157,19 @@ class ServicesTest : AppTest() {
         val ravi = person("Ravi")
         like(me, ravi, offer(ravi, "2", "[\"3\"]"))
         offer(person("Meera"), "2", "[\"4\"]")
+        offer(person("Nina"), "2", "[\"4\"]")
         val business = launch(Business::class.java)
         tap(list(frag<Looking>(business), R.id.recyclerView), "Design")
         val using = next(business, OngoingServices::class.java)
         val mine = list(using, R.id.recyclerView)
         val others = list(using, R.id.recyclerView2)
-        waitFor { count(mine) == 1 && count(others) == 1 }
+        waitFor { count(mine) == 1 && count(others) == 2 }
         assertTrue("Ravi Kumar" in rows(mine)[0] && "Meera Kumar" in rows(others)[0])
-        row(others, 0).findViewById<View>(R.id.btnLike).performClick()
-        waitFor { count(others) == 0 }
+        val liked = answers("/service/service_like")
+        row(others, 0).findViewById<View>(R.id.btnLike).let { it.performClick(); it.performClick() } // a double tap, before the answer
+        waitFor { liked() == 2 }
+        assertEquals(1, count(others))
+        assertTrue("Nina Kumar" in rows(others)[0])
         assertEquals(2, JSONObject(Backend.call("/service/ongoing_services", "user_id", me, "category_id", "2")).getJSONArray("data").length())
         row(mine, 0).findViewById<View>(R.id.btnDislike).performClick()
         waitFor { count(mine) == 0 && using.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }

@@ -8,6 +8,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.storage.FirebaseStorage
 import com.lanlefen.R
 import com.lanlefen.appSDK.AppSession
 import com.lanlefen.appSDK.BaseActivityUser
@@ -44,6 +45,10 @@ class ChatAddPhoto:BaseActivityUser() {
         btnClose.setOnClickListener { onBackPressed() }
         btnSend.setOnClickListener {
             if(!Validation.isEmpty(editMessage.text.toString())){
+                val photo = FirebaseStorage.getInstance().reference.child("Images").child("${StaticMethods.getCurrentDatetime()}.jpg")
+                photo.putFile(Uri.parse(intent.getStringExtra("uri"))).addOnSuccessListener {
+                    photo.downloadUrl.addOnSuccessListener { uri -> firebaseDataSubmit("image", uri.toString()) }
+                }
                 firebaseDataSubmit("text",editMessage.text.toString())
             }else{
                 editMessage.requestFocus()
@@ -68,12 +73,12 @@ class ChatAddPhoto:BaseActivityUser() {
         senderRef.push().setValue(msg)
         receiverRef.push().setValue(msg)
 
-        submit()
+        submit(message)
     }
 
 
 
-    fun submit() {
+    fun submit(message: String) {
         val url = "https://203.0.113.10:3423/message/send_message"
         val token = AppSession.getInstance(applicationContext).apiToken
         val stringRequest: StringRequest = object : StringRequest(
@@ -96,7 +101,7 @@ class ChatAddPhoto:BaseActivityUser() {
             override fun getParams(): Map<String, String>? {
                 val params: HashMap<String, String> = HashMap()
                 params["to_user_id"] = to_user_id
-                params["message"] = editMessage.text.toString()
+                params["message"] = message
                 params["datetime"] = StaticMethods.getCurrentDatetime()
                 params["from_user_id"] = AppSession.getInstance(applicationContext).userId.toString()
 

@@ -481,7 +481,7 @@ class Message : BaseActivityUser() {
             Method.POST, "https://203.0.113.10:3423/message/send_message",
             Response.Listener<String> { response ->
                 try {
-                    findViewById<AppCompatEditText>(R.id.editMessage).setText("")
+                    if (messageType == "text") findViewById<AppCompatEditText>(R.id.editMessage).setText("")
                     submitValidation(findViewById<ImageView>(R.id.btnSend), true)
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -219,6 +219,7 @@ class ClubCreate : BaseActivityUser() {
 
 
                             price.setText(data.getString("fee"))
+                            this.currency.setSelection(currency_arr.indexOfFirst { it.endsWith("(" + data.getString("currency") + ")") })
 
                             if(data.getString("fee") != "0.00") {
                                 ckbFee.isChecked = false

@@ -210,6 +210,9 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
                             messageCounter!!.visibility = View.VISIBLE
                             messageCounterView!!.visibility = View.VISIBLE
                             messageCounter!!.setText(data.getString("message_count"))
+                        } else {
+                            messageCounter!!.visibility = View.GONE
+                            messageCounterView!!.visibility = View.GONE
                         }
 
                     }
@@ -275,6 +278,9 @@ class Home : BaseActivityUser(), HomeInterface,NavigationView.OnNavigationItemSe
                             messageCounter!!.visibility = View.VISIBLE
                             messageCounterView!!.visibility = View.VISIBLE
                             messageCounter!!.setText(data.getString("message_count"))
+                        } else {
+                            messageCounter!!.visibility = View.GONE
+                            messageCounterView!!.visibility = View.GONE
                         }
                     }
 

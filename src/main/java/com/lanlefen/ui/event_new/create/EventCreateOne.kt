@@ -49,6 +49,7 @@ class EventCreateOne : BaseFragment() {
 
     private fun init() {
         mContext = activity?.applicationContext!!
+        AppSession.getInstance(mContext).clearUploadImagePath()
         parent.readyOnlyEditText(requireView().findViewById<AppCompatEditText>(R.id.industry))
         parent.readyOnlyEditText(requireView().findViewById<AppCompatEditText>(R.id.function))
         parent.readyOnlyEditText(requireView().findViewById<AppCompatEditText>(R.id.category))

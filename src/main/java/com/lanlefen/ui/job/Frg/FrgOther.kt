@@ -84,6 +84,7 @@ class FrgOther : BaseFragment() {
         val token = AppSession.getInstance(mContext).getApiToken()
         val dataRequest =object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/candidate_list", Response.Listener {
             response ->
+            if (view == null) return@Listener
             try {
                 val progressBar= requireView().findViewById<ProgressBar>(R.id.progressBar)
                 if (progressBar!=null){
@@ -209,6 +210,7 @@ class FrgOther : BaseFragment() {
         val token = AppSession.getInstance(mContext).getApiToken()
         val dataRequest =object : StringRequest(Request.Method.POST, "https://203.0.113.10:3423/job/candidate_list", Response.Listener {
                 response ->
+            if (view == null) return@Listener
             try {
                 val progressBar= requireView().findViewById<ProgressBar>(R.id.progressBar)
                 if (progressBar!=null){

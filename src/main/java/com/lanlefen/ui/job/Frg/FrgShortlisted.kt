@@ -77,6 +77,7 @@ class FrgShortlisted: BaseFragment() {
         val token: String = AppSession.getInstance(mContext).apiToken
         val responseListener: Response.Listener<String> =
             Response.Listener { response: String? ->
+                if (view == null) return@Listener
                 hide(requireView().findViewById(R.id.progressBar))
                 Log.e(tag, response.toString())
                 try {

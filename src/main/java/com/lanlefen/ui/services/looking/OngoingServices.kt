@@ -146,7 +146,6 @@ class OngoingServices : BaseActivityUser() {
     }
 
     override fun onStatusUpdate(args: Array<String>) {
-        val pos=args[0].toInt()
         val interest_id=args[1]
         val to_user_id=args[2]
         val action=args[3]
@@ -163,7 +162,7 @@ class OngoingServices : BaseActivityUser() {
                         val obj = JSONObject(response)
                         val status = obj.getString("status").toString()
                         if (status == "1") {
-                            list2.removeAt(pos)
+                            list2.removeAll { it.rowId == interest_id }
                             adapter2?.notifyDataSetChanged()
                             if(list2.size==0) recomm_layout.visibility = View.GONE
                         }
@@ -270,7 +269,6 @@ class OngoingServices : BaseActivityUser() {
     }
 
     fun onServiceLeft(args: Array<String>) {
-        val pos=args[0].toInt()
         val interest_id=args[1]
         val to_user_id=args[2]
 
@@ -285,7 +283,7 @@ class OngoingServices : BaseActivityUser() {
                         val obj = JSONObject(response)
                         val status = obj.getString("status").toString()
                         if (status == "1") {
-                            list.removeAt(pos)
+                            list.removeAll { it.rowId == interest_id }
                             adapter1?.notifyDataSetChanged()
                             if(list.size==0) emptyView.visibility = View.VISIBLE
                         }
