@@ -168,8 +168,7 @@ class FrgInvited : BaseFragment() {
                         Log.e(TAG, response.toString())
                         val obj = JSONObject(response)
                         if (obj.getString("status").toString() == "1") {
-                            val pos = list.indexOfFirst { it.rowId == memberId }
-                            if (pos >= 0) list.removeAt(pos)
+                            list.removeAll { it.rowId == memberId }
                             adapter?.notifyDataSetChanged()
 
                             if (list.size == 0)

@@ -151,8 +151,7 @@ class FrgInvited : BaseFragment() {
                 val jsonObject = JSONObject(response)
                 val status = jsonObject.getString("status").toString() == "1"
                 if (status) {
-                    val pos = list.indexOfFirst { it.userId == userId }
-                    if (pos >= 0) list.removeAt(pos)
+                    list.removeAll { it.userId == userId }
                     adapter.notifyDataSetChanged()
                     if (list.size == 0)
                         view?.findViewById<RelativeLayout>(R.id.emptyView)?.visibility = View.VISIBLE
