@@ -6,6 +6,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import com.lanlefen.ui.club_admin.FrgInvited
 import com.lanlefen.ui.club_admin.FrgRequested
 import com.lanlefen.ui.common.InviteConnections
 import com.lanlefen.ui.home.Home
+import com.lanlefen.ui.post.AddDocument
 import com.lanlefen.ui.post.AddPost
 import com.lanlefen.ui.post.SharePost
 import org.json.JSONArray
@@ -421,18 +423,31 @@ class ClubTest : AppTest() {
         val me = signIn().getString("id")
         val chess = club(user("Bo"), "Chess Circle")
         member(chess, me)
-        val home = home(chess, "clubMember")
-        shown(home, "Chess Circle")
-        clickIn(home, R.id.btnPost)
-        click(sheet(), R.id.btnPost)
-        val post = next(home, AddPost::class.java)
-        post.findViewById<EditText>(R.id.editPostText).setText("Opening night")
-        clickIn(post, R.id.btnPost)
-        val back = next(post, ClubHome::class.java)
-        row(back.findViewById(R.id.postRecyclerView1))
-        shown(back, "Opening night")
-        val posts = data("/club/post_list", "club_id", chess, "user_id", me)
-        assertEquals(listOf("Opening night", "club"), posts.getJSONObject(0).let { listOf(it.getString("content"), it.getString("user_type")) })
+        var at = home(chess, "clubMember")
+        shown(at, "Chess Circle")
+        for ((text, document) in listOf("Opening night" to false, "Rules attached" to true)) {
+            clickIn(at, R.id.btnPost)
+            click(sheet(), R.id.btnPost)
+            var post = next(at, AddPost::class.java)
+            post.findViewById<EditText>(R.id.editPostText).setText(text)
+            if (document) { // a PDF post made in the club is the club's too
+                clickIn(post, R.id.btnDocument)
+                val doc = next(post, AddDocument::class.java)
+                doc.findViewById<EditText>(R.id.documentTitle).setText("Club rules")
+                clickIn(doc, R.id.btnFileBrowse)
+                val pdf = Uri.parse("content://docs/rules.pdf")
+                shadowOf(context.contentResolver).registerInputStream(pdf, "%PDF-1.4 rules".byteInputStream())
+                shadowOf(doc).receiveResult(shadowOf(doc).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(pdf))
+                clickIn(doc, R.id.btnNext)
+                post = next(doc, AddPost::class.java)
+            }
+            clickIn(post, R.id.btnPost)
+            at = next(post, ClubHome::class.java)
+            row(at.findViewById(R.id.postRecyclerView1))
+            shown(at, text)
+            val posts = data("/club/post_list", "club_id", chess, "user_id", me)
+            assertEquals(listOf(text, "club"), posts.getJSONObject(0).let { listOf(it.getString("content"), it.getString("user_type")) })
+        }
     }
 
     @Test
@@ -466,6 +481,20 @@ class ClubTest : AppTest() {
         assertEquals(listOf("hide", "report"), kept("content_actions").map { it["status"] })
         val left = data("/club/post_list", "club_id", chess, "user_id", bo)
         assertEquals(listOf("Spam", "Rules"), (0 until left.length()).map { left.getJSONObject(it).getString("content") })
+    }
+
+    @Test
+    fun `a closed poll in my club takes no vote`() {
+        val bo = user("Bo")
+        val me = signIn().getString("id")
+        val chess = club(bo, "Chess Circle")
+        member(chess, me)
+        Backend.call("/poll/manage_poll", "id", "0", "user_id", bo, "question", "Tea?", "aOptions", "[\"Tea\"][\"Coffee\"]",
+            "validity", "1", "user_type", "club", "user_table_pk", chess, "datetime", "2020-01-01T00:00:00Z")
+        val home = home(chess, "clubMember")
+        val option = row(row(home.findViewById(R.id.postRecyclerView1)).findViewById(R.id.poll_recycle_view))
+        assertEquals(View.GONE, option.findViewById<View>(R.id.poll_option).visibility)
+        assertFalse(option.findViewById<View>(R.id.poll_option_text).performClick())
     }
 
     @Test

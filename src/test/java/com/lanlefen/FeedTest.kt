@@ -254,6 +254,21 @@ class FeedTest : AppTest() {
         tap(add.findViewById(R.id.btnPost))
         waitRow(next(add, Home::class.java), "Hello team")
         assertTrue(feed(me).getJSONObject(0).getString("image").contains("/files/"))
+        leavePhoto()
+        val text = addPost()
+        text.findViewById<EditText>(R.id.editPostText).setText("Text only")
+        tap(text.findViewById(R.id.btnPost))
+        waitRow(next(text, Home::class.java), "Text only")
+        assertEquals("", feed(me).getJSONObject(0).optString("image"))
+    }
+
+    /** Picks a photo for a new post, then leaves the post with Back. */
+    private fun leavePhoto() {
+        val left = addPost()
+        left.findViewById<View>(R.id.btnImage).performClick()
+        photo(left)
+        left.onBackPressed()
+        next(left, Home::class.java)
     }
 
     @Test
@@ -546,18 +561,27 @@ class FeedTest : AppTest() {
     @Test
     fun `an article draft is saved, resumed and published, then edited`() {
         val me = signIn().getString("id")
+        leavePhoto()
         var a = article(home(), top)
         write(a, "Half done", "To be continued", R.id.article_save)
         waitFor { ShadowToast.getTextOfLatestToast() == "Article save Successfully" }
         a = article(next(a, Home::class.java), top)
         assertEquals(0, feed(me).length())
         waitFor { a.findViewById<EditText>(R.id.heading).text.toString() == "Half done" }
+        val drafts = answers("/saved_article")
+        val turned = Robolectric.buildActivity(ArticleManage::class.java, a.intent).setup()
+        waitFor { turned.get().findViewById<EditText>(R.id.heading).text.toString() == "Half done" }
+        turned.get().findViewById<EditText>(R.id.heading).setText("Almost done")
+        a = turned.recreate().get() // as on turning the device, with the new heading kept
+        waitFor { drafts() == 2 }
+        assertEquals("Almost done", a.findViewById<EditText>(R.id.heading).text.toString())
         tap(a.findViewById(R.id.btnSubmit))
         val home = next(a, Home::class.java)
         a = article(home) { menu(home, "To be continued", "Edit") }
         write(a, "Fully done", "To be continued", R.id.btnSubmit)
         waitRow(next(a, Home::class.java), "Fully done")
         assertEquals(1, feed(me).length())
+        assertEquals("", feed(me).getJSONObject(0).optString("image"))
     }
 
     @Test

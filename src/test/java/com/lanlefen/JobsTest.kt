@@ -37,6 +37,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -445,6 +446,12 @@ class JobsTest : AppTest() {
         waitFor { first.selectedMinexp == "1" }
         spin(first.requireView(), R.id.expe_max_one, 5) // 15 Years
         waitFor { first.jobMaxSalary == "80 lpa" && first.jobExpMax == "15 Years" }
+        spin(first.requireView(), R.id.min_salary, 3) // then back: the max still shown for 60 lpa is the one posted
+        spin(first.requireView(), R.id.expe_min, 2) // and the same for 10 Years
+        waitFor { first.jobMaxSalary == "Max" && first.jobExpMax == "Max" }
+        spin(first.requireView(), R.id.min_salary, 2)
+        spin(first.requireView(), R.id.expe_min, 1)
+        waitFor { first.selectedMinSalary == "2" && first.selectedMinexp == "1" }
         create.v(R.id.btnNext).performClick()
         waitFor { create.supportFragmentManager.fragments.any { it is JobCreateSecond && it.view != null } }
         create.v(R.id.btnPost).performClick()
@@ -457,26 +464,40 @@ class JobsTest : AppTest() {
         assertEquals("Job created successfully.", ShadowToast.getTextOfLatestToast())
         val j = rows("/job/job_list", "user_id", me, "status", "open").getJSONObject(0)
         assertEquals(listOf("VP Engineering", "60", "80", "Full Time"), listOf("title", "min_salary", "max_salary", "job_type").map { j.getString(it) })
+        assertEquals("15", JSONObject(Backend.call("/job/job_details", "job_id", j.getString("id"))).getJSONObject("data").getString("max_experience"))
     }
 
     @Test
     fun `my job with only a JD file is deactivated from its edit form and reactivated from the inactive list`() {
         val me = signIn().getString("id")
-        val id = job(me, "CTO", "job_description", "", "jd_file", Backend.FILES + "jd.pdf")
+        val id = job(me, "CTO", "job_description", "", "jd_file", Backend.FILES + "jd.pdf", "is_company_confidential", "1", "is_salary_confidential", "0")
         val (jobs, tab) = hire()
         val open = tab.findViewById<RecyclerView>(R.id.recyclerView1)
         waitFor { open.childCount == 1 }
         open.getChildAt(0).findViewById<View>(R.id.edit_job).performClick()
         val edit = next(jobs, JobCreate::class.java)
+        waitFor { edit.findViewById<TextView>(R.id.job_title).text.toString() == "CTO" }
+        assertEquals(listOf("Show", "Hide"), listOf(R.id.showHideBtn, R.id.showHideSalaryBtn).map { edit.findViewById<TextView>(it).text.toString() })
         edit(edit, 1) // inactive
         assertEquals("Job moved to inactive.", ShadowToast.getTextOfLatestToast())
         val j = JSONObject(Backend.call("/job/job_details", "job_id", id)).getJSONObject("data")
-        assertEquals(listOf("inactive", "70", "15", "MBA"), listOf("status", "max_salary", "max_experience", "education").map { j.getString(it) })
+        assertEquals(listOf("inactive", "70", "15", "MBA", "1", "0"), listOf("status", "max_salary", "max_experience", "education",
+            "is_company_confidential", "is_salary_confidential").map { j.getString(it) })
         val (jobs2, tab2) = hire()
         waitFor { texts(tab2).contains("Inactive (1)") }
         tab2.findViewById<RecyclerView>(R.id.recyclerView2).getChildAt(0).findViewById<View>(R.id.active).performClick()
         edit(next(jobs2, JobCreate::class.java), 0) // open
         assertEquals("open", JSONObject(Backend.call("/job/job_details", "job_id", id)).getJSONObject("data").getString("status"))
+    }
+
+    @Test
+    fun `my job's edit form still loads when the device turns before its details arrive`() {
+        val id = job(signIn().getString("id"), "CTO")
+        val details = answers("/job/job_details?job_id=$id")
+        val form = synchronized(Backend::class.java) { // the first form's details are answered once it is gone
+            Robolectric.buildActivity(JobCreate::class.java, Intent(context, JobCreate::class.java).putExtra("job_id", id)).setup().recreate()
+        }
+        waitFor(what = "the details of both forms answered") { details() == 3 && form.get().findViewById<TextView>(R.id.job_title).text.toString() == "CTO" }
     }
 
     /** Waits for the edit form to load, sets the status and posts both steps unchanged. */

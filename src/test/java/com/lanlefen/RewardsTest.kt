@@ -209,6 +209,12 @@ class RewardsTest : AppTest() {
         row(partners.findViewById(R.id.recycleView), 0).performClick()
         val items = next(partners, PartnerItems::class.java)
         waitFor { rows(items.findViewById(R.id.recycleView)) == listOf(listOf("One free coffee", "Coffee voucher", "Any coffee")) }
+        val terms = answers("/rewards/voucher_details")
+        val termsShown = { ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(R.id.t_c_text) != null } }
+        benefit.findViewById<View>(R.id.term_condition).performClick()
+        basic.onBackPressed() // the plan is left before its terms arrive
+        waitFor { terms() == 1 }
+        assertEquals(1, termsShown())
 
         val silver = plan(1)
         val silverGroups = silver.findViewById<RecyclerView>(R.id.membership_recycleView)

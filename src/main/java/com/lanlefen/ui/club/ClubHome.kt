@@ -931,6 +931,7 @@ class ClubHome : BaseActivityUser() {
                             rowBin.document = rowFeedObj.getString("document")
 
                             rowBin.validity = rowFeedObj.getString("pollRemainingTime")
+                            rowBin.expirePoll = rowFeedObj.getString("is_poll_expired")
                             rowBin.pollItem = rowFeedObj.getJSONArray("pollOption")
                             items.add(rowBin)
                         }

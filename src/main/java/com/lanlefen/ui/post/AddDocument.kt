@@ -117,6 +117,7 @@ class AddDocument : BaseActivityUser() {
             validationError("Document is required")
         } else {
             val i = Intent(applicationContext, AddPost::class.java)
+            i.putExtras(intent)
             i.putExtra("document_title", documentTitle.text.toString())
             i.putExtra("document_uri", doco)
             i.putExtra("content", content)

@@ -119,6 +119,8 @@ class AddPost : BaseActivityUser() {
             val uri = Uri.parse(intent.getStringExtra("document_uri"))
             loadPDF(uri)
         } else {
+            AppSession.getInstance(applicationContext).clearUploadImagePath()
+            AppSession.getInstance(applicationContext).clearUploadVideoPath()
             findViewById<RelativeLayout>(R.id.document_layout).visibility = View.GONE
             findViewById<LinearLayout>(R.id.button_layout).visibility = View.VISIBLE
         }
@@ -161,6 +163,8 @@ class AddPost : BaseActivityUser() {
             val intent = Intent(applicationContext, AddDocument::class.java)
             intent.putExtra("content",findViewById<EditText>(R.id.editPostText).text.toString())
             intent.putExtra("page","Addpost")
+            intent.putExtra("user_type", user_type)
+            intent.putExtra("user_table_pk", user_table_pk)
             startActivity(intent)
         }
 

@@ -57,6 +57,7 @@ class ArticleManage : BaseActivityUser() {
     }
 
     fun initView() {
+        AppSession.getInstance(applicationContext).clearUploadImagePath()
         toolbar.setNavigationOnClickListener(View.OnClickListener { onBackPressed() })
 
         user_table_pk = AppSession.getInstance(applicationContext).userId.toString()
@@ -149,9 +150,12 @@ class ArticleManage : BaseActivityUser() {
                     val res_chk = JSONObject(res.getString("data"))
                     postId = res_chk.getString("id")
 
-                    heading.setText(str(res_chk.getString("heading")))
-                    content.setText(str(res_chk.getString("content")))
-                    hashTags.setText(str(res_chk.getString("hash_tags")))
+                    // What the user has written since (kept over a device turn) is not replaced by the saved draft.
+                    if (heading.text.toString().isEmpty() && content.text.toString().isEmpty()) {
+                        heading.setText(str(res_chk.getString("heading")))
+                        content.setText(str(res_chk.getString("content")))
+                        hashTags.setText(str(res_chk.getString("hash_tags")))
+                    }
                     if (!Validation.isEmpty(res_chk.getString("image"))) {
                         StaticMethods.loadImageWithPlaceholder(
                             applicationContext,

@@ -93,7 +93,7 @@ class JobCreateFirst : BaseFragment() {
         //for salary
         requireView().min_salary.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                 selectedMinSalary = adapterView.getItemIdAtPosition(i).toString()
 
                 if (selectedMinSalary == "1"){
@@ -281,7 +281,7 @@ class JobCreateFirst : BaseFragment() {
         //for experience
         requireView().expe_min.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, i: Int, l: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, i: Int, l: Long) {
                 selectedMinexp = adapterView.getItemIdAtPosition(i).toString()
 
                 if (selectedMinexp == "1"){
@@ -944,6 +944,14 @@ class JobCreateFirst : BaseFragment() {
 
     fun dataSend(){
         val bundle = Bundle()
+        // The max spinner shown for the chosen min gives the max: one shown again keeps its selection without reporting it.
+        jobMaxSalary = requireView().findViewById<Spinner>(intArrayOf(R.id.max_one_salary, R.id.max_two_salary, R.id.max_three_salary,
+            R.id.max_four_salary, R.id.max_five_salary, R.id.max_six_salary, R.id.max_seven_salary,
+            R.id.max_eight_salary)[requireView().min_salary.selectedItemPosition - 1]).selectedItem.toString()
+        jobExpMax = requireView().findViewById<Spinner>(intArrayOf(R.id.expe_max_one, R.id.expe_max_two, R.id.expe_max_three,
+            R.id.expe_max_four, R.id.expe_max_five, R.id.expe_max_six, R.id.expe_max_seven, R.id.expe_max_eight, R.id.expe_max_nine,
+            R.id.expe_max_ten, R.id.expe_max_eleven, R.id.expe_max_twelve, R.id.expe_max_thirteen, R.id.expe_max_fourteen,
+            R.id.expe_max_fifteen, R.id.expe_max_sixteen)[requireView().expe_min.selectedItemPosition - 1]).selectedItem.toString()
 
         var minSalary = ""
 
@@ -1045,6 +1053,7 @@ class JobCreateFirst : BaseFragment() {
 
         requireView().progressBar?.show();
         val listener = Response.Listener<String> { response ->
+            if (view == null) return@Listener
             requireView().progressBar?.hide();
             try {
                 Log.e("job_details", response.toString())
@@ -1055,12 +1064,14 @@ class JobCreateFirst : BaseFragment() {
                     requireView().job_title.setText(data.getString("title"));
                     requireView().company_name.setText(data.getString("company_name"));
 
-                    if (data.getString("is_salary_confidential") == "1"){
+                    if (data.getString("is_company_confidential") == "1"){
                         requireView().showHideBtn.text = "Show"
                     }
-                    if (data.getString("is_company_confidential") == "1"){
+                    if (data.getString("is_salary_confidential") == "1"){
                         requireView().showHideSalaryBtn.text = "Show"
                     }
+                    company_hide_show = data.getString("is_company_confidential")
+                    salary_hide_show = data.getString("is_salary_confidential")
                     val jsonArray = data.getJSONArray("industries");
                     val listid: MutableList<String> = ArrayList()
                     val listdata: MutableList<String> = ArrayList()

@@ -142,6 +142,6 @@ class MembershipParticularAdapter(
             customDialog.dismiss()
         }
 
-        customDialog.show()
+        if (!activity.isFinishing) customDialog.show()
     }
 }
