@@ -210,11 +210,10 @@ class RewardsTest : AppTest() {
         val items = next(partners, PartnerItems::class.java)
         waitFor { rows(items.findViewById(R.id.recycleView)) == listOf(listOf("One free coffee", "Coffee voucher", "Any coffee")) }
         val terms = answers("/rewards/voucher_details")
-        val termsShown = { ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(R.id.t_c_text) != null } }
         benefit.findViewById<View>(R.id.term_condition).performClick()
         basic.onBackPressed() // the plan is left before its terms arrive
         waitFor { terms() == 1 }
-        assertEquals(1, termsShown())
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(R.id.t_c_text) != null })
 
         val silver = plan(1)
         val silverGroups = silver.findViewById<RecyclerView>(R.id.membership_recycleView)
