@@ -36,7 +36,9 @@ import com.lanlefen.ui.common.InviteConnections
 import com.lanlefen.ui.home.Home
 import com.lanlefen.ui.post.AddDocument
 import com.lanlefen.ui.post.AddPost
+import com.lanlefen.ui.post.PostManage
 import com.lanlefen.ui.post.SharePost
+import com.lanlefen.ui.profile.Profile
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -419,7 +421,7 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `post inside my club`() {
+    fun `post inside my club and edit a post there`() {
         val me = signIn().getString("id")
         val chess = club(user("Bo"), "Chess Circle")
         member(chess, me)
@@ -448,6 +450,16 @@ class ClubTest : AppTest() {
             val posts = data("/club/post_list", "club_id", chess, "user_id", me)
             assertEquals(listOf(text, "club"), posts.getJSONObject(0).let { listOf(it.getString("content"), it.getString("user_type")) })
         }
+        launch(Home::class.java) // the post menus are built on the home feed's activity (FrgHome.parent), as after sign-in
+        at = home(chess, "clubMember")
+        click(row(at.findViewById(R.id.postRecyclerView1)), R.id.user_post_action_menu)
+        popup("Edit")
+        val edit = next(at, PostManage::class.java)
+        edit.findViewById<EditText>(R.id.content).setText("Rules v2")
+        clickIn(edit, R.id.btnSubmit)
+        next(edit, ClubHome::class.java)
+        val edited = data("/club/post_list", "club_id", chess, "user_id", me).getJSONObject(0)
+        assertEquals(listOf("Rules v2", "Club rules"), listOf(edited.getString("content"), edited.getString("document_name")))
     }
 
     @Test
@@ -587,11 +599,15 @@ class ClubTest : AppTest() {
     }
 
     @Test
-    fun `withdraw a pending invitation`() {
+    fun `an invitee's profile opens from the invited list, and a pending invitation is withdrawn`() {
         val me = signIn().getString("id")
         val mine = club(me, "Chess Circle")
-        Backend.call("/club/invite_user", "club_id", mine, "aUsers", "[${user("Cy")},${user("Di")}]")
-        val rv = list<FrgInvited>(manage(1))
+        val cy = user("Cy")
+        Backend.call("/club/invite_user", "club_id", mine, "aUsers", "[$cy,${user("Di")}]")
+        val manage = manage(1)
+        val rv = list<FrgInvited>(manage)
+        click(row(rv, 0), R.id.user_name_area)
+        assertEquals(cy, next(manage, Profile::class.java).intent.getStringExtra("userId"))
         click(row(rv, 0), R.id.unsend)
         waitFor(what = "Cy withdrawn") { rv.adapter!!.itemCount == 1 }
         assertEquals(listOf("Di"), names("/club/invited_members", mine))

@@ -344,7 +344,7 @@ class EventsTest : AppTest() {
     }
 
     @Test
-    fun `add and delete photos of my past event, then delete the event`() {
+    fun `add and delete photos of my past event, open its members, then delete the event`() {
         val me = signIn().getString("id")
         val past = LocalDate.now().minusDays(3).toString()
         val old = event(me, "Old Meetup", "start_date", past, "end_date", past)
@@ -369,6 +369,11 @@ class EventsTest : AppTest() {
         popupItem("Delete")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { "Stage" !in texts(pictures) }
+
+        row(events.window.decorView, "Old Meetup").performClick()
+        waitFor { true }
+        sheet().findViewById<View>(R.id.btnManageMembers).performClick()
+        assertEquals(old, next(events, EventManage::class.java).event_id)
 
         row(events.window.decorView, "Old Meetup").performClick()
         waitFor { true }

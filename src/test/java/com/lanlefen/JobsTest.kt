@@ -180,6 +180,12 @@ class JobsTest : AppTest() {
         spin(filter.window.decorView, R.id.expe_max_one, 5) // 15 Years
         waitFor { filter.jobExpMax == "15 Years" }
         waitFor { texts(shown {}).contains("No result Found.") }
+        val again = Robolectric.buildActivity(JobFilter::class.java).setup() // reopened: the saved filter is shown and sent again
+        again.get().v(R.id.btnApply).performClick()
+        next(again.get(), Jobs::class.java)
+        assertEquals(listOf("50", "80", "10", "15", "2"), Backend.sent("/job/filter_job")
+            .run { listOf(get("min_salary"), get("max_salary"), get("min_experience"), get("max_experience"), get("industry_id")) })
+        again.recreate() // as on turning the device: the restored spinners report their selections with no row view
     }
 
     private fun dialogText(): List<String> = ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) } ?: emptyList()
@@ -296,6 +302,13 @@ class JobsTest : AppTest() {
         val cand = JSONObject(Backend.call("/job/candidate_profile", "job_id", id, "cand_id", me)).getJSONObject("data")
         assertEquals("Ten years leading teams", cand.getString("message"))
         assert(cand.getString("resume").isNotEmpty())
+        val twice = launch(JobApply::class.java, "job_id" to id, "user_table_pk" to boss)
+        type(twice, R.id.mobile, "9876543210")
+        type(twice, R.id.message, "Still keen")
+        attach(twice)
+        tap(twice.v(R.id.btnApply))
+        waitFor(what = "the refusal") { ShadowToast.getTextOfLatestToast() == "Application could not be submitted. Please try again." }
+        assertFalse(twice.isFinishing)
     }
 
     @Test

@@ -71,11 +71,13 @@ class MeetupTest : AppTest() {
         val success = launch(MeetupSuccess::class.java, "date" to "2030-1-2", "time" to "10:00-10:30")
         pick(success, R.id.prefered_category, "Consulting")
         pick(success, R.id.prefered_sub_category, "Strategy", R.id.btnSelect)
+        pick(success, R.id.prefered_category, "Design") // changed mind: Strategy goes with Consulting
+        pick(success, R.id.prefered_sub_category, "Logos", R.id.btnSelect)
         success.findViewById<View>(R.id.btnRegister).performClick()
         val form = next(success, OfferingServiceForm::class.java)
-        assertEquals("1", form.intent.getStringExtra("category_id"))
-        assertEquals("Consulting", form.intent.getStringExtra("category_name"))
-        assertEquals("[\"1\"]", form.findViewById<TextView>(R.id.hiddenSubCategoryId).text.toString()) // Strategy, submitted with the form
+        assertEquals("2", form.intent.getStringExtra("category_id"))
+        assertEquals("Design", form.intent.getStringExtra("category_name"))
+        assertEquals("[\"3\"]", form.findViewById<TextView>(R.id.hiddenSubCategoryId).text.toString()) // Logos, submitted with the form
     }
 
     @Test

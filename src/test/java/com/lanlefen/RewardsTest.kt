@@ -180,10 +180,16 @@ class RewardsTest : AppTest() {
     fun `an upgrade pays only the difference`() {
         user()
         Backend.call("/user/update_user", "user_id", me, "membership_type", "2")
-        val gold = plan(2)
-        val buy = gold.findViewById<Button>(R.id.buy_now)
-        waitFor { buy.hasOnClickListeners() && gold.currentMembershipPrize == "1000" }
-        buy.performClick()
+        val upgrade = answers("/membership/upgrade_membership")
+        for (leave in listOf(true, false)) {
+            val gold = plan(2)
+            val buy = gold.findViewById<Button>(R.id.buy_now)
+            waitFor { buy.hasOnClickListeners() && gold.currentMembershipPrize == "1000" }
+            buy.performClick()
+            if (leave) gold.onBackPressed() // the plan is left before the amount to pay arrives
+        }
+        waitFor { upgrade() == 2 }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(R.id.to_pay_amount) != null })
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.to_pay_amount)?.text == "Rs. 1000" }
         dialog().findViewById<View>(R.id.btnPay).performClick()
         waitFor { kept("orders").size == 1 }

@@ -3,6 +3,7 @@ package com.lanlefen
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -118,7 +119,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun `an invitation is sent by e-mail, a member is refused`() {
+    fun `an invitation is sent by e-mail or to a mobile, a member is refused`() {
         signIn()
         val home = launch(Home::class.java)
         home.findViewById<NavigationView>(R.id.nav_view1).menu.performIdentifierAction(R.id.nav_invite, 0)
@@ -130,6 +131,20 @@ class SettingsTest : AppTest() {
         click(inv, R.id.btnEmail)
         waitFor(what = "invitation") { inv.findViewById<View>(R.id.invitationLayout).visibility == View.VISIBLE }
         assertEquals("Your Invitation has been sent to friend@example.com", text(inv, R.id.username))
+        inv.findViewById<CompoundButton>(R.id.switch1).isChecked = true
+        click(inv, R.id.countryCode)
+        pick("India")
+        type(inv, R.id.contactNumber, "9876543210")
+        click(inv, R.id.btnMobile)
+        waitFor(what = "mobile invitation") { text(inv, R.id.username) == "Your Invitation has been sent to 9876543210" }
+        assertEquals("91", Backend.sent("/user/generate_invitation_code")["country_code"])
+        val refusals = answers("/user/generate_invitation_code")
+        val left = launch(Invite::class.java)
+        type(left, R.id.contactEmail, "asha@example.com")
+        click(left, R.id.btnEmail)
+        left.onBackPressed() // left before the refusal arrives
+        waitFor { refusals() == 1 }
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(R.id.message)?.text?.contains("already a member") == true })
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLog
 
 @Config(qualifiers = "h4000dp") // the activity rows' stand-in layouts are flat and tall: room for several rows
@@ -23,7 +24,7 @@ class UserActivityTest : PeopleTest() {
     private fun post(type: String, text: String) = JSONObject(Backend.call(
         when (type) { "article" -> "/manage_article"; "poll" -> "/poll/manage_poll"; else -> "/post/manage_post" },
         "user_id", me, "user_type", "user", "user_table_pk", me, "content", text, "heading", text, "question", text,
-        "is_published", "1", "validity", "3", "aOptions", "[\"Yes\",\"No\"]")).getJSONObject("data").getString("id")
+        "is_published", "1", "hash_tags", "#talk", "validity", "3", "aOptions", "[\"Yes\",\"No\"]")).getJSONObject("data").getString("id")
 
     /** My activity, opened from the menu of my own profile. */
     private fun myActivity(): UserActivity {
@@ -89,7 +90,7 @@ class UserActivityTest : PeopleTest() {
         asha()
         val hello = post("post", "Hello all")
         post("post", "Second post")
-        post("article", "On bridges")
+        val bridges = post("article", "On bridges")
         post("poll", "Tea or coffee?")
         val a = myActivity()
         tab(a, R.id.btnPost, "post_list", "Hello all")
@@ -104,7 +105,11 @@ class UserActivityTest : PeopleTest() {
         gone(a, "Second post")
         tab(a, R.id.btnArticle, "post_list", "On bridges")
         menuItem(row(a, "On bridges"), R.id.edit)
-        next(a, ArticleManage::class.java)
+        val article = next(a, ArticleManage::class.java)
+        article.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor(what = "the edit saved") { ShadowToast.getTextOfLatestToast() == "Article posted successfully" }
+        val saved = JSONObject(Backend.call("/post_details", "post_id", bridges)).getJSONObject("data")
+        assertEquals(listOf("#talk", "user", me), listOf("hash_tags", "user_type", "user_table_pk").map { saved.getString(it) })
         tab(a, R.id.btnPoll, "poll_list", "Tea or coffee?")
         click(row(a, "Tea or coffee?"), R.id.poll_option) // its first option, "Yes"
         waitFor(what = "vote") { Backend.call("/user-activity/poll_list", "user_id", me).contains("\"isChecked\":true") }

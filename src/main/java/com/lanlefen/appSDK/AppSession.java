@@ -49,6 +49,8 @@ public class AppSession {
     private static final String MAX_EXPERIENCE = "MAX_EXPERIENCE";
     private static final String INDUSTRY = "INDUSTRY";
     private static final String FUNCTION = "FUNCTION";
+    private static final String INDUSTRY_ID = "INDUSTRY_ID";
+    private static final String FUNCTION_ID = "FUNCTION_ID";
     private static final String BRAND = "brand";
 
 
@@ -599,8 +601,22 @@ public class AppSession {
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.remove(INDUSTRY);
+            editor.remove(INDUSTRY_ID);
             editor.commit();
         }
+    }
+
+    public void setIndustryId(String data) {
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString(INDUSTRY_ID, data);
+            editor.apply();
+        }
+    }
+
+    @Nullable
+    public String getIndustryId() {
+        return sharedPreferences != null ? sharedPreferences.getString(INDUSTRY_ID, "") : null;
     }
 
     public void setFunction(String data) {
@@ -621,8 +637,22 @@ public class AppSession {
         if (sharedPreferences != null) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.remove(FUNCTION);
+            editor.remove(FUNCTION_ID);
             editor.commit();
         }
+    }
+
+    public void setFunctionId(String data) {
+        if (sharedPreferences != null) {
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString(FUNCTION_ID, data);
+            editor.apply();
+        }
+    }
+
+    @Nullable
+    public String getFunctionId() {
+        return sharedPreferences != null ? sharedPreferences.getString(FUNCTION_ID, "") : null;
     }
 
     /**

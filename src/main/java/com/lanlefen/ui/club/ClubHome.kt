@@ -929,6 +929,7 @@ class ClubHome : BaseActivityUser() {
                             rowBin.followByMe = rowFeedObj.getString("followed_by_me")
 
                             rowBin.document = rowFeedObj.getString("document")
+                            rowBin.documentTitle = rowFeedObj.getString("document_name")
 
                             rowBin.validity = rowFeedObj.getString("pollRemainingTime")
                             rowBin.expirePoll = rowFeedObj.getString("is_poll_expired")

@@ -106,6 +106,8 @@ class FrgInvited : BaseFragment() {
 
                                 dataBin.rowId = inObj.getString("id")
 
+                                dataBin.userId = inObj.getString("user_id")
+
                                 dataBin.userPhoto = inObj.getString("image")
 
                                 dataBin.firstName = inObj.getString("first_name")

@@ -56,6 +56,7 @@ class BottomSheetEventAction(private val event_id: String) : BottomSheetDialogFr
         view!!.findViewById<LinearLayout>(R.id.btnManageMembers).setOnClickListener {
             startActivity(Intent(mContext, EventManage::class.java).apply {
                 putExtra("event_id", event_id)
+                putExtra("event_status", "")
             })
             dialog?.dismiss()
         }

@@ -222,7 +222,7 @@ class Invite() : BaseActivityUser() {
                     } else {
                         invitationLayout.visibility = View.GONE
 
-                        showAlert(jsonResponse.getString("message").toString())
+                        if (!isFinishing) showAlert(jsonResponse.getString("message").toString())
                     }
 
                 } catch (e: Exception) {
@@ -259,7 +259,7 @@ class Invite() : BaseActivityUser() {
                     AppSession.getInstance(applicationContext).userId.toString()
                 params["datetime"] = StaticMethods.getCurrentDatetime()
                 params["for_username"] = for_username
-                val countryCode: String = countryCode.text.toString()
+                val countryCode: String = hiddenCountryCode.text.toString()
                 params["country_code"] =countryCode
                 params["invited_by"] = "app_user"
                 params["from_username"] = nameOfUser

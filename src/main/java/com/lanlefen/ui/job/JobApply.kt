@@ -342,7 +342,7 @@ class JobApply : BaseActivityUser() {
                     Log.e("message", response.body()?.message.toString())
                     Log.e("status", response.body()?.getStatus().toString())
 
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && response.body()?.getStatus() == "1") {
 
                         progressDialog.dismiss()
 

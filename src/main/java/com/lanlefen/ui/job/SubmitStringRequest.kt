@@ -23,6 +23,8 @@ class SubmitStringRequest(private val jobFilter: JobFilter, private val minExp: 
         session.location = location
         session.industry = industry
         session.function = function
+        session.industryId = jobFilter.findViewById<TextView>(R.id.hiddenIndustryId).text.toString()
+        session.functionId = jobFilter.findViewById<TextView>(R.id.hiddenFunctionId).text.toString()
 
         val args = HashMap<String, String>()
         args["user_id"] = session.userId.toString()

@@ -67,6 +67,7 @@ class MeetupSuccess:BaseActivity() {
                  findViewById(R.id.hiddenImageId)
              )
              findViewById<EditText>(R.id.prefered_sub_category).text.clear()
+             findViewById<TextView>(R.id.hiddenSubPreferedId).text = ""
 
          }
 

@@ -76,6 +76,7 @@ class PostManage : BaseActivityUser() {
         if(intent.hasExtra("post_id")){
             postId = intent.getStringExtra("post_id")!!
             user_type = intent.getStringExtra("user_type")!!
+            user_table_pk = intent.getStringExtra("user_table_pk")!!
             content.setText(intent.getStringExtra("content"))
             docomentURl = intent.getStringExtra("document")!!
             docoment_title = intent.getStringExtra("document_title")!!

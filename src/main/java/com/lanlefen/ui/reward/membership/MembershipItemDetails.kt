@@ -590,7 +590,7 @@ class MembershipItemDetails : BaseActivity(), PaymentResultListener, ExternalWal
 
     })
     crossIcon.setOnClickListener { customDialog . dismiss () }
-    customDialog.show()
+    if (!isFinishing) customDialog.show()
 
 }
     fun purchaseDetail(membershipType:String,userMembershipId:String,verifyAccount:String){

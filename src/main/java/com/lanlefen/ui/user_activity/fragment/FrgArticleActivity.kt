@@ -117,6 +117,9 @@ class FrgArticleActivity : BaseFragment() {
                                     dataBin.type = jsonObjectItem.getString("type")
                                     dataBin.userId = jsonObjectItem.getString("user_id")
                                     dataBin.heading = jsonObjectItem.getString("heading")
+                                    dataBin.hashTags = jsonObjectItem.getString("hash_tags")
+                                    dataBin.userType = jsonObjectItem.getString("user_type")
+                                    dataBin.userTablePk = jsonObjectItem.getString("user_table_pk")
                                     dataBin.date = jsonObjectItem.getString("created_datetime")
                                     list.add(dataBin)
                                 }
