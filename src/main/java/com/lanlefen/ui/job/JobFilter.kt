@@ -745,14 +745,9 @@ class JobFilter : BaseActivityUser() {
     fun submit(){
         // The max spinner shown for the chosen min gives the max: one shown again keeps its selection without reporting it.
         val minSalaryPos = findViewById<Spinner>(R.id.min_salary).selectedItemPosition
-        if (minSalaryPos > 0) jobMaxSalary = findViewById<Spinner>(intArrayOf(R.id.max_one_salary, R.id.max_two_salary, R.id.max_three_salary,
-            R.id.max_four_salary, R.id.max_five_salary, R.id.max_six_salary, R.id.max_seven_salary,
-            R.id.max_eight_salary)[minSalaryPos - 1]).selectedItem.toString()
+        if (minSalaryPos > 0) jobMaxSalary = findViewById<Spinner>(maxSalarySpinners[minSalaryPos - 1]).selectedItem.toString()
         val minExpPos = findViewById<Spinner>(R.id.expe_min).selectedItemPosition
-        if (minExpPos > 0) jobExpMax = findViewById<Spinner>(intArrayOf(R.id.expe_max_one, R.id.expe_max_two, R.id.expe_max_three,
-            R.id.expe_max_four, R.id.expe_max_five, R.id.expe_max_six, R.id.expe_max_seven, R.id.expe_max_eight, R.id.expe_max_nine,
-            R.id.expe_max_ten, R.id.expe_max_eleven, R.id.expe_max_twelve, R.id.expe_max_thirteen, R.id.expe_max_fourteen,
-            R.id.expe_max_fifteen, R.id.expe_max_sixteen)[minExpPos - 1]).selectedItem.toString()
+        if (minExpPos > 0) jobExpMax = findViewById<Spinner>(maxExperienceSpinners[minExpPos - 1]).selectedItem.toString()
 
         var minSalary = findViewById<Spinner>(R.id.min_salary)!!.getSelectedItem().toString()
         var MaxSalary1 = ""

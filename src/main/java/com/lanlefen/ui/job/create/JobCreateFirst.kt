@@ -23,6 +23,8 @@ import com.lanlefen.appSDK.hide
 import com.lanlefen.appSDK.show
 import com.lanlefen.appSDK.Validation
 import com.lanlefen.appSDK.VolleySingleton
+import com.lanlefen.ui.job.maxExperienceSpinners
+import com.lanlefen.ui.job.maxSalarySpinners
 
 import java.util.ArrayList
 
@@ -945,13 +947,8 @@ class JobCreateFirst : BaseFragment() {
     fun dataSend(){
         val bundle = Bundle()
         // The max spinner shown for the chosen min gives the max: one shown again keeps its selection without reporting it.
-        jobMaxSalary = requireView().findViewById<Spinner>(intArrayOf(R.id.max_one_salary, R.id.max_two_salary, R.id.max_three_salary,
-            R.id.max_four_salary, R.id.max_five_salary, R.id.max_six_salary, R.id.max_seven_salary,
-            R.id.max_eight_salary)[requireView().min_salary.selectedItemPosition - 1]).selectedItem.toString()
-        jobExpMax = requireView().findViewById<Spinner>(intArrayOf(R.id.expe_max_one, R.id.expe_max_two, R.id.expe_max_three,
-            R.id.expe_max_four, R.id.expe_max_five, R.id.expe_max_six, R.id.expe_max_seven, R.id.expe_max_eight, R.id.expe_max_nine,
-            R.id.expe_max_ten, R.id.expe_max_eleven, R.id.expe_max_twelve, R.id.expe_max_thirteen, R.id.expe_max_fourteen,
-            R.id.expe_max_fifteen, R.id.expe_max_sixteen)[requireView().expe_min.selectedItemPosition - 1]).selectedItem.toString()
+        jobMaxSalary = requireView().findViewById<Spinner>(maxSalarySpinners[requireView().min_salary.selectedItemPosition - 1]).selectedItem.toString()
+        jobExpMax = requireView().findViewById<Spinner>(maxExperienceSpinners[requireView().expe_min.selectedItemPosition - 1]).selectedItem.toString()
 
         var minSalary = ""
 
